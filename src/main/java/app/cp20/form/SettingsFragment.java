@@ -1,0 +1,880 @@
+package app.cp20.form;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.RadioGroup;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
+
+import com.zenmelor.sprintmobile.controls.SpinnerCP20;
+import com.zenmelor.sprintmobile.cp20.CP20Activity;
+import com.google.android.material.textfield.TextInputLayout;
+import util.StringUtils;
+
+/**
+ * Settings page of the CP20 form. Each of the 23 settings has a value spinner and a comment
+ * button, and one bulk spinner sets all of them at once. All state is kept in the static
+ * CP20Activity.reportData, not in the fragment.
+ */
+public class SettingsFragment extends Fragment implements ValidatableForm, AdapterView.OnItemSelectedListener {
+    public static boolean isReady = true;
+    public TableLayout settingsTable;
+    public SpinnerCP20 bulkSpinner;
+    public SpinnerCP20 valueSpinner1;
+    public ImageButton commentButton1;
+    public SpinnerCP20 valueSpinner2;
+    public ImageButton commentButton2;
+    public SpinnerCP20 valueSpinner3;
+    public ImageButton commentButton3;
+    public SpinnerCP20 valueSpinner4;
+    public ImageButton commentButton4;
+    public SpinnerCP20 valueSpinner5;
+    public ImageButton commentButton5;
+    public SpinnerCP20 valueSpinner6;
+    public ImageButton commentButton6;
+    public SpinnerCP20 valueSpinner7;
+    public ImageButton commentButton7;
+    public SpinnerCP20 valueSpinner8;
+    public ImageButton commentButton8;
+    public SpinnerCP20 valueSpinner9;
+    public ImageButton commentButton9;
+    public SpinnerCP20 valueSpinner10;
+    public ImageButton commentButton10;
+    public SpinnerCP20 valueSpinner11;
+    public ImageButton commentButton11;
+    public SpinnerCP20 valueSpinner12;
+    public ImageButton commentButton12;
+    public SpinnerCP20 valueSpinner13;
+    public ImageButton commentButton13;
+    public SpinnerCP20 valueSpinner14;
+    public ImageButton commentButton14;
+    public SpinnerCP20 valueSpinner15;
+    public ImageButton commentButton15;
+    public SpinnerCP20 valueSpinner16;
+    public ImageButton commentButton16;
+    public SpinnerCP20 valueSpinner17;
+    public ImageButton commentButton17;
+    public SpinnerCP20 valueSpinner18;
+    public ImageButton commentButton18;
+    public SpinnerCP20 valueSpinner19;
+    public ImageButton commentButton19;
+    public SpinnerCP20 valueSpinner20;
+    public ImageButton commentButton20;
+    public SpinnerCP20 valueSpinner21;
+    public ImageButton commentButton21;
+    public SpinnerCP20 valueSpinner22;
+    public ImageButton commentButton22;
+    public SpinnerCP20 valueSpinner23;
+    public ImageButton commentButton23;
+    /**
+     * Counts selection callbacks so that onItemSelected can skip the startup events. The field is
+     * never reset in the shown code, so a view recreated on the same instance does not skip its
+     * startup events again.
+     */
+    public int selectionEventCount = 1;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+        // Every button and spinner found below must exist in this layout; findViewById returning
+        // null would fail at the listener call on the next line.
+        View view = inflater.inflate(2131558492, container, false);
+
+        settingsTable = view.findViewById(2131363638);
+
+        bulkSpinner = view.findViewById(2131363526);
+        // The bulk spinner shares the fragment's listener, so its startup callback also counts
+        // toward the 12 ignored events in onItemSelected.
+        bulkSpinner.setOnItemSelectedListener(this);
+
+        commentButton23 = view.findViewById(2131361942);
+        // Comment buttons share the fragment as their click listener; onClick tells them apart by
+        // view id.
+        commentButton23.setOnClickListener(this);
+        valueSpinner23 = view.findViewById(2131363471);
+        valueSpinner23.setOnItemSelectedListener(this);
+
+        commentButton22 = view.findViewById(2131361957);
+        commentButton22.setOnClickListener(this);
+        valueSpinner22 = view.findViewById(2131363503);
+        valueSpinner22.setOnItemSelectedListener(this);
+
+        commentButton21 = view.findViewById(2131361959);
+        commentButton21.setOnClickListener(this);
+        valueSpinner21 = view.findViewById(2131363505);
+        valueSpinner21.setOnItemSelectedListener(this);
+
+        commentButton20 = view.findViewById(2131361954);
+        commentButton20.setOnClickListener(this);
+        valueSpinner20 = view.findViewById(2131363501);
+        valueSpinner20.setOnItemSelectedListener(this);
+
+        commentButton19 = view.findViewById(2131361958);
+        commentButton19.setOnClickListener(this);
+        valueSpinner19 = view.findViewById(2131363504);
+        valueSpinner19.setOnItemSelectedListener(this);
+
+        commentButton18 = view.findViewById(2131361956);
+        commentButton18.setOnClickListener(this);
+        valueSpinner18 = view.findViewById(2131363502);
+        valueSpinner18.setOnItemSelectedListener(this);
+
+        commentButton17 = view.findViewById(2131361960);
+        commentButton17.setOnClickListener(this);
+        valueSpinner17 = view.findViewById(2131363506);
+        valueSpinner17.setOnItemSelectedListener(this);
+
+        commentButton16 = view.findViewById(2131361955);
+        commentButton16.setOnClickListener(this);
+        valueSpinner16 = view.findViewById(2131363500);
+        valueSpinner16.setOnItemSelectedListener(this);
+
+        commentButton15 = view.findViewById(2131361944);
+        commentButton15.setOnClickListener(this);
+        valueSpinner15 = view.findViewById(2131363473);
+        valueSpinner15.setOnItemSelectedListener(this);
+
+        commentButton14 = view.findViewById(2131361963);
+        commentButton14.setOnClickListener(this);
+        valueSpinner14 = view.findViewById(2131363516);
+        valueSpinner14.setOnItemSelectedListener(this);
+
+        commentButton13 = view.findViewById(2131361966);
+        commentButton13.setOnClickListener(this);
+        valueSpinner13 = view.findViewById(2131363539);
+        valueSpinner13.setOnItemSelectedListener(this);
+
+        commentButton12 = view.findViewById(2131361961);
+        commentButton12.setOnClickListener(this);
+        valueSpinner12 = view.findViewById(2131363514);
+        valueSpinner12.setOnItemSelectedListener(this);
+
+        commentButton11 = view.findViewById(2131361950);
+        commentButton11.setOnClickListener(this);
+        valueSpinner11 = view.findViewById(2131363479);
+        valueSpinner11.setOnItemSelectedListener(this);
+
+        commentButton10 = view.findViewById(2131361940);
+        commentButton10.setOnClickListener(this);
+        valueSpinner10 = view.findViewById(2131363469);
+        valueSpinner10.setOnItemSelectedListener(this);
+
+        commentButton9 = view.findViewById(2131361937);
+        commentButton9.setOnClickListener(this);
+        valueSpinner9 = view.findViewById(2131363467);
+        valueSpinner9.setOnItemSelectedListener(this);
+
+        commentButton8 = view.findViewById(2131361941);
+        commentButton8.setOnClickListener(this);
+        valueSpinner8 = view.findViewById(2131363470);
+        valueSpinner8.setOnItemSelectedListener(this);
+
+        commentButton7 = view.findViewById(2131361938);
+        commentButton7.setOnClickListener(this);
+        valueSpinner7 = view.findViewById(2131363468);
+        valueSpinner7.setOnItemSelectedListener(this);
+
+        commentButton6 = view.findViewById(2131361939);
+        commentButton6.setOnClickListener(this);
+        valueSpinner6 = view.findViewById(2131363466);
+        valueSpinner6.setOnItemSelectedListener(this);
+
+        commentButton5 = view.findViewById(2131361972);
+        commentButton5.setOnClickListener(this);
+        valueSpinner5 = view.findViewById(2131363551);
+        valueSpinner5.setOnItemSelectedListener(this);
+
+        commentButton4 = view.findViewById(2131361973);
+        commentButton4.setOnClickListener(this);
+        valueSpinner4 = view.findViewById(2131363553);
+        valueSpinner4.setOnItemSelectedListener(this);
+
+        commentButton3 = view.findViewById(2131362126);
+        commentButton3.setOnClickListener(this);
+        valueSpinner3 = view.findViewById(2131363552);
+        valueSpinner3.setOnItemSelectedListener(this);
+
+        commentButton2 = view.findViewById(2131362115);
+        commentButton2.setOnClickListener(this);
+        valueSpinner2 = view.findViewById(2131363541);
+        valueSpinner2.setOnItemSelectedListener(this);
+
+        commentButton1 = view.findViewById(2131362078);
+        commentButton1.setOnClickListener(this);
+        valueSpinner1 = view.findViewById(2131363510);
+        valueSpinner1.setOnItemSelectedListener(this);
+
+        return view;
+    }
+
+    /**
+     * Builds the comment dialog through the AlertController parameter fields, using the title to
+     * label the dialog. The positive button saves through onCommentEdited. The negative button has
+     * a null listener, so it only closes the dialog and leaves reportData unchanged.
+     */
+    public final void showCommentDialog(String title, String text)
+    {
+        m.i_2.a commentDialog = new m.i_2.a(getContext(), 2131952398);
+        AlertController.b dialogParams = commentDialog.a;
+        dialogParams.c = 2131230945;
+        dialogParams.f = "Comments for:";
+        dialogParams.h = title;
+
+        View view = View.inflate(getContext(), 2131558467, null);
+
+        final EditText commentText = view.findViewById(2131363601);
+        final TextInputLayout textLayout = view.findViewById(2131363630);
+
+        // The counter limit and the input filter both use 400, so the shown limit matches what the
+        // user can actually type. Change them together.
+        textLayout.setCounterMaxLength(400);
+        commentText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(400)});
+        // The text is set after the filter is installed. Any text over 400 characters is therefore
+        // cut by the filter on load and saved cut down if confirmed.
+        commentText.setText(text);
+
+        // attach the custom view to the dialog
+        dialogParams = commentDialog.a;
+        dialogParams.w = view;
+        dialogParams.v = 0;
+        // The custom view is attached through the parameter fields, with v set to 0 and x set to
+        // false, before the buttons are added and the dialog is shown.
+        dialogParams.x = false;
+
+        // The title is captured at open time and passed on, so the save goes to the field that was
+        // chosen when the dialog opened.
+        commentDialog.i(2131889273, (dialogInterface, i) -> onCommentEdited(title, commentText, dialogInterface, i));
+        commentDialog.f(2131886232, null);
+
+        commentDialog.n();
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        String title;
+        String existingText;
+
+        // Maps a comment button's view id to the title and the stored comment for that setting.
+        // Ids not listed here, such as a spinner's id, fall to default and open no dialog. The
+        // title chosen here must be the same string that onCommentEdited compares against.
+        switch (view.getId())
+        {
+            case 2131362078:
+                title = getString(2131886390);
+                existingText = CP20Activity.reportData.missileAvoidanceOptionComment;
+                break;
+            case 2131362115:
+                title = getString(2131886397);
+                existingText = CP20Activity.reportData.missileAvoidanceConditionComment;
+                break;
+            case 2131362126:
+                title = getString(2131886403);
+                existingText = CP20Activity.reportData.missileAvoidanceReactionComment;
+                break;
+            case 2131361973:
+                title = getString(2131886404);
+                existingText = CP20Activity.reportData.missileAvoidanceDirectionComment;
+                break;
+            case 2131361972:
+                title = getString(2131886402);
+                existingText = CP20Activity.reportData.vrwrOptionComment;
+                break;
+            case 2131361939:
+                title = getString(2131886358);
+                existingText = CP20Activity.reportData.vrwrOrientationComment;
+                break;
+            case 2131361938:
+                title = getString(2131886360);
+                existingText = CP20Activity.reportData.vrwrMapOrShipComment;
+                break;
+            case 2131361941:
+                title = getString(2131886363);
+                existingText = CP20Activity.reportData.vrwrResCloakingComment;
+                break;
+            case 2131361937:
+                title = getString(2131886361);
+                existingText = CP20Activity.reportData.vrwrRocsComment;
+                break;
+            case 2131361940:
+                title = getString(2131886362);
+                existingText = CP20Activity.reportData.vrwrBearingLinesComment;
+                break;
+            case 2131361950:
+                title = getString(2131886371);
+                existingText = CP20Activity.reportData.vrwrSensorComment;
+                break;
+            case 2131361961:
+                title = getString(2131886356);
+                existingText = CP20Activity.reportData.vrwrSearchTargetComment;
+                break;
+            case 2131361966:
+                title = getString(2131886395);
+                existingText = CP20Activity.reportData.threatMarkingComment;
+                break;
+            case 2131361963:
+                title = getString(2131886392);
+                existingText = CP20Activity.reportData.rangeMarkingComment;
+                break;
+            case 2131361944:
+                title = getString(2131886366);
+                existingText = CP20Activity.reportData.displayRingsComment;
+                break;
+            case 2131361955:
+                title = getString(2131886382);
+                existingText = CP20Activity.reportData.vrwrOwnshipComment;
+                break;
+            case 2131361960:
+                title = getString(2131886388);
+                existingText = CP20Activity.reportData.mirSetOptionComment;
+                break;
+            case 2131361956:
+                title = getString(2131886384);
+                existingText = CP20Activity.reportData.mirResCloakingComment;
+                break;
+            case 2131361958:
+                title = getString(2131886386);
+                existingText = CP20Activity.reportData.mirRocsComment;
+                break;
+            case 2131361954:
+                title = getString(2131886383);
+                existingText = CP20Activity.reportData.mirSensorComment;
+                break;
+            case 2131361959:
+                title = getString(2131886387);
+                existingText = CP20Activity.reportData.mirSearchTargetComment;
+                break;
+            case 2131361957:
+                title = getString(2131886385);
+                existingText = CP20Activity.reportData.hookCueComment;
+                break;
+            case 2131361942:
+                title = getString(2131886364);
+                existingText = CP20Activity.reportData.exerciseModeComment;
+                break;
+            default:
+                return;
+        }
+
+        // existingText can be whatever reportData holds, including null; it is passed straight to
+        // setText as the dialog's starting text.
+        showCommentDialog(title, existingText);
+    }
+
+    public void onCommentEdited(String title, EditText commentText, DialogInterface dialogInterface, int i)
+    {
+        String newComment = commentText.getText().toString();
+
+        // The dialog title is the only key for which comment field to write, so the titles must
+        // stay distinct. If two string resources resolve to the same text, every matching branch
+        // runs and several fields get the same comment. If no branch matches, nothing is stored.
+        if (title.equals(getString(2131886390)))
+        {
+            // The text is trimmed before storing, so input of only spaces is saved as an empty
+            // string. refreshCommentIcons then treats it as an empty comment.
+            CP20Activity.reportData.missileAvoidanceOptionComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886397)))
+        {
+            CP20Activity.reportData.missileAvoidanceConditionComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886403)))
+        {
+            CP20Activity.reportData.missileAvoidanceReactionComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886404)))
+        {
+            CP20Activity.reportData.missileAvoidanceDirectionComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886402)))
+        {
+            CP20Activity.reportData.vrwrOptionComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886358)))
+        {
+            CP20Activity.reportData.vrwrOrientationComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886360)))
+        {
+            CP20Activity.reportData.vrwrMapOrShipComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886363)))
+        {
+            CP20Activity.reportData.vrwrResCloakingComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886361)))
+        {
+            CP20Activity.reportData.vrwrRocsComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886362)))
+        {
+            CP20Activity.reportData.vrwrBearingLinesComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886371)))
+        {
+            CP20Activity.reportData.vrwrSensorComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886356)))
+        {
+            CP20Activity.reportData.vrwrSearchTargetComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886395)))
+        {
+            CP20Activity.reportData.threatMarkingComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886392)))
+        {
+            CP20Activity.reportData.rangeMarkingComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886366)))
+        {
+            CP20Activity.reportData.displayRingsComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886382)))
+        {
+            CP20Activity.reportData.vrwrOwnshipComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886388)))
+        {
+            CP20Activity.reportData.mirSetOptionComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886384)))
+        {
+            CP20Activity.reportData.mirResCloakingComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886386)))
+        {
+            CP20Activity.reportData.mirRocsComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886383)))
+        {
+            CP20Activity.reportData.mirSensorComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886387)))
+        {
+            CP20Activity.reportData.mirSearchTargetComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886385)))
+        {
+            CP20Activity.reportData.hookCueComment = newComment.trim();
+        }
+        if (title.equals(getString(2131886364)))
+        {
+            CP20Activity.reportData.exerciseModeComment = newComment.trim();
+        }
+
+        // The icons are refreshed right after saving so the button shows the new empty or
+        // non-empty state without waiting for onResume.
+        refreshCommentIcons();
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+
+        // Run on every resume because comments live in the static CP20Activity.reportData and may
+        // have changed while this fragment was not showing.
+        refreshCommentIcons();
+    }
+
+    /**
+     * Gives each comment button one of two icons, depending on whether its comment is empty or
+     * not. The empty-state icon is the same resource used for the dialog icon in
+     * showCommentDialog. Whether a null comment counts as empty depends on StringUtils.isEmpty.
+     */
+    public final void refreshCommentIcons()
+    {
+        if (StringUtils.isEmpty(CP20Activity.reportData.missileAvoidanceOptionComment))
+        {
+            commentButton1.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton1.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.missileAvoidanceConditionComment))
+        {
+            commentButton2.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton2.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.missileAvoidanceReactionComment))
+        {
+            commentButton3.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton3.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.missileAvoidanceDirectionComment))
+        {
+            commentButton4.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton4.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.vrwrOptionComment))
+        {
+            commentButton5.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton5.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.vrwrOrientationComment))
+        {
+            commentButton6.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton6.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.vrwrMapOrShipComment))
+        {
+            commentButton7.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton7.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.vrwrResCloakingComment))
+        {
+            commentButton8.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton8.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.vrwrRocsComment))
+        {
+            commentButton9.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton9.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.vrwrBearingLinesComment))
+        {
+            commentButton10.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton10.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.vrwrSensorComment))
+        {
+            commentButton11.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton11.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.vrwrSearchTargetComment))
+        {
+            commentButton12.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton12.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.threatMarkingComment))
+        {
+            commentButton13.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton13.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.rangeMarkingComment))
+        {
+            commentButton14.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton14.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.displayRingsComment))
+        {
+            commentButton15.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton15.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.vrwrOwnshipComment))
+        {
+            commentButton16.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton16.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.mirSetOptionComment))
+        {
+            commentButton17.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton17.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.mirResCloakingComment))
+        {
+            commentButton18.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton18.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.mirRocsComment))
+        {
+            commentButton19.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton19.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.mirSensorComment))
+        {
+            commentButton20.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton20.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.mirSearchTargetComment))
+        {
+            commentButton21.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton21.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.hookCueComment))
+        {
+            commentButton22.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton22.setImageResource(2131230946);
+        }
+
+        if (StringUtils.isEmpty(CP20Activity.reportData.exerciseModeComment))
+        {
+            commentButton23.setImageResource(2131230945);
+        }
+        else
+        {
+            commentButton23.setImageResource(2131230946);
+        }
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId)
+    {
+
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
+    {
+        // The first 12 selection callbacks are dropped, not stored: spinners fire onItemSelected
+        // while the layout is set up, before any user choice. The counter starts at 1 and is
+        // post-incremented, so calls with counts 1 through 12 return and the 13th call is the
+        // first one handled. Changing the number of spinners that report at startup means changing
+        // this threshold too, or either real user picks get lost or startup positions get written
+        // over stored selections.
+        if (selectionEventCount++ <= 12)
+        {
+            return;
+        }
+
+        switch (adapterView.getId())
+        {
+            // Only the bulk spinner is handled here; it pushes its position into every other
+            // spinner instead of storing a value of its own.
+            case 2131363526:
+                //The bulk spinner has a different effect from the others.  If the bulk spinner
+                //is changed, we need to iterate over all the other spinners in the table and
+                //set their selected item position.
+                int bulkSelection = bulkSpinner.getSelectedItemPosition();
+
+                // Only SpinnerCP20 views that are direct children of a TableRow inside
+                // settingsTable are reached. A spinner nested deeper, or placed outside a
+                // TableRow, is not updated by the bulk choice. If the bulk spinner itself sits in
+                // such a row, it is also set to its own position.
+                for (int i = 0; i < settingsTable.getChildCount(); i++)
+                {
+                    View v = settingsTable.getChildAt(i);
+                    if (v instanceof TableRow)
+                    {
+                        TableRow row = (TableRow) v;
+                        for (int j = 0; j < row.getChildCount(); j++)
+                        {
+                            View vv = row.getChildAt(j);
+                            if (vv instanceof SpinnerCP20)
+                            {
+                                SpinnerCP20 spinnerCP20 = (SpinnerCP20) vv;
+                                // setSelection does not write to reportData directly. Each row
+                                // spinner stores its value only when its own onItemSelected
+                                // callback runs. If that callback is not raised, or is swallowed
+                                // by the startup counter, reportData stays as it was until
+                                // validateFields copies the positions.
+                                spinnerCP20.setSelection(bulkSelection);
+                            }
+                        }
+                    }
+                }
+
+                break;
+
+            // Each case maps one spinner's view id to one reportData field. These ids must match
+            // the ones bound in onCreateView and read in validateFields, or a selection is stored
+            // to the wrong field or not stored at all.
+            case 2131363510:
+                CP20Activity.reportData.missileAvoidanceOptionSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363541:
+                CP20Activity.reportData.missileAvoidanceConditionSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363552:
+                CP20Activity.reportData.missileAvoidanceReactionSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363553:
+                CP20Activity.reportData.missileAvoidanceDirectionSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363551:
+                CP20Activity.reportData.vrwrOptionSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363466:
+                CP20Activity.reportData.vrwrOrientationSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363468:
+                CP20Activity.reportData.vrwrMapOrShipSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363470:
+                CP20Activity.reportData.vrwrResCloakingSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363467:
+                CP20Activity.reportData.vrwrRocsSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363469:
+                CP20Activity.reportData.vrwrBearingLinesSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363479:
+                CP20Activity.reportData.vrwrSensorSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363514:
+                CP20Activity.reportData.vrwrSearchTargetSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363539:
+                CP20Activity.reportData.threatMarkingSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363516:
+                CP20Activity.reportData.rangeMarkingSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363473:
+                CP20Activity.reportData.displayRingsSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363500:
+                CP20Activity.reportData.vrwrOwnshipSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363506:
+                CP20Activity.reportData.mirSetOptionSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363502:
+                CP20Activity.reportData.mirResCloakingSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363504:
+                CP20Activity.reportData.mirRocsSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363501:
+                CP20Activity.reportData.mirSensorSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363505:
+                CP20Activity.reportData.mirSearchTargetSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363503:
+                CP20Activity.reportData.hookCueSelection = adapterView.getSelectedItemPosition();
+                break;
+            case 2131363471:
+                CP20Activity.reportData.exerciseModeSelection = adapterView.getSelectedItemPosition();
+                break;
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView)
+    {
+
+    }
+
+    /**
+     * Despite its name, this method checks nothing. It copies every spinner's current position
+     * into reportData, so the stored values are correct even when selection callbacks were skipped
+     * by the startup counter or not raised by bulk changes. It needs onCreateView to have run
+     * first; otherwise the spinner fields are null.
+     */
+    @Override
+    public void validateFields()
+    {
+        CP20Activity.reportData.missileAvoidanceOptionSelection = valueSpinner1.getSelectedItemPosition();
+        CP20Activity.reportData.missileAvoidanceConditionSelection = valueSpinner2.getSelectedItemPosition();
+        CP20Activity.reportData.missileAvoidanceReactionSelection = valueSpinner3.getSelectedItemPosition();
+        CP20Activity.reportData.missileAvoidanceDirectionSelection = valueSpinner4.getSelectedItemPosition();
+        CP20Activity.reportData.vrwrOptionSelection = valueSpinner5.getSelectedItemPosition();
+        CP20Activity.reportData.vrwrOrientationSelection = valueSpinner6.getSelectedItemPosition();
+        CP20Activity.reportData.vrwrMapOrShipSelection = valueSpinner7.getSelectedItemPosition();
+        CP20Activity.reportData.vrwrResCloakingSelection = valueSpinner8.getSelectedItemPosition();
+        CP20Activity.reportData.vrwrRocsSelection = valueSpinner9.getSelectedItemPosition();
+        CP20Activity.reportData.vrwrBearingLinesSelection = valueSpinner10.getSelectedItemPosition();
+        CP20Activity.reportData.vrwrSensorSelection = valueSpinner11.getSelectedItemPosition();
+        CP20Activity.reportData.vrwrSearchTargetSelection = valueSpinner12.getSelectedItemPosition();
+
+        CP20Activity.reportData.threatMarkingSelection = valueSpinner13.getSelectedItemPosition();
+        CP20Activity.reportData.rangeMarkingSelection = valueSpinner14.getSelectedItemPosition();
+        CP20Activity.reportData.displayRingsSelection = valueSpinner15.getSelectedItemPosition();
+        CP20Activity.reportData.vrwrOwnshipSelection = valueSpinner16.getSelectedItemPosition();
+        CP20Activity.reportData.mirSetOptionSelection = valueSpinner17.getSelectedItemPosition();
+        CP20Activity.reportData.mirResCloakingSelection = valueSpinner18.getSelectedItemPosition();
+        CP20Activity.reportData.mirRocsSelection = valueSpinner19.getSelectedItemPosition();
+        CP20Activity.reportData.mirSensorSelection = valueSpinner20.getSelectedItemPosition();
+        CP20Activity.reportData.mirSearchTargetSelection = valueSpinner21.getSelectedItemPosition();
+        CP20Activity.reportData.hookCueSelection = valueSpinner22.getSelectedItemPosition();
+        CP20Activity.reportData.exerciseModeSelection = valueSpinner23.getSelectedItemPosition();
+    }
+}

@@ -1,0 +1,8 @@
+package app.fga;
+
+/**
+ * Called once a background operation has finished.
+ */
+public interface CompletionListener {
+    void onComplete();
+}

@@ -1,0 +1,6 @@
+package app.internal;
+
+public interface ClassLookup {
+    boolean hasEntry(Class<?> type);
+    ClassEntry findEntry(Class<?> type);
+}

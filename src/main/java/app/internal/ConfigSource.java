@@ -1,0 +1,6 @@
+package app.internal;
+
+public interface ConfigSource {
+    MessageValue getSchema();
+    boolean isInitialized();
+}

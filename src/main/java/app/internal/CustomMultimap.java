@@ -1,0 +1,17 @@
+package app.internal;
+
+import java.util.Comparator;
+
+import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+
+public class CustomMultimap<K, V> extends BaseMultimap<K, V> implements MultimapView<K, V> {
+
+  /**
+   * valuesPerKey is passed to the base; the comparator does not take part in construction.
+   */
+  public CustomMultimap(MapConsumer<K, MapWrapper<V>> map, int valuesPerKey,
+      @NullableDecl Comparator<? super V> comparator) {
+    super(map, valuesPerKey);
+    ValueSet<Object> emptySet = ValueSet.EMPTY;
+  }
+}

@@ -1,0 +1,4 @@
+package app.internal;
+
+public final class EmptyHolder {
+}

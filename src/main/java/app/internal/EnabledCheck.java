@@ -1,0 +1,8 @@
+package app.internal;
+
+/**
+ * A single enabled check.
+ */
+public interface EnabledCheck {
+  boolean isEnabled();
+}

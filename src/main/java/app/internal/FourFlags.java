@@ -1,0 +1,14 @@
+package app.internal;
+
+/**
+ * Four independent boolean flags.
+ */
+public interface FourFlags {
+  boolean isFlagA();
+
+  boolean isFlagB();
+
+  boolean isFlagC();
+
+  boolean isFlagD();
+}

@@ -1,0 +1,28 @@
+package app.internal;
+
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.Parcel;
+
+/**
+ * Client-side binder proxy for the install referrer service, identified by its interface
+ * descriptor.
+ */
+public final class InstallReferrerServiceProxy extends BinderProxy
+                                              implements InstallReferrerService {
+	public InstallReferrerServiceProxy(IBinder delegate) {
+		super(delegate, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
+	}
+
+	@Override
+	public Bundle getInstallReferrer(Bundle bundle) {
+		// Writes the request bundle, then sends transaction code 1 and reads a Bundle back.
+		Parcel data = obtainParcel();
+		ParcelHelper.writeBundle(data, bundle);
+		Parcel reply = transact(1, data);
+		Bundle result = ParcelHelper.readParcelable(reply, Bundle.CREATOR);
+		// The reply parcel is recycled only after the result has been read out of it.
+		reply.recycle();
+		return result;
+	}
+}

@@ -1,0 +1,8 @@
+package app.internal;
+
+/**
+ * A single on/off switch.
+ */
+public interface SamplingFlag {
+    boolean isEnabled();
+}

@@ -1,0 +1,7 @@
+package app.internal;
+
+/**
+ * Marker type for schema sources.
+ */
+public interface SchemaMarker {
+}

@@ -1,0 +1,10 @@
+package app.internal;
+
+/**
+ * Two independent timestamp switches.
+ */
+public interface TimestampFlags {
+    boolean isFirstEnabled();
+
+    boolean isSecondEnabled();
+}

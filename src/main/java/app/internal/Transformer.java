@@ -1,0 +1,8 @@
+package app.internal;
+
+/**
+ * Maps one value to another.
+ */
+public interface Transformer {
+    Object transform(Object obj);
+}

@@ -1,0 +1,10 @@
+package app.internal;
+
+/**
+ * Two boolean flags.
+ */
+public interface TwoFlags {
+  boolean isFlagA();
+
+  boolean isFlagB();
+}

@@ -1,0 +1,7 @@
+package app.internal;
+
+public interface ValidityCheck {
+    boolean hasValue();
+
+    boolean isComplete();
+}

@@ -1,0 +1,5 @@
+package app.internal;
+
+public interface ValueChecker {
+    boolean isValid();
+}

@@ -1,0 +1,98 @@
+package app.logs;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.raltero.GarriTo;
+import manual.ManualRegistry;
+
+/**
+ * List adapter for GarriTo rows; the constructor sorts the caller's list in place, so the order
+ * change is visible to whoever owns it.
+ */
+public class LogAdapter extends ArrayAdapter<GarriTo> {
+    public Context context;
+
+    public static class LogViewHolder {
+        public TextView title;
+        public TextView logNo;
+        public TextView co2;
+        public TextView o2;
+        public TextView co;
+        public TextView ratio;
+        public TextView pressure;
+        public TextView excessAir;
+
+        private LogViewHolder() {
+        }
+    }
+
+    public LogAdapter(Context context, List<GarriTo> list) {
+        super(context, 2131558535, list);
+        this.context = context;
+        // Sorting happens once at construction; items added later are not re-sorted.
+        Collections.sort(list, LogAdapter::compareByTimestamp);
+    }
+
+    // Orders reports by ascending timestamp.
+    public static int compareByTimestamp(GarriTo garriTo, GarriTo garriTo2) {
+        // Compared explicitly instead of subtracting, so large timestamp differences cannot
+        // overflow into a wrong sign.
+        return garriTo.timestamp == garriTo2.timestamp ? 0 : garriTo.timestamp < garriTo2.timestamp ? -1 : 1;
+    }
+
+    @Override
+    public View getView(int position, View view, ViewGroup viewGroup) {
+        LogViewHolder logViewHolder;
+        // A recycled row already carries its LogViewHolder in the tag, so lookups run only when a
+        // row is first inflated.
+        if (view == null) {
+            view = LayoutInflater.from(this.context).inflate(2131558536, viewGroup, false);
+            // -1 in both dimensions fills the parent's width and height.
+            view.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
+            logViewHolder = new LogViewHolder();
+            logViewHolder.title = (TextView) view.findViewById(2131362277);
+            logViewHolder.logNo = (TextView) view.findViewById(2131362735);
+            logViewHolder.pressure = (TextView) view.findViewById(2131362935);
+            logViewHolder.co2 = (TextView) view.findViewById(2131362228);
+            logViewHolder.o2 = (TextView) view.findViewById(2131362889);
+            logViewHolder.co = (TextView) view.findViewById(2131362227);
+            logViewHolder.ratio = (TextView) view.findViewById(2131362946);
+            logViewHolder.excessAir = (TextView) view.findViewById(2131362511);
+            view.setTag(logViewHolder);
+        } else {
+            logViewHolder = (LogViewHolder) view.getTag();
+        }
+        GarriTo item = getItem(position);
+        // A null item leaves the recycled row's previous text in place.
+        if (item != null) {
+            logViewHolder.title.setText(item.title);
+            // API 24 and later take a flags argument for fromHtml; 0 is passed there, and older
+            // versions use the single-argument form so the subscript markup renders on both.
+            if (Build.VERSION.SDK_INT >= 24) {
+                logViewHolder.co2.setText(Html.fromHtml(ManualRegistry.builder("CO<sub>2</sub>: ").append(item.co2).append(" %").toString(), 0));
+                logViewHolder.o2.setText(Html.fromHtml(ManualRegistry.builder("O<sub>2</sub>: ").append(item.o2).append(" %").toString(), 0));
+            } else {
+                logViewHolder.co2.setText(Html.fromHtml(ManualRegistry.builder("CO<sub>2</sub>: ").append(item.co2).append(" %").toString()));
+                logViewHolder.o2.setText(Html.fromHtml(ManualRegistry.builder("O<sub>2</sub>: ").append(item.o2).append(" %").toString()));
+            }
+            // Each %s renders the field's string form, so a null field shows as "null".
+            logViewHolder.logNo.setText(String.format("Log No: %s", item.logNumber));
+            logViewHolder.co.setText(String.format("CO: %s ppm", item.co));
+            logViewHolder.ratio.setText(String.format("Ratio: %s", item.ratio));
+            logViewHolder.pressure.setText(String.format("Pressure: %s", item.pressure));
+            logViewHolder.excessAir.setText(String.format("Excess Air: %s", item.excessAir));
+        }
+        return view;
+    }
+}

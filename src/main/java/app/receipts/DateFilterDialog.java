@@ -1,0 +1,64 @@
+package app.receipts;
+
+import Z.c;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RadioGroup;
+
+/**
+ * Dialog for picking one date range filter, preselected from arguments and returned to the target
+ * fragment.
+ */
+public class DateFilterDialog extends c {
+    public RadioGroup dateGroup;
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(2131558685, viewGroup, false);
+        if (i_3.getWindow() != null) {
+            // Requests a window without a title; this must happen before the dialog content is
+            // shown.
+            i_3.getWindow().requestFeature(1);
+        }
+        return inflate;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        Button button = (Button) view.findViewById(2131361999);
+        Button button2 = (Button) view.findViewById(2131362083);
+        button.setOnClickListener(clicked -> g().dismiss());
+        // Hands the chosen date filter back to the target fragment
+        button2.setOnClickListener(clicked -> {
+            Intent intent = new Intent();
+            // Exactly one flag comes out true when a radio button is checked, matching the options
+            // the list screen knows.
+            intent.putExtra("dateAll", this.dateGroup.getCheckedRadioButtonId() == 2131362947);
+            intent.putExtra("dateToday", this.dateGroup.getCheckedRadioButtonId() == 2131363182);
+            intent.putExtra("dateWeek", this.dateGroup.getCheckedRadioButtonId() == 2131363260);
+            intent.putExtra("dateMonth", this.dateGroup.getCheckedRadioButtonId() == 2131363106);
+            // The result code is fixed; the receiving fragment only checks the request code.
+            getTargetFragment().onActivityResult(getTargetRequestCode(), 123099, intent);
+            g().dismiss();
+        });
+        // The group is looked up after the click listeners are set, but they only read it on
+        // click, when it is assigned.
+        this.dateGroup = (RadioGroup) view.findViewById(2131363046);
+        // Flags are checked in priority order, so if several are set the first true one wins.
+        if (getArguments().getBoolean("dateAll")) {
+            this.dateGroup.check(2131362947);
+        } else if (getArguments().getBoolean("dateToday")) {
+            this.dateGroup.check(2131363182);
+        } else if (getArguments().getBoolean("dateWeek")) {
+            this.dateGroup.check(2131363260);
+        } else if (getArguments().getBoolean("dateMonth")) {
+            this.dateGroup.check(2131363106);
+        }
+    }
+}

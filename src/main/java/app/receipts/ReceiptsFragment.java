@@ -1,0 +1,454 @@
+package app.receipts;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.print.PrintAttributes;
+import android.print.PrintManager;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+
+import com.aboutpeople.sm_message_dialog.SmMessageDialog;
+import com.zenmelor.sprintmobile.PrintDialogActivity;
+import com.zenmelor.sprintmobile.accounts.quotes.Quote;
+import com.zenmelor.sprintmobile.import_export.AccountsReportActivity;
+import com.zenmelor.sprintmobile.includes.SMListView;
+import com.zenmelor.sprintmobile.includes.SearchViewFormatter;
+import com.zenmelor.sprintmobile.user_settings.UserSettingsActivity;
+import com.melnykov.fab.FloatingActionButton;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashSet;
+
+import app.boiler.ReportUtils;
+import app.contact.ConnectivityChecker;
+import app.contact.PopupIconForcer;
+import app.adapter.PaymentCursorAdapter2;
+import app.pdf.BaseListFragment;
+import app.pdf.Refreshable;
+import app.resources.AppSettings;
+
+import common.StringUtils;
+import share.AttachmentSender;
+import share.PdfOpener;
+import share.PrintFileAdapter;
+import text.ManualRegistry;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists receipts joined with customers, filtered by date range and search text, with view, email,
+ * print and delete per item.
+ */
+public class ReceiptsFragment extends BaseListFragment implements Refreshable {
+    public Cursor cursor;
+    public PaymentCursorAdapter2 adapter;
+    public TextView totalText;
+    public String searchQuery = "";
+    public boolean dateAll = true;
+    public boolean dateToday = false;
+    public boolean dateWeek = false;
+    public boolean dateMonth = false;
+
+    /**
+     * Action ids: 0 views the PDF, 1 emails it, 2 prints it, 3 deletes after confirmation; any
+     * other id falls back to viewing.
+     */
+    public final void onReceiptAction(int actionType, long receiptId) {
+        if (actionType != 0) {
+            if (actionType == 1) {
+                long customerId = dbHelper.getReceiptCustomerId(receiptId);
+                String invoiceNumber = dbHelper.getReceiptInvoiceNumber(receiptId);
+                String customerName = dbHelper.getCustomerName(customerId);
+                dbHelper.loadCustomer(customerId);
+                // The attachment path is this Receipts folder plus the invoice number and a .pdf
+                // suffix, the same file that getReceiptFile builds.
+                File pdfFile = new File(ManualRegistry.appendTwoStrings(new StringBuilder().append(AppSettings.baseDirectory).append(File.separator).append(ReportUtils.getJobDirectoryName(getActivity(), customerId)).append(File.separator).append("Accounts"), File.separator, "Receipts"));
+                ArrayList attachments = new ArrayList(1);
+                attachments.add(pdfFile.toString() + File.separator + invoiceNumber + ".pdf");
+                HashSet recipients = new HashSet(1);
+                recipients.add(dbHelper.getReceiptRecipient(receiptId));
+                AttachmentSender.sendAttachments(getActivity(), attachments, 6, "", customerName, customerId, recipients, "");
+            } else if (actionType == 2) {
+                File pdfFile = getReceiptFile(receiptId);
+                if (pdfFile.exists()) {
+                    // API 19 and later print through PrintManager; older devices hand the file to
+                    // a separate print activity.
+                    if (Build.VERSION.SDK_INT >= 19) {
+                        PrintAttributes.MediaSize portrait = PrintAttributes.MediaSize.ISO_A1.asPortrait();
+                        PrintAttributes.MediaSize scaledSize = PrintAttributes.MediaSize.ISO_A4;
+                        Context context = getActivity();
+                        if (ConnectivityChecker.isNetworkAvailable(context)) {
+                            // Sets a default VM policy before handing the file to the print
+                            // adapter.
+                            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+                            PrintManager printManager = (PrintManager) context.getSystemService("print");
+                            PrintFileAdapter printFileAdapter = new PrintFileAdapter(pdfFile, "Receipt");
+                            PrintAttributes.Builder builder = new PrintAttributes.Builder();
+                            builder.setColorMode(1);
+                            builder.setMediaSize(scaledSize);
+                            // The later setMediaSize call replaces the earlier one, so A1 portrait
+                            // is what gets applied.
+                            builder.setMediaSize(portrait);
+                            // Margins are given in thousandths of an inch, so 394 is about 1 cm on
+                            // each side.
+                            builder.setMinMargins(new PrintAttributes.Margins(394, 394, 394, 394));
+                            printManager.print("Receipt", printFileAdapter, builder.build());
+                        }
+                    } else {
+                        Context context2 = getActivity();
+                        if (ConnectivityChecker.isNetworkAvailable(context2)) {
+                            Intent intent2 = new Intent(context2, PrintDialogActivity.class);
+                            intent2.setDataAndType(Uri.fromFile(pdfFile), "application/pdf");
+                            intent2.putExtra("title", "Receipt");
+                            context2.startActivity(intent2);
+                        }
+                    }
+                }
+            } else if (actionType == 3) {
+                new SmMessageDialog.Builder(getActivity()).icon(2131230934).title(getString(2131886139)).content("Delete Receipt?\n\nThis will also delete the PDF document.").positiveButton(getString(2131889412), dialog -> {
+                    long customerId = dbHelper.getReceiptCustomerId(receiptId);
+                    String invoiceNumber = dbHelper.getReceiptInvoiceNumber(receiptId);
+                    File pdfFile = new File(ManualRegistry.appendThreeStrings(new StringBuilder().append(AppSettings.baseDirectory).append(File.separator).append(ReportUtils.getJobDirectoryName(getActivity(), customerId)).append(File.separator).append("Accounts").append(File.separator).append("Receipts"), File.separator, invoiceNumber, ".pdf"));
+                    if (pdfFile.exists()) {
+                        // The PDF goes before the database row, since the row supplies the invoice
+                        // number and customer that locate the file.
+                        pdfFile.delete();
+                    }
+                    dbHelper.deleteReceipt(receiptId);
+                    // Reloads the list so the deleted row disappears.
+                    new LoadReceiptsTask().execute(new Void[0]);
+                    dialog.dismiss();
+                }).negativeButton(getString(2131889266), Dialog::dismiss).color(J.a.b(getActivity(), 2131100104), J.a.b(getActivity(), 2131100273), J.a.b(getActivity(), 2131100104)).show();
+            } else {
+                viewPdf(receiptId);
+            }
+        } else {
+            viewPdf(receiptId);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    @SuppressLint("ClickableViewAccessibility")
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(2131558686, viewGroup, false);
+        setHasOptionsMenu(true);
+        this.totalText = (TextView) inflate.findViewById(2131363649);
+        com.zenmelor.sprintmobile.includes.SMListView listView = (SMListView) inflate.findViewById(2131362742);
+        // Hide the button while the list is touched and bring it back on release
+        listView.setOnTouchListener((touched, event) -> {
+            // Action 0 is a press, 1 is a release and 3 is a cancel; returning false lets the list
+            // still scroll.
+            if (event.getAction() == 0) {
+                fab.h();
+            } else if (event.getAction() == 1 || event.getAction() == 3) {
+                fab.k();
+            }
+            return false;
+        });
+        FloatingActionButton floatingActionButton = (FloatingActionButton) inflate.findViewById(2131362524);
+        fab = floatingActionButton;
+        floatingActionButton.setOnClickListener(clicked -> {
+            Intent intent = new Intent(getActivity(), Quote.class);
+            intent.putExtra("FROM_QUOTE", true);
+            intent.putExtra("EDIT_MODE", "ADD");
+            startActivity(intent);
+        });
+        // The button is hidden, so its click handler only runs if something shows it again.
+        fab.setVisibility(8);
+        // Placeholder cursor so the adapter has columns before the background load finishes.
+        MatrixCursor emptyCursor = new MatrixCursor(new String[]{"_id", "customerName", "date", "unixDate", "grossValue", "quoteNumber", "status"});
+        PaymentCursorAdapter2 adapter2 = new PaymentCursorAdapter2(getActivity(), emptyCursor, 1);
+        this.adapter = adapter2;
+        listView.setAdapter(adapter2);
+        new LoadReceiptsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        listView.setOnItemLongClickListener((parent, itemView, position, id) -> {
+            showItemMenu(itemView, id);
+            return true;
+        });
+        // Warns when VAT is on but no rate is set.
+        if (AppSettings.vatEnabled && StringUtils.isEmpty(AppSettings.vatRate)) {
+            new SmMessageDialog.Builder(getActivity()).icon(2131230934).title(getString(2131886139)).content("Please enter a valid Vat Rate within settings").positiveButton("Edit Settings", dialog -> {
+                startActivity(new Intent(getActivity(), UserSettingsActivity.class));
+                dialog.dismiss();
+            }).negativeButton(getString(2131886232), Dialog::dismiss).show();
+        }
+        return inflate;
+    }
+
+    @I5.m_2(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(ReceiptActionEvent receiptActionEvent) {
+        // Ignores null events.
+        if (receiptActionEvent != null) {
+            onReceiptAction(receiptActionEvent.actionType, receiptActionEvent.receiptId);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId == 1) {
+            Z.r_2 transaction = new Z.a((Z.j_2) getFragmentManager());
+            // Removes any existing fragment tagged "dialog" and adds the transaction to the back
+            // stack before showing the new one.
+            Fragment existing = getFragmentManager().b("dialog");
+            if (existing != null) {
+                transaction.g(existing);
+            }
+            transaction.c(null);
+            DateFilterDialog dateFilterDialog = new DateFilterDialog();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("dateAll", this.dateAll);
+            bundle.putBoolean("dateToday", this.dateToday);
+            bundle.putBoolean("dateWeek", this.dateWeek);
+            bundle.putBoolean("dateMonth", this.dateMonth);
+            // The request code 123099 is what onActivityResult checks for.
+            dateFilterDialog.setTargetFragment(this, 123099);
+            dateFilterDialog.setArguments(bundle);
+            dateFilterDialog.j(transaction, "Dialog");
+        } else if (itemId == 2) {
+            startActivity(new Intent(getActivity(), AccountsReportActivity.class));
+        }
+        // Returns the superclass result even after handling the item.
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override // app.pdf.Refreshable
+    public void refresh() {
+        new LoadReceiptsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+    }
+
+    public final void showItemMenu(View view, long receiptId) {
+        PopupMenu popupMenu = new PopupMenu(getActivity(), view);
+        Menu menu = popupMenu.getMenu();
+        menu.add(0, 0, 0, "View PDF").setIcon(2131231054);
+        menu.add(0, 1, 0, "Email").setIcon(2131231043);
+        menu.add(0, 2, 0, "Print").setIcon(2131231059);
+        menu.add(0, 3, 0, "Delete").setIcon(2131231039);
+        new PopupIconForcer(popupMenu);
+        popupMenu.setOnMenuItemClickListener(item -> {
+            onReceiptAction(item.getItemId(), receiptId);
+            return false;
+        });
+        popupMenu.show();
+    }
+
+    public final File getReceiptFile(long receiptId) {
+        String invoiceNumber = dbHelper.getReceiptInvoiceNumber(receiptId);
+        long customerId = dbHelper.getReceiptCustomerId(receiptId);
+        return new File(ManualRegistry.appendThreeStrings(new StringBuilder().append(AppSettings.baseDirectory).append(File.separator).append(ReportUtils.getJobDirectoryName(getActivity(), customerId)).append(File.separator).append("Accounts").append(File.separator).append("Receipts"), File.separator, invoiceNumber, ".pdf"));
+    }
+
+    public final void viewPdf(long receiptId) {
+        File receiptFile = getReceiptFile(receiptId);
+        if (receiptFile.exists()) {
+            new PdfOpener(getActivity(), receiptFile.toString()).openPdf();
+        } else {
+            new SmMessageDialog.Builder(getActivity()).icon(2131230934).title(getString(2131886139)).content("The PDF of this receipt does not exist.").positiveButton(getString(2131889273), Dialog::dismiss).show();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Missing extras default to the "all dates" filter.
+        if (requestCode == 123099) {
+            this.dateAll = data.getBooleanExtra("dateAll", true);
+            this.dateToday = data.getBooleanExtra("dateToday", false);
+            this.dateWeek = data.getBooleanExtra("dateWeek", false);
+            this.dateMonth = data.getBooleanExtra("dateMonth", false);
+            // Rebuilds the menu so the filter icon reflects whether a date filter is active.
+            getActivity().supportInvalidateOptionsMenu();
+            new LoadReceiptsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle bundle) {
+        setRetainInstance(false);
+        super.onCreate(bundle);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        MenuInflater menuInflater2 = getActivity().getMenuInflater();
+        menuInflater2.inflate(2131623936, menu);
+        MenuItem findItem = menu.findItem(2131362831);
+        SearchView searchView = null;
+        if (findItem != null) {
+            searchView = (SearchView) findItem.getActionView();
+        }
+        if (searchView != null) {
+            SearchViewFormatter searchViewFormatter = new SearchViewFormatter();
+            searchViewFormatter.setSearchIconResource(2131230925, true, false);
+            searchViewFormatter.setSearchHintText("Search receipts");
+            searchViewFormatter.setSearchHintColorResource(2131100250);
+            searchViewFormatter.setSearchCloseIconResource(2131230902);
+            searchViewFormatter.setSearchTextColorResource(2131100273);
+            searchViewFormatter.format(searchView);
+            searchView.setOnQueryTextListener(new SearchView.m_2() {
+                @Override
+                public boolean a(String text) {
+                    // Search is lower-cased; both submit and text change trigger a reload.
+                    ReceiptsFragment.this.searchQuery = text.toLowerCase();
+                    new LoadReceiptsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                    return false;
+                }
+
+                @Override
+                public boolean b(String text) {
+                    ReceiptsFragment.this.searchQuery = text.toLowerCase();
+                    new LoadReceiptsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                    return false;
+                }
+            });
+        }
+        // Item 1 is the date filter and item 2 the export; these ids are handled in
+        // onOptionsItemSelected.
+        menu.add(0, 1, 0, getString(2131889388)).setIcon(2131230930).setShowAsAction(2);
+        menu.add(0, 2, 0, "Export Accounts to Excel").setIcon(2131230895);
+        if (this.dateAll) {
+            // getItem uses menu position, not id, so this depends on how many items the inflated
+            // menu adds before these.
+            menu.getItem(1).setIcon(2131230909);
+        } else {
+            menu.getItem(1).setIcon(2131230931);
+        }
+        super.onCreateOptionsMenu(menu, menuInflater2);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onResume() {
+        try {
+            // A failure starting the load is reported rather than thrown.
+            new LoadReceiptsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        } catch (Exception e) {
+            StringUtils.reportError(getActivity());
+        }
+        super.onResume();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onStart() {
+        super.onStart();
+        // Registers for events while the fragment is visible and unregisters in onStop, so receipt
+        // actions only arrive while started.
+        I5.c.b().j(this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onStop() {
+        super.onStop();
+        I5.c.b().l(this);
+    }
+
+    /**
+     * Runs the receipts query off the main thread and swaps the adapter cursor when it finishes.
+     */
+    public class LoadReceiptsTask extends AsyncTask<Void, Void, String> {
+        public LoadReceiptsTask() {
+        }
+
+        public String doInBackground(Void... params) {
+            ReceiptsFragment receiptsFragment = ReceiptsFragment.this;
+            String query = receiptsFragment.searchQuery;
+            // Hands the search text to the adapter through its static field.
+            PaymentCursorAdapter2.currencySymbol = query;
+            SQLiteOpenHelper helper = receiptsFragment.dbHelper;
+            boolean filterAll = receiptsFragment.dateAll;
+            boolean filterToday = receiptsFragment.dateToday;
+            boolean filterWeek = receiptsFragment.dateWeek;
+            boolean filterMonth = receiptsFragment.dateMonth;
+            SQLiteDatabase readableDatabase = helper.getReadableDatabase();
+            // Date range condition on unixDate (seconds) for the chosen filter
+            String whereClause;
+            // Only the first true filter among today, week and month is used; if all are false, no
+            // date condition is applied.
+            if (!filterAll) {
+                K5.b now = new K5.b();
+                if (filterToday) {
+                    // Bounds are divided by 1000 because unixDate stores seconds while the time
+                    // values here are in milliseconds.
+                    long start = now.U().t() / 1000L;
+                    long end = now.y(1).U().t() / 1000L;
+                    StringBuilder range = ManualRegistry.startBuilderWithLong(" WHERE unixDate BETWEEN ", start, " AND ");
+                    range.append(end);
+                    whereClause = range.append(' ').toString();
+                } else if (filterWeek) {
+                    long start = now.P(1).U().t() / 1000L;
+                    long end = now.P(1).M(1).U().t() / 1000L;
+                    StringBuilder range = ManualRegistry.startBuilderWithLong(" WHERE unixDate BETWEEN ", start, " AND  ");
+                    range.append(end);
+                    whereClause = range.append(' ').toString();
+                } else if (filterMonth) {
+                    long start = new K5.b().u().i().U().t() / 1000L;
+                    long end = new K5.b().u().h().y(1).U().t() / 1000L;
+                    StringBuilder range = ManualRegistry.startBuilderWithLong(" WHERE unixDate BETWEEN ", start, " AND ");
+                    range.append(end);
+                    whereClause = range.append(' ').toString();
+                } else {
+                    whereClause = "";
+                }
+            } else {
+                whereClause = "";
+            }
+            // With no search text, the date range becomes the only WHERE clause.
+            if (StringUtils.isEmpty(query)) {
+                StringBuilder sql = ManualRegistry.startBuilder("SELECT receiptsHeader._id, customerName,date, unixDate, grossValue, documentNumber, addressType, workAddress1, homeAddress1, otherAddress1, businessName, invoiceNumber, status, paymentValue FROM receiptsHeader JOIN customers ON customerId = customers._id ");
+                sql.append(whereClause);
+                sql.append(" ORDER BY ");
+                sql.append("unixDate");
+                sql.append(" DESC;");
+                receiptsFragment.cursor = readableDatabase.rawQuery(sql.toString(), null);
+            } else {
+                String dateCondition = "";
+                if (!whereClause.isEmpty()) {
+                    StringBuilder condition = ManualRegistry.startBuilder(" AND ( ");
+                    // Turns the date clause into an extra AND condition after the search WHERE
+                    // clause.
+                    condition.append(whereClause.replaceFirst("WHERE", ""));
+                    condition.append(" ) ");
+                    dateCondition = condition.toString();
+                }
+                StringBuilder sql = ManualRegistry.startBuilder("SELECT receiptsHeader._id, customerName,date, unixDate, grossValue, documentNumber, addressType, workAddress1, homeAddress1, otherAddress1, businessName, invoiceNumber, status, paymentValue FROM receiptsHeader JOIN customers ON customerId = customers._id  WHERE  (customerName LIKE  ? OR documentNumber LIKE ?  OR  grossValue LIKE ? ) ");
+                sql.append(dateCondition);
+                sql.append(" ORDER BY ");
+                sql.append("unixDate");
+                sql.append(" DESC;");
+                // Wrapping the text in % matches it anywhere in the name, document number or gross
+                // value.
+                receiptsFragment.cursor = readableDatabase.rawQuery(sql.toString(), new String[]{ManualRegistry.surround('%', query, '%'), ManualRegistry.surround('%', query, '%'), ManualRegistry.surround('%', query, '%')});
+            }
+            // The empty result clears the total text after the load.
+            return "";
+        }
+
+        @Override // android.os.AsyncTask
+        public void onPostExecute(String str) {
+            super.onPostExecute(str);
+            // changeCursor closes the previously held cursor.
+            ReceiptsFragment.this.adapter.changeCursor(ReceiptsFragment.this.cursor);
+            ReceiptsFragment.this.adapter.notifyDataSetChanged();
+            ReceiptsFragment.this.totalText.setText(str);
+        }
+    }
+}

@@ -1,0 +1,888 @@
+package app.report;
+
+import android.content.Context;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import org.xmlpull.v1.XmlPullParserException;
+
+import app.boiler.ReportUtils;
+import app.database.DatabaseHelper;
+import app.database.InstallationAddress;
+import app.garrito.XmlReport;
+import app.resources.AppSettings;
+import storage.DocumentStore;
+import time.DateRangeQuery;
+import format.DateFormatter;
+import text.Strings;
+import util.StringUtils;
+import pdf.Box;
+import pdf.ContentStream;
+import pdf.PdfDocument;
+import pdf.PdfFont;
+import pdf.PdfImage;
+import pdf.PdfPageSize;
+import pdf.StandardFont;
+import pdf.TextCell;
+
+public class VisualInspectionReport {
+
+    public static String printedDate;
+    public static boolean customerAbsent;
+    public Context context;
+    public PdfFont regularFont;
+    public PdfFont boldFont;
+    public InstallationAddress site;
+    public final DatabaseHelper repository = DatabaseHelper.getInstance(this.context);
+    public float yPosition;
+    public boolean hideSiteAddress;
+    public TextCell valueCell;
+    public TextCell labelCell;
+    public Box ruleLine;
+    public float siteAddressY;
+    public XmlReport reportFormatter = new XmlReport();
+    public static String outputPath;
+    public long inspectionId;
+    public String applianceType;
+    public String make;
+    public String model;
+    public int viNumber;
+    public boolean passed;
+    public String optionalValue;
+    public String serialNumber;
+    public String signaturePath;
+    public String customerName;
+    public String customerSignatureName;
+    public String location;
+
+    public PdfDocument pdfDocument;
+    public ContentStream contentStream;
+
+    public void generate() throws IOException {
+        DateRangeQuery currentDate = new DateRangeQuery();
+        // printedDate is static and is read later by drawSignaturesAndFooter, so it has to be set
+        // here, before any footer is drawn. Every instance shares it.
+        printedDate = DateFormatter.forPattern("dd/MM/yyyy HH:mm").print(currentDate);
+
+        String logXml = repository.getLogXml(inspectionId);
+        // The log XML must be parsed before the formatter getters below run. getLogIdOrDefault,
+        // getDate, getTime, getSerialNumber and getCalibrationDue all read the state that this
+        // parse fills in.
+        reportFormatter.parseXml(logXml);
+
+        // The output file is opened at the static outputPath. The same path is later handed to
+        // DocumentStore once the PDF is finished.
+        OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputPath));
+
+        pdfDocument = new PdfDocument(outputStream);
+        pdfDocument.author = "Example Company - Field App";
+        pdfDocument.title = customerName;
+
+        // pageHeight is the running y for the left company column. Each drawn line first adds
+        // 12.5, so the first company line sits at 44.5, the second at 57, and so on.
+        float pageHeight = 32;
+
+        String logNumberText = StringUtils.startBuilder("Log Number: ").append(reportFormatter.getLogIdOrDefault()).toString();
+
+        pdfDocument.subject = logNumberText;
+
+        PdfPageSize pageSize = PdfPageSize.A4;
+        contentStream = new ContentStream(pdfDocument, pageSize);
+
+        regularFont = new PdfFont(pdfDocument, StandardFont.HELVETICA);
+        regularFont.setSize(11f);
+
+        boldFont = new PdfFont(pdfDocument, StandardFont.HELVETICA_BOLD);
+        boldFont.setSize(14f);
+
+        PdfFont regular10 = new PdfFont(pdfDocument, StandardFont.HELVETICA);
+        regular10.setSize(10f);
+
+        PdfFont bold10 = new PdfFont(pdfDocument, StandardFont.HELVETICA_BOLD);
+        bold10.setSize(10f);
+
+        TextCell highlightCell = new TextCell(boldFont);
+        highlightCell.color = AppSettings.accentColor();
+        valueCell = new TextCell(regular10);
+        labelCell = new TextCell(regular10);
+        labelCell.color = AppSettings.accentColor();
+
+        ruleLine = new Box();
+        ruleLine.width = 1.4f;
+        ruleLine.color = AppSettings.accentColor();
+
+        TextCell companyCell = new TextCell(regularFont);
+
+        // Company details, left column (x=20)
+        if (!AppSettings.companyAddressLine1.isEmpty()) {
+            pageHeight += 12.5f;
+            companyCell.x = 20f;
+            companyCell.y = pageHeight;
+            companyCell.setText(AppSettings.companyAddressLine1);
+            companyCell.drawOn(contentStream);
+        }
+        if (!AppSettings.companyAddressLine2.isEmpty()) {
+            pageHeight += 12.5f;
+            companyCell.x = 20f;
+            companyCell.y = pageHeight;
+            companyCell.setText(AppSettings.companyAddressLine2);
+            companyCell.drawOn(contentStream);
+        }
+        if (!AppSettings.companyAddressLine3.isEmpty()) {
+            pageHeight += 12.5f;
+            companyCell.x = 20f;
+            companyCell.y = pageHeight;
+            companyCell.setText(AppSettings.companyAddressLine3);
+            companyCell.drawOn(contentStream);
+        }
+        if (!AppSettings.companyAddressLine4.isEmpty()) {
+            pageHeight += 12.5f;
+            companyCell.x = 20f;
+            companyCell.y = pageHeight;
+            companyCell.setText(AppSettings.companyAddressLine4);
+            companyCell.drawOn(contentStream);
+        }
+        if (!AppSettings.companyAddressLine5.isEmpty()) {
+            pageHeight += 12.5f;
+            companyCell.x = 20f;
+            companyCell.y = pageHeight;
+            companyCell.setText(AppSettings.companyAddressLine5);
+            companyCell.drawOn(contentStream);
+        }
+
+        // This Tel/Fax line is always drawn and always takes a 12.5 step, even when both values
+        // are empty. If only a phone is set, it ends with four trailing spaces. With both set it
+        // reads "Tel: <phone>    Fax: <fax>".
+        String phoneFaxLine = "";
+        if (!AppSettings.companyPhone.isEmpty()) {
+            phoneFaxLine = StringUtils.appendAndBuild(StringUtils.concat(phoneFaxLine, "Tel: "), AppSettings.companyPhone, "    ");
+        }
+        if (!AppSettings.companyFax.isEmpty()) {
+            phoneFaxLine = StringUtils.concat(phoneFaxLine, "Fax: ").append(AppSettings.companyFax).toString();
+        }
+        pageHeight += 12.5f;
+        companyCell.x = 20f;
+        companyCell.y = pageHeight;
+        companyCell.setText(phoneFaxLine);
+        companyCell.drawOn(contentStream);
+
+        if (!AppSettings.companyWebsite.isEmpty()) {
+            pageHeight += 12.5f;
+            companyCell.x = 20f;
+            companyCell.y = pageHeight;
+            StringUtils.appendAndSetText(StringUtils.startBuilder("Website: "), AppSettings.companyWebsite, companyCell);
+            companyCell.link = AppSettings.companyWebsite;
+            companyCell.drawOn(contentStream);
+            // The link is cleared after drawing, so the later lines drawn with the shared
+            // companyCell do not inherit a hyperlink.
+            companyCell.link = null;
+        }
+        if (!AppSettings.companyEmail.isEmpty()) {
+            pageHeight += 12.5f;
+            companyCell.x = 20f;
+            companyCell.y = pageHeight;
+            // The link is set before the text here, unlike the website line. Both orders work
+            // because only drawOn reads it.
+            companyCell.link = AppSettings.companyEmail;
+            StringUtils.appendAndSetText(StringUtils.startBuilder("Email: "), AppSettings.companyEmail, companyCell);
+            companyCell.drawOn(contentStream);
+            companyCell.link = null;
+        }
+        if (!AppSettings.engineerName.isEmpty()) {
+            pageHeight += 12.5f;
+            companyCell.x = 20f;
+            companyCell.y = pageHeight;
+            StringUtils.appendAndSetText(StringUtils.startBuilder("Engineer: "), AppSettings.engineerName, companyCell);
+            companyCell.drawOn(contentStream);
+        }
+        if (!AppSettings.gasSafeNumber.isEmpty()) {
+            pageHeight += 12.5f;
+            companyCell.x = 20f;
+            companyCell.y = pageHeight;
+            StringUtils.appendAndSetText(StringUtils.startBuilder("Gas Safe Registration No: "), AppSettings.gasSafeNumber, companyCell);
+            companyCell.drawOn(contentStream);
+        }
+        if (!AppSettings.oftecNumber.isEmpty()) {
+            pageHeight += 12.5f;
+            companyCell.x = 20f;
+            companyCell.y = pageHeight;
+            StringUtils.appendAndSetText(StringUtils.startBuilder("OFTEC No: "), AppSettings.oftecNumber, companyCell);
+            companyCell.drawOn(contentStream);
+        }
+        if (!AppSettings.rgiiNumber.isEmpty()) {
+            pageHeight += 12.5f;
+            companyCell.x = 20f;
+            companyCell.y = pageHeight;
+            StringUtils.appendAndSetText(StringUtils.startBuilder("RGII No: "), AppSettings.rgiiNumber, companyCell);
+            companyCell.drawOn(contentStream);
+        }
+
+        // The text is set only when the RGII number is empty. Otherwise valueCell still holds
+        // whatever it held before and is drawn with that text at the line below.
+        if (AppSettings.rgiiNumber.isEmpty()) {
+            valueCell.setText(this.context.getString(2131889317));
+        }
+
+        // Line below the company details
+        valueCell.x = 20f;
+        // This is one step below the last company line, using the same 12.5 spacing, but
+        // pageHeight is not advanced.
+        valueCell.y = pageHeight + 12.5f;
+        valueCell.color = AppSettings.accentColor();
+        valueCell.drawOn(contentStream);
+
+        // Add company logo
+        try {
+            // Any failure while loading, decoding or drawing the logo is swallowed by the catch
+            // below, so the report is still produced without a logo.
+            byte[] logoData = repository.getCompanyLogo();
+            InputStream logoStream = new ByteArrayInputStream(logoData);
+            PdfImage logoImage = new PdfImage(pdfDocument, logoStream, 1);
+
+            float lx;
+            float ls;
+            float baseX = 400;
+            float tightPadding = 2;
+            float maxWidth = 158;
+            float maxHeight = 108;
+
+            // The logo is fitted into a 158 x 108 area. A landscape or square image is first
+            // scaled to the full width. If that makes it taller than 108, it is rescaled to the
+            // height instead and pushed right so its right edge lands at 160. For example, 316x100
+            // gives ls 0.5, height 50, padding 2. A 200x200 image gives ls 0.79 and height 158,
+            // which is too tall, so ls becomes 0.54 and lx = 160 - 108 = 52.
+            if (logoImage.width >= logoImage.height) {
+                ls = maxWidth / logoImage.width;
+                if (logoImage.height * ls > maxHeight) {
+                    ls = maxHeight / logoImage.height;
+                    lx = 160 - (logoImage.width * ls);
+                } else {
+                    lx = tightPadding;
+                }
+            } else {
+                // A portrait image is always scaled to the 108 height and right-aligned. For
+                // example, 100x200 gives ls 0.54 and lx = 160 - 54 = 106.
+                ls = maxHeight / logoImage.height;
+                lx = 160 - (logoImage.width * ls);
+            }
+            logoImage.paddingX = lx;
+            logoImage.paddingY = tightPadding;
+            logoImage.scaleBy(ls);
+
+            // A zero-width white rectangle path is drawn behind the logo area, 400..560 by
+            // 32..142. The "s" operator closes and strokes the path. It is emitted before the
+            // image, so the image is painted over it.
+            contentStream.beginMarkedContent("Span", null, " ", " ");
+            contentStream.setPenWidth(0);
+            contentStream.setLinePattern("[] 0");
+            contentStream.setPenColor(0xFFFFFF);
+
+            float boxLeftX = baseX;
+            float boxRightX = 560;
+            float boxTopY = 32;
+            float boxBottomY = 142;
+
+            contentStream.moveTo(boxLeftX, boxTopY);
+            contentStream.lineTo(boxRightX, boxTopY);
+            contentStream.lineTo(boxRightX, boxBottomY);
+            contentStream.lineTo(boxLeftX, boxBottomY);
+            contentStream.append("s\n");
+            contentStream.endMarkedContent();
+
+            // The logo is anchored at the box's top-left corner. The padding computed above
+            // supplies the offset inside it.
+            logoImage.x = baseX;
+            logoImage.y = boxTopY;
+
+            logoImage.drawOn(contentStream);
+        } catch (Exception e) {
+            // Continue without logo if error
+        }
+
+        // Site address, right column
+        if (!hideSiteAddress) {
+            // The site block starts at 208, with its label one step below at 220.5. siteAddressY
+            // ends on the last drawn line; the postcode is drawn one step below it without
+            // advancing it.
+            siteAddressY = 208;
+
+            labelCell.x = 335;
+            labelCell.y = siteAddressY + 12.5f;
+            labelCell.setText("Site Address");
+            labelCell.drawOn(contentStream);
+
+            // site must be set whenever hideSiteAddress is false, and its address and postcode
+            // fields must be non-null. Only contact is null-checked.
+            String siteContact = site.contact;
+            if (!Strings.isNullOrEmpty(siteContact)) {
+                siteAddressY += 12.5f;
+                valueCell.x = 400;
+                valueCell.y = siteAddressY;
+                valueCell.setText(siteContact);
+                valueCell.drawOn(contentStream);
+            }
+            if (!site.address1.isEmpty()) {
+                siteAddressY += 12.5f;
+                valueCell.x = 400;
+                valueCell.y = siteAddressY;
+                valueCell.setText(site.address1);
+                valueCell.drawOn(contentStream);
+            }
+            if (!site.address2.isEmpty()) {
+                siteAddressY += 12.5f;
+                valueCell.x = 400;
+                valueCell.y = siteAddressY;
+                valueCell.setText(site.address2);
+                valueCell.drawOn(contentStream);
+            }
+            if (!site.address3.isEmpty()) {
+                siteAddressY += 12.5f;
+                valueCell.x = 400;
+                valueCell.y = siteAddressY;
+                valueCell.setText(site.address3);
+                valueCell.drawOn(contentStream);
+            }
+            if (!site.postcode.isEmpty()) {
+                valueCell.x = 400;
+                valueCell.y = siteAddressY + 12.5f;
+                valueCell.setText(site.postcode);
+                valueCell.drawOn(contentStream);
+            }
+        }
+
+        // When the site block is hidden, siteAddressY keeps its previous value. For a fresh
+        // instance that is 0, so the comparison further down does not move yPosition.
+        float startY = 200;
+        yPosition = startY;
+        float column1 = 100;
+        // With no site address on the right, the value column can sit further right without
+        // colliding.
+        float column2 = hideSiteAddress ? 220 : 170;
+
+        // Customer Name Heading
+        TextCell customerHeading = new TextCell(boldFont);
+        customerHeading.x = column1;
+        customerHeading.y = yPosition;
+        customerHeading.setText(customerName);
+        customerHeading.color = AppSettings.accentColor();
+        customerHeading.drawOn(contentStream);
+
+        yPosition += 8;
+        ruleLine.x1 = column1;
+        ruleLine.y1 = yPosition;
+        ruleLine.x2 = 510;
+        ruleLine.y2 = yPosition;
+        ruleLine.drawOn(contentStream);
+
+        // Customer details
+        yPosition += 12.5f;
+        labelCell.x = column1;
+        labelCell.y = yPosition;
+        labelCell.setText("Customer");
+        labelCell.drawOn(contentStream);
+
+        if (!AppSettings.customerName.isEmpty()) {
+            valueCell.x = column2;
+            valueCell.y = yPosition;
+            valueCell.setText(AppSettings.customerName);
+            valueCell.drawOn(contentStream);
+        } else {
+            // With no customer name, y is stepped back so the next drawn line takes the Customer
+            // label's row instead of leaving a blank line.
+            yPosition -= 12.5f;
+        }
+        if (!AppSettings.customerCompany.isEmpty()) {
+            yPosition += 12.5f;
+            valueCell.x = column2;
+            valueCell.y = yPosition;
+            valueCell.setText(AppSettings.customerCompany);
+            valueCell.drawOn(contentStream);
+        }
+        if (!ReportUtils.getCurrentAddressLine1().isEmpty()) {
+            yPosition += 12.5f;
+            valueCell.x = column2;
+            valueCell.y = yPosition;
+            valueCell.setText(ReportUtils.getCurrentAddressLine1());
+            valueCell.drawOn(contentStream);
+        }
+        if (!ReportUtils.getCurrentAddressLine2().isEmpty()) {
+            yPosition += 12.5f;
+            valueCell.x = column2;
+            valueCell.y = yPosition;
+            valueCell.setText(ReportUtils.getCurrentAddressLine2());
+            valueCell.drawOn(contentStream);
+        }
+        if (!ReportUtils.getCurrentAddressLine3().isEmpty()) {
+            yPosition += 12.5f;
+            valueCell.x = column2;
+            valueCell.y = yPosition;
+            valueCell.setText(ReportUtils.getCurrentAddressLine3());
+            valueCell.drawOn(contentStream);
+        }
+        if (!ReportUtils.getCurrentPostcode().isEmpty()) {
+            yPosition += 12.5f;
+            valueCell.x = column2;
+            valueCell.y = yPosition;
+            valueCell.setText(ReportUtils.getCurrentPostcode());
+            valueCell.drawOn(contentStream);
+        }
+        // The phone line always takes a row, even when the phone is empty.
+        yPosition += 12.5f;
+        valueCell.x = column2;
+        valueCell.y = yPosition;
+        valueCell.setText(AppSettings.customerPhone);
+        valueCell.drawOn(contentStream);
+
+        // If the right-hand site block ran lower than the customer block, the rule is pushed below
+        // it so the two columns never overlap the divider.
+        if (siteAddressY > yPosition) {
+            yPosition = siteAddressY + 8;
+        }
+        yPosition += 8;
+        ruleLine.x1 = 100;
+        ruleLine.y1 = yPosition;
+        ruleLine.x2 = 510;
+        ruleLine.y2 = yPosition;
+        ruleLine.drawOn(contentStream);
+
+        String locationText = this.location;
+        String viNumberText = String.valueOf(this.viNumber);
+        String logDate = reportFormatter.getDate() + " " + reportFormatter.getTime();
+
+        // The number is stored globally as a side effect. This parse cannot fail because the text
+        // came from an int.
+        AppSettings.viNumber = Integer.parseInt(viNumberText);
+
+        // Location
+        yPosition += 12.5f;
+        labelCell.x = column1;
+        labelCell.y = yPosition;
+        labelCell.setText("Location");
+        labelCell.drawOn(contentStream);
+
+        // Detail values use a fixed x of 220 rather than column2, so they align regardless of
+        // whether the site block is shown.
+        valueCell.x = 220;
+        valueCell.y = yPosition;
+        valueCell.setText(locationText);
+        valueCell.drawOn(contentStream);
+
+        // Appliance type
+        yPosition += 12.5f;
+        labelCell.x = column1;
+        labelCell.y = yPosition;
+        labelCell.setText("Appliance Type");
+        labelCell.drawOn(contentStream);
+
+        valueCell.x = 220;
+        valueCell.y = yPosition;
+        valueCell.setText(applianceType);
+        valueCell.drawOn(contentStream);
+
+        // Appliance make
+        yPosition += 12.5f;
+        labelCell.x = column1;
+        labelCell.y = yPosition;
+        labelCell.setText("Make");
+        labelCell.drawOn(contentStream);
+
+        valueCell.x = 220;
+        valueCell.y = yPosition;
+        valueCell.setText(make);
+        valueCell.drawOn(contentStream);
+
+        // Appliance model
+        yPosition += 12.5f;
+        labelCell.x = column1;
+        labelCell.y = yPosition;
+        labelCell.setText("Model");
+        labelCell.drawOn(contentStream);
+
+        valueCell.x = 220;
+        valueCell.y = yPosition;
+        valueCell.setText(model);
+        valueCell.drawOn(contentStream);
+
+        if (!Strings.isNullOrEmpty(serialNumber)) {
+            yPosition += 12.5f;
+            labelCell.x = column1;
+            labelCell.y = yPosition;
+            labelCell.setText("Serial No.");
+            labelCell.drawOn(contentStream);
+
+            valueCell.x = 220;
+            valueCell.y = yPosition;
+            valueCell.setText(serialNumber);
+            valueCell.drawOn(contentStream);
+        }
+
+        // The optional row appears only when a label is configured in settings. Its value comes
+        // from optionalValue and may be null or empty.
+        if (!AppSettings.optionalFieldLabel.isEmpty()) {
+            yPosition += 12.5f;
+            labelCell.x = column1;
+            labelCell.y = yPosition;
+            labelCell.setText(AppSettings.optionalFieldLabel);
+            labelCell.drawOn(contentStream);
+
+            valueCell.x = 220;
+            valueCell.y = yPosition;
+            valueCell.setText(optionalValue);
+            valueCell.drawOn(contentStream);
+        }
+
+        yPosition += 8;
+        ruleLine.x1 = 100;
+        ruleLine.y1 = yPosition;
+        ruleLine.x2 = 510;
+        ruleLine.y2 = yPosition;
+        ruleLine.drawOn(contentStream);
+
+        // VI number
+        yPosition += 12.5f;
+        labelCell.x = column1;
+        labelCell.y = yPosition;
+        labelCell.setText("VI Number");
+        labelCell.drawOn(contentStream);
+
+        valueCell.x = 220;
+        valueCell.y = yPosition;
+        valueCell.setText(String.valueOf(viNumber));
+        valueCell.drawOn(contentStream);
+
+        // Report date
+        yPosition += 12.5f;
+        labelCell.x = column1;
+        labelCell.y = yPosition;
+        labelCell.setText("Report Date");
+        labelCell.drawOn(contentStream);
+
+        valueCell.x = 220;
+        valueCell.y = yPosition;
+        valueCell.setText(logDate);
+        valueCell.drawOn(contentStream);
+
+        yPosition += 8;
+        ruleLine.x1 = 100;
+        ruleLine.y1 = yPosition;
+        ruleLine.x2 = 510;
+        ruleLine.y2 = yPosition;
+        ruleLine.drawOn(contentStream);
+
+        // Heading
+        yPosition += 12.5f;
+        highlightCell.x = column1;
+        // The heading uses the 14pt bold font, so it is lowered by 2 to sit on the same baseline
+        // feel as the 10pt rows.
+        highlightCell.y = yPosition + 2;
+
+        // The report title is written into global settings as a side effect of generating.
+        AppSettings.reportTitle = "Visual Inspection";
+
+        highlightCell.setText("Visual Inspection");
+        highlightCell.drawOn(contentStream);
+
+        yPosition += 8;
+        ruleLine.x1 = 100;
+        ruleLine.y1 = yPosition;
+        ruleLine.x2 = 510;
+        ruleLine.y2 = yPosition;
+        ruleLine.drawOn(contentStream);
+
+        // The extra 3 beyond the usual 12.5 leaves room above the result line.
+        yPosition += 15.5f;
+        valueCell.x = 100;
+        valueCell.y = yPosition;
+
+        String resultText = this.passed ? "PASSED" : "FAILED";
+        valueCell.setText(resultText);
+
+        if (this.passed) {
+            valueCell.color = AppSettings.accentColor();
+        } else {
+            // A failed result is drawn in pure red, and the colour is reset straight after. Later
+            // rows that reuse valueCell therefore go back to the accent colour.
+            valueCell.color = 0xFF0000;
+        }
+        valueCell.drawOn(contentStream);
+        valueCell.color = AppSettings.accentColor();
+
+        yPosition += 8;
+        ruleLine.x1 = 100;
+        ruleLine.y1 = yPosition;
+        ruleLine.x2 = 510;
+        ruleLine.y2 = yPosition;
+        ruleLine.drawOn(contentStream);
+
+        // This draws the remaining rows and also finishes the PDF, so nothing may be drawn on
+        // contentStream after this call.
+        drawSignaturesAndFooter();
+
+        try {
+            // The finished file is registered under the log's date and time. An IOException here
+            // is ignored, so the PDF on disk stays even if registering it fails.
+            new DocumentStore(context, "visualInspectionDirectory", repository.getLogDateTime(inspectionId), outputPath, inspectionId);
+        } catch (IOException e) {
+        }
+    }
+
+    /**
+     * This relies on generate having run first. It uses the fields generate assigned:
+     * contentStream, pdfDocument, the cells, ruleLine, yPosition and printedDate.
+     */
+    public void drawSignaturesAndFooter() throws IOException {
+        String serialNumber = reportFormatter.getSerialNumber();
+        String calibrationDate = reportFormatter.getCalibrationDue();
+
+        float column1 = 100;
+        float column2 = 270;
+        float column3 = 370;
+
+        yPosition += 12.5f;
+        labelCell.x = column1;
+        labelCell.y = yPosition;
+        labelCell.setText("Printed on");
+        labelCell.drawOn(contentStream);
+
+        valueCell.x = column2;
+        valueCell.y = yPosition;
+        valueCell.setText(printedDate);
+        valueCell.drawOn(contentStream);
+
+        yPosition += 12.5f;
+        labelCell.x = column1;
+        labelCell.y = yPosition;
+        labelCell.setText("FGA Serial Number");
+        labelCell.drawOn(contentStream);
+
+        valueCell.x = column2;
+        valueCell.y = yPosition;
+        valueCell.setText(serialNumber);
+        valueCell.drawOn(contentStream);
+
+        yPosition += 12.5f;
+        labelCell.x = column1;
+        labelCell.y = yPosition;
+        labelCell.setText("FGA Next Calibration Due");
+        labelCell.drawOn(contentStream);
+
+        valueCell.x = column2;
+        valueCell.y = yPosition;
+        valueCell.setText(calibrationDate);
+        valueCell.drawOn(contentStream);
+
+        InputStream photoInputStream = null;
+        // signaturePath must be non-null. An empty path skips the whole customer-signature block,
+        // including marking the log as signed.
+        if (!signaturePath.isEmpty()) {
+            yPosition += 12.5f;
+            valueCell.x = column1;
+            valueCell.y = yPosition;
+            valueCell.setText("Customers Signature");
+            valueCell.color = AppSettings.accentColor();
+            valueCell.drawOn(contentStream);
+
+            // Customer signature name
+            valueCell.color = 0;
+            valueCell.x = column2;
+            valueCell.y = yPosition;
+            valueCell.setText(customerSignatureName);
+            valueCell.drawOn(contentStream);
+
+            try {
+                try {
+                    // customerAbsent is static and shared by all instances. When it is set, a note
+                    // is printed in place of the signature image and signaturePath is not opened.
+                    if (customerAbsent) {
+                        valueCell.x = column3;
+                        valueCell.y = yPosition;
+                        valueCell.setText("Gas User not present to sign.");
+                        valueCell.color = AppSettings.accentColor();
+                        valueCell.drawOn(contentStream);
+
+                        valueCell.color = 0;
+                    } else {
+                        photoInputStream = new BufferedInputStream(new FileInputStream(signaturePath));
+
+                        PdfImage photoImage = new PdfImage(pdfDocument, photoInputStream, 1);
+
+                        float maxSignatureWidth = 95;
+                        // The signature is scaled to a 95pt width whatever its height. For
+                        // example, a 380-wide image gives a factor of 0.25.
+                        float scaleFactor = maxSignatureWidth / photoImage.width;
+                        float tightPadding = 2;
+
+                        photoImage.paddingX = tightPadding;
+                        photoImage.paddingY = tightPadding;
+                        photoImage.scaleBy(scaleFactor);
+
+                        float desiredX = 365;
+                        // The image is placed 28 above the current row so it rises beside the
+                        // "Customers Signature" label. The 100 x 55 white box behind it is stroked
+                        // before the image.
+                        float desiredY = yPosition - 28;
+
+                        contentStream.beginMarkedContent("Span", null, " ", " ");
+                        contentStream.setPenWidth(0);
+                        contentStream.setLinePattern("[] 0");
+                        contentStream.setPenColor(0xFFFFFF);
+
+                        float boxWidth = 100;
+                        float boxHeight = 35 + 20;
+
+                        float boxLeftX = desiredX;
+                        float boxRightX = desiredX + boxWidth;
+                        float boxBottomY = desiredY;
+                        float boxTopY = desiredY + boxHeight;
+
+                        contentStream.moveTo(boxLeftX, boxBottomY);
+                        contentStream.lineTo(boxRightX, boxBottomY);
+                        contentStream.lineTo(boxRightX, boxTopY);
+                        contentStream.lineTo(boxLeftX, boxTopY);
+                        contentStream.append("s\n");
+                        contentStream.endMarkedContent();
+
+                        photoImage.x = desiredX;
+                        photoImage.y = desiredY;
+
+                        photoImage.drawOn(contentStream);
+                    }
+                } catch (Exception e) {
+                    e.getMessage();
+                }
+            } finally {
+                // The finally block always runs. The rule, the stream close and the signed flag
+                // apply whether the image drew, was skipped because the customer was absent, or
+                // threw.
+                yPosition += 32;
+                ruleLine.x1 = 100;
+                ruleLine.y1 = yPosition;
+                ruleLine.x2 = 510;
+                ruleLine.y2 = yPosition;
+                ruleLine.drawOn(contentStream);
+
+                if (photoInputStream != null) {
+                    try {
+                        photoInputStream.close();
+                    } catch (Exception e) {
+                    }
+                }
+
+                // Mark log as signed in database
+                repository.markLogSigned(inspectionId);
+
+                yPosition += 11;
+            }
+        }
+
+        InputStream logoInputStream = null;
+        try {
+            byte[] companyLogo = repository.getCompanySignature();
+            // With no stored company signature, the whole engineer block is left out: no label,
+            // name or rule.
+            if (companyLogo != null && companyLogo.length > 0) {
+                logoInputStream = new ByteArrayInputStream(companyLogo);
+
+                PdfImage logoImage = new PdfImage(pdfDocument, logoInputStream, 1);
+
+                float maxWidth = 90;
+                float scale = maxWidth / logoImage.width;
+                float tightPadding = 2;
+
+                logoImage.paddingX = tightPadding;
+                logoImage.paddingY = tightPadding;
+                logoImage.scaleBy(scale);
+
+                float logoX = 365;
+                // The signature image sits 11 above the current row, and the label then drops 16
+                // below that row.
+                float logoY = yPosition - 11;
+
+                contentStream.beginMarkedContent("Span", null, " ", " ");
+                contentStream.setPenWidth(0);
+                contentStream.setLinePattern("[] 0");
+                contentStream.setPenColor(0xFFFFFF);
+
+                float boxWidth = 100;
+                float boxHeight = 35 + 20;
+
+                float boxLeftX = logoX;
+                float boxRightX = logoX + boxWidth;
+                float boxBottomY = logoY;
+                float boxTopY = logoY + boxHeight;
+
+                contentStream.moveTo(boxLeftX, boxBottomY);
+                contentStream.lineTo(boxRightX, boxBottomY);
+                contentStream.lineTo(boxRightX, boxTopY);
+                contentStream.lineTo(boxLeftX, boxTopY);
+                contentStream.append("s\n");
+                contentStream.endMarkedContent();
+
+                logoImage.x = logoX;
+                logoImage.y = logoY;
+
+                logoImage.drawOn(contentStream);
+
+                yPosition += 16;
+                valueCell.x = column1;
+                valueCell.y = yPosition;
+                valueCell.setText("Engineers Signature");
+                valueCell.color = AppSettings.accentColor();
+                valueCell.drawOn(contentStream);
+
+                // Engineer name
+                valueCell.color = 0;
+                valueCell.x = column2;
+                valueCell.y = yPosition;
+                valueCell.setText(AppSettings.engineerName);
+                valueCell.drawOn(contentStream);
+
+                // The 36 step leaves space for the scaled image above the closing rule.
+                yPosition += 36;
+                ruleLine.x1 = 100;
+                ruleLine.y1 = yPosition;
+                ruleLine.x2 = 510;
+                ruleLine.y2 = yPosition;
+                ruleLine.drawOn(contentStream);
+            }
+        } catch (Exception e) {
+        } finally {
+            if (logoInputStream != null) {
+                logoInputStream.close();
+            }
+        }
+
+        // The PDF is completed here. Every drawing step must come before this call.
+        pdfDocument.finish(true);
+    }
+
+    /**
+     * Builds a date and time name from the log. Any "/" and ":" are replaced with "-", so a date
+     * "dd/MM/yyyy" and time "HH:mm" become "dd-MM-yyyy HH-mm".
+     */
+    public final String buildFileName() {
+        try {
+            reportFormatter.parseXml(repository.getLogXml(inspectionId));
+
+        } catch (XmlPullParserException e) {
+            // If parsing fails, only a stack trace is printed. The name is then built from
+            // whatever state the formatter already holds.
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        // The date and time are also stored globally as a side effect of building the name.
+        AppSettings.reportDate = reportFormatter.getDate();
+        AppSettings.reportTime = reportFormatter.getTime();
+
+        return AppSettings.reportDate.replace("/", "-") + " " + AppSettings.reportTime.replace(":", "-");
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenmelor.sprintmobile.legal;
+
+import android.os.Bundle;
+
+import com.zenmelor.sprintmobile.R;
+
+import m.j_2;
+
+/**
+ * Screen that shows the open source licenses from its layout.
+ */
+public class OpenSourceLicenses extends j_2 {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_open_source_licenses);
+    }
+
+}

@@ -1,0 +1,11 @@
+package gms.internal;
+
+import android.content.DialogInterface;
+
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+
+/**
+ * Lifecycle callback that also handles dialog cancellation.
+ */
+public abstract class CancellableLifecycleCallback extends LifecycleCallback implements DialogInterface.OnCancelListener {
+}

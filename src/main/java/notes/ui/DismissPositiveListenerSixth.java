@@ -1,0 +1,17 @@
+package notes.ui;
+
+import android.app.Dialog;
+
+import com.aboutpeople.sm_message_dialog.SmMessageDialog;
+
+/**
+ * Positive-button handler that only closes the dialog; one shared stateless instance.
+ */
+public final class DismissPositiveListenerSixth implements SmMessageDialog.onPositiveListener {
+    public static final DismissPositiveListenerSixth INSTANCE = new DismissPositiveListenerSixth();
+
+    @Override
+    public final void onPositive(Dialog dialog) {
+        dialog.dismiss();
+    }
+}

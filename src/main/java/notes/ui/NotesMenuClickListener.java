@@ -1,0 +1,155 @@
+package notes.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.aboutpeople.sm_message_dialog.SmMessageDialog;
+import com.zenmelor.sprintmobile.PhotoView;
+import com.zenmelor.sprintmobile.notes.NotesActivity;
+import com.theartofdev.edmodo.cropper.CropImageView;
+
+import java.io.File;
+
+import share.DialogHelper;
+
+/**
+ * Handles a choice from a note's menu; which is the item index, 0 to 5, and other values do
+ * nothing.
+ */
+public final class NotesMenuClickListener implements DialogInterface.OnClickListener {
+    public final NotesActivity activity;
+    public final long noteId;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (which) {
+            case 0:
+                // Item 0 shows the details of the bound note.
+                NotesActivity.showNoteDetails(activity, noteId);
+                break;
+            case 1: {
+                NotesActivity activity = this.activity;
+                long id = noteId;
+                String fileName = activity.dbHelper.getPhotoFileName(id);
+                // When the note has no photo file name, an alert is shown instead of opening the
+                // viewer.
+                if (G0.e.f(fileName)) {
+                    new SmMessageDialog.Builder(activity).icon(2131231071).title("Alert")
+                            .content("No photo found to view.")
+                            .positiveButton(activity.getString(2131889273), DismissPositiveListenerFifth.INSTANCE)
+                            .show();
+                } else {
+                    Intent intent = new Intent(activity, PhotoView.class);
+                    StringBuilder builder = new StringBuilder();
+                    // The path is base directory plus file name joined with no separator, so
+                    // baseDir must already end with one.
+                    builder.append(activity.baseDir);
+                    builder.append(fileName);
+                    intent.putExtra("FILENAME", builder.toString());
+                    activity.startActivity(intent);
+                }
+                break;
+            }
+            // Item 2 crops the photo in place, built from a file Uri.
+            case 2: {
+                NotesActivity activity = this.activity;
+                long id = noteId;
+                String fileName = activity.dbHelper.getPhotoFileName(id);
+                if (G0.e.f(fileName)) {
+                    new SmMessageDialog.Builder(activity).icon(2131230934).title("Alert")
+                            .content("No photo found to crop.")
+                            .positiveButton(activity.getString(2131889273), DismissPositiveListenerThird.INSTANCE)
+                            .show();
+                } else {
+                    // Unlike the viewer path, File joins directory and name with a separator
+                    // itself.
+                    File imageFile = new File(activity.baseDir, fileName);
+                    Uri uri = Uri.fromFile(imageFile);
+                    z4.e request = A2.e.a(uri);
+                    z4.h_2 options = request.b;
+                    options.e = CropImageView.d.ON;
+                    options.i = true;
+                    options.j = true;
+                    options.F = -1;
+                    options.R = true;
+                    request.a(activity);
+                }
+                break;
+            }
+            // Item 3 hands the photo to an external editor and asks it to write back to the same
+            // Uri.
+            case 3: {
+                NotesActivity activity = this.activity;
+                Context context = activity;
+                long id = noteId;
+                String fileName = activity.dbHelper.getPhotoFileName(id);
+                if (G0.e.f(fileName)) {
+                    new SmMessageDialog.Builder(activity).icon(2131230934).title("Alert")
+                            .content("No photo found to crop.")
+                            .positiveButton(activity.getString(2131889273), DismissPositiveListenerFourth.INSTANCE)
+                            .show();
+                } else {
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(activity.baseDir);
+                    builder.append(fileName);
+                    String uriString = builder.toString();
+                    // Parsed from a plain path, so the Uri has no scheme.
+                    Uri uri = Uri.parse(uriString);
+                    Intent editIntent = new Intent("aviary.intent.action.EDIT");
+                    editIntent.setDataAndType(uri, "image/*");
+                    // Grants the editor read (1) and write (2) access to the Uri.
+                    editIntent.addFlags(1);
+                    editIntent.addFlags(2);
+                    editIntent.putExtra("app-id", activity.getPackageName());
+                    editIntent.putExtra("output", uri);
+
+                    // No installed app may handle the action, and the start then throws; a dialog
+                    // offers a download instead.
+                    try {
+                        activity.startActivity(editIntent);
+                    } catch (RuntimeException e) {
+                        m.i_2.a builder2 = new m.i_2.a(activity, 2131952398);
+                        builder2.a.f = "Photo editor";
+                        DialogInterface.OnClickListener positiveListener = (dialogClick, id2) -> DialogHelper.openEditorDownload(context, dialogClick, id2);
+                        builder2.a.h = "Aviary Photo editor not found.\n\nDownload from Android Market?";
+                        builder2.a.i = "Yes";
+                        builder2.a.j = positiveListener;
+                        builder2.a.k = "No";
+                        builder2.a.l = null;
+                        builder2.a().show();
+                    }
+
+                    // Set even when the editor failed to start, so the list reloads on return
+                    // either way.
+                    activity.needsRefresh = true;
+                }
+                break;
+            }
+            case 4:
+                NotesActivity.openEditNote(activity, noteId);
+                break;
+            // Item 5 asks for confirmation, showing the note title, before deleting.
+            case 5: {
+                NotesActivity activity = this.activity;
+                long id = noteId;
+                String noteTitle = activity.dbHelper.getNoteTitle(id);
+
+                // Show delete confirmation dialog
+                new SmMessageDialog.Builder(activity).animation(8).icon(2131231039).title("Delete Note")
+                        .content(noteTitle)
+                        .positiveButton("Delete", new DeleteNoteListener(activity, id))
+                        .negativeButton(activity.getString(2131886232), DismissNegativeListener.INSTANCE)
+                        .color(J.a.b(activity, 2131100104), J.a.b(activity, 2131100273), J.a.b(activity, 2131100104))
+                        .show();
+                break;
+            }
+        }
+    }
+
+    public NotesMenuClickListener(NotesActivity activity, long noteId) {
+        this.activity = activity;
+        this.noteId = noteId;
+    }
+}
