@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
 
+import com.zenmelor.sprintmobile.R;
+
 import app.boiler.ReportUtils;
 import app.resources.AppSettings;
 

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.os.Environment;
+
+import com.zenmelor.sprintmobile.R;
 import android.provider.BaseColumns;
 
 import java.io.File;
@@ -35,17 +36,8 @@ public final class ConverterDbHelper extends SQLiteOpenHelper {
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {}
 
 	public final void copyDatabaseIfMissing() {
-		File dbBakFile = new File(Environment.getDataDirectory(),
-				"//data//com.example.sprintmobile.SprintMobile//databases//");
-
-		// The FREE_VERSION resource picks which package's databases directory is checked, so it
-		// must match the directory copyConverterDatabase writes to.
-		if (context.getResources().getBoolean(R.bool.FREE_VERSION)) {
-			dbBakFile = new File(Environment.getDataDirectory(),
-					"//data//com.example.sprintmobile.PlayStore//databases//");
-		}
-
-		final File dbBakFileConv = new File(dbBakFile, "converter.db");
+		// The app's own databases directory, the one copyConverterDatabase writes to.
+		final File dbBakFileConv = context.getDatabasePath("converter.db");
 
 		// check if database is not existing and create
 		if (!dbBakFileConv.exists()) {
@@ -60,18 +52,7 @@ public final class ConverterDbHelper extends SQLiteOpenHelper {
 	 */
 	public final void copyConverterDatabase() {
 		FileOutputStream outputStream = null;
-		final File dbBakFile ;
-		File destDbFile2 = new File(Environment.getDataDirectory(),
-				"//data//com.example.sprintmobile.SprintMobile//databases//");
-
-		if (context.getResources().getBoolean(R.bool.FREE_VERSION)) {
-			dbBakFile = new File(Environment.getDataDirectory(),
-					"//data//com.example.sprintmobile.PlayStore//databases//");
-		} else {
-			dbBakFile = destDbFile2;
-		}
-
-		final File dbBakFileConv = new File(dbBakFile, "converter.db");
+		final File dbBakFileConv = context.getDatabasePath("converter.db");
 		dbBakFileConv.delete();
 		// check if database is not existing and create
 		if (!dbBakFileConv.exists()) {

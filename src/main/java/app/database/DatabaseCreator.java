@@ -1179,10 +1179,10 @@ public class DatabaseCreator {
 		// Each of these fields goes straight to execSQL, which runs one statement per call. Each
 		// field must therefore hold exactly one complete SQL statement, and they run in the order
 		// written. A statement that depends on another must come after it.
-		db.execSQL(AlarmsTable.tableName);
-		db.execSQL(AlarmsTable.alarmOrderColumn);
-		db.execSQL(AlarmsTable.coAlarmWorkingColumn);
 		db.execSQL(AlarmsTable.createTableSql);
+		db.execSQL(AlarmsTable.createReportTypeIndexSql);
+		db.execSQL(AlarmsTable.createReportIdIndexSql);
+		db.execSQL(AlarmsTable.createAlarmOrderIndexSql);
 
 		// Creates the table that the seed row inserted on the next line depends on.
 		db.execSQL(ImportExportSchema.CREATE_IMPORT_EXPORT_TABLE_SQL);

@@ -9,6 +9,10 @@ import android.widget.Toast;
 
 import java.util.UUID;
 
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
 /**
  * handles all upgrades, should be used for each new table and also adding columns to existing tables
  *
@@ -48,9 +52,9 @@ public final class DatabaseUpgrader {
 
         // The pattern must match the stored text exactly, e.g. "25/12/2020 14:30"; any other
         // layout throws inside the loop and that row is skipped.
-        P5.b formatter = P5.a.a("dd/MM/yyyy HH:mm");
+        DateTimeFormatter formatter = DateTimeFormat.forPattern("dd/MM/yyyy HH:mm");
 
-        L5.c dt;
+        DateTime dt;
         ContentValues values;
 
         // Each update only changes unixDate on the row the cursor is on, and that row no longer
@@ -59,10 +63,10 @@ public final class DatabaseUpgrader {
             try {
                 // Any exception here, including a null date column, is swallowed per row, so one
                 // bad date never stops the rest of the conversion.
-                dt = formatter.b(cursor.getString(0));
+                dt = formatter.parseDateTime(cursor.getString(0));
                 values = new ContentValues();
                 //milliseconds to seconds
-                values.put("unixDate" ,Long.valueOf(dt.b /  1000L));
+                values.put("unixDate" ,Long.valueOf(dt.getMillis() /  1000L));
 
                 // Written by _id, read from column 1 of the query, so only the row just parsed is
                 // touched.

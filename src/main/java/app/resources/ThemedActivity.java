@@ -10,13 +10,14 @@ import com.zenmelor.sprintmobile.R;
 
 import java.lang.reflect.Field;
 
-import m.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * A non-listActivity class that enforces theme usage.
  */
 @SuppressLint("Registered")
-public class ThemedActivity extends j_2 {
+public class ThemedActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,7 +36,7 @@ public class ThemedActivity extends j_2 {
         // setNavigationBarColor exists only from Lollipop on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            window.setNavigationBarColor(J.a.b(this, R.color.colorPrimaryDark));
+            window.setNavigationBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));
         }
     }
 }

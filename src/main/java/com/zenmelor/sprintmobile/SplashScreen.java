@@ -1,13 +1,12 @@
 package com.zenmelor.sprintmobile;
 
-import utils.StringUtils;
+import util.StringUtils;
 
-import grants.SettingsSaver;
+import pub.devrel.easypermissions.EasyPermissions;
 
-import permissions.AfterPermissionGranted;
-import permissions.PermissionCallbacks;
-import permissions.PermissionStrings;
-import permissions.SettingsDialog;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks;
 
 import android.app.ActionBar;
 import android.app.Activity;
@@ -33,12 +32,11 @@ import android.widget.TextView;
 
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import app.contacts.Customer;
 
 import app.contact.CalendarOptions;
-import contact.StorageErrorRunnable;
 
 import app.database.CompanyLogoStore;
 import app.database.ConverterDbHelper;
@@ -85,17 +83,17 @@ public final class SplashScreen extends ThemedActivity implements PermissionCall
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         // The settings dialog is shown only when some permission is permanently denied, since
         // asking again would not reach the user. Either way the splash screen finishes.
-        if (SettingsSaver.somePermissionsPermanentlyDenied(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             String rationale = null;
             // The argument is the literal null, so each of these checks is always true and every
             // string falls back to its resource default.
             if (TextUtils.isEmpty(null)) {
-                rationale = this.getString(PermissionStrings.rationale_ask_again);
+                rationale = this.getString(R.string.rationale_ask_again);
             }
 
             String title = null;
             if (TextUtils.isEmpty(null)) {
-                title = this.getString(PermissionStrings.title_settings_dialog);
+                title = this.getString(R.string.title_settings_dialog);
             }
 
             String positiveButton = null;
@@ -108,7 +106,7 @@ public final class SplashScreen extends ThemedActivity implements PermissionCall
                 negativeButton = this.getString(android.R.string.cancel);
             }
 
-            (new SettingsDialog(this, -1, rationale, title, positiveButton, negativeButton, 16061, 0, null)).show();
+            new AppSettingsDialog.Builder(this).setThemeResId(-1).setRationale(rationale).setTitle(title).setPositiveButton(positiveButton).setNegativeButton(negativeButton).setRequestCode(16061).build().show();
         }
 
         // The app does not go on without storage access, so every denial path ends the activity.
@@ -166,10 +164,10 @@ public final class SplashScreen extends ThemedActivity implements PermissionCall
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Calling the superclass first keeps the default activity handling. Then SettingsSaver
+        // Calling the superclass first keeps the default activity handling. Then EasyPermissions
         // dispatches the result to onPermissionsGranted or onPermissionsDenied.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        SettingsSaver.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -180,11 +178,11 @@ public final class SplashScreen extends ThemedActivity implements PermissionCall
     private final void methodRequiresTwoPermission() {
         // Both permissions must be held. If only one is granted, the request is made again.
         String[] perms = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
-        if (SettingsSaver.hasPermissions(this, perms)) {
+        if (EasyPermissions.hasPermissions(this, perms)) {
             // This path is taken when the permissions were already granted at an earlier launch.
             this.openNextScreen();
         } else {
-            SettingsSaver.requestPermissions(this, "Sprint Mobile requires access to read and write to storage to save and open PDF reports that you can create.\n\nPlease accept the follow permission on the next screen in order to use Sprint Mobile ", 123, perms);
+            EasyPermissions.requestPermissions(this, "Sprint Mobile requires access to read and write to storage to save and open PDF reports that you can create.\n\nPlease accept the follow permission on the next screen in order to use Sprint Mobile ", 123, perms);
         }
 
     }
@@ -200,6 +198,11 @@ public final class SplashScreen extends ThemedActivity implements PermissionCall
     }
 
     public final void openNextScreen() {
+        // A full grant reaches here twice, from onPermissionsGranted and from the annotated
+        // method; the second call finds the splash finishing and opens nothing.
+        if (this.isFinishing()) {
+            return;
+        }
         Intent intent;
         // AppSettings.useBluetoothLog chooses the next screen, BluetoothFGAGetLog or HomeActivity.
         if (AppSettings.useBluetoothLog) {
@@ -233,7 +236,7 @@ public final class SplashScreen extends ThemedActivity implements PermissionCall
                 File externalFilesDir = screen.getExternalFilesDir(null);
                 File appFolder = new File(externalFilesDir, "Sprint Mobile");
                 if (!appFolder.exists() && !appFolder.mkdir()) {
-                    screen.runOnUiThread(new StorageErrorRunnable(screen, screen));
+                    screen.runOnUiThread(new SdCardErrorTask(screen, screen, screen));
                 } else if (!AppSettings.appDirectory.exists()) {
                     AppSettings.appDirectory.mkdir();
                 }
@@ -242,7 +245,7 @@ public final class SplashScreen extends ThemedActivity implements PermissionCall
             // The mount state is checked again, since it may have changed since the check in
             // onCreate.
             if (!"mounted".equals(Environment.getExternalStorageState())) {
-                screen.runOnUiThread(new StorageErrorRunnable(screen, screen));
+                screen.runOnUiThread(new SdCardErrorTask(screen, screen, screen));
             } else if (AppSettings.baseDirectory.exists() || AppSettings.baseDirectory.mkdir()) {
                 File noMedia = new File(AppSettings.baseDirectory, ".nomedia");
                 // Any .nomedia file in the base directory is removed, so the files under it are
@@ -425,7 +428,7 @@ public final class SplashScreen extends ThemedActivity implements PermissionCall
                     }
                 }
             } else {
-                screen.runOnUiThread(new StorageErrorRunnable(screen, screen));
+                screen.runOnUiThread(new SdCardErrorTask(screen, screen, screen));
             }
 
             // First run: pick a calendar, add a sample customer and copy the converter database
@@ -433,7 +436,7 @@ public final class SplashScreen extends ThemedActivity implements PermissionCall
                 Context context = SplashScreen.this;
                 // 0 is PackageManager.PERMISSION_GRANTED. Without calendar access the calendar is
                 // left unchosen, but the rest of the first-run setup still happens.
-                if (PermissionCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == 0) {
                     ContentResolver contentResolver = context.getContentResolver();
                     Uri uri = CalendarContract.Calendars.CONTENT_URI;
                     String[] selectionArgs = new String[]{"1", "com.google"};

@@ -1,0 +1,34 @@
+package com.zenmelor.sprintmobile;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
+
+import app.resources.ThemedActivity;
+
+/**
+ * The main menu: one entry for each screen, in the order of R.array.home_entries.
+ */
+public class HomeActivity extends ThemedActivity {
+
+    private static final Class<?>[] SCREENS = {BluetoothFGAGetLog.class};
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.home_activity);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        ListView entries = findViewById(R.id.home_entries);
+        entries.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
+                getResources().getStringArray(R.array.home_entries)));
+        entries.setOnItemClickListener((parent, view, position, id) ->
+                startActivity(new Intent(this, SCREENS[position])));
+    }
+}
