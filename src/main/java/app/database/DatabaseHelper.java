@@ -1,7 +1,9 @@
 package app.database;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -112,5 +114,36 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         } finally {
             db.endTransaction();
         }
+    }
+
+    /** Adds the analyser with this MAC address, unless it is known already. */
+    public void saveDevice(String macAddress, String serialNumber, String name, String calibrationDueDate) {
+        SQLiteDatabase db = getWritableDatabase();
+        if (DatabaseUtils.queryNumEntries(db, "FGA", "macAddress = ?", new String[]{macAddress}) == 0) {
+            ContentValues values = new ContentValues();
+            values.put("macAddress", macAddress);
+            values.put("serialNumber", serialNumber);
+            values.put("broadcastName", name);
+            values.put("calibrationDueDate", calibrationDueDate);
+            db.insert("FGA", null, values);
+        }
+    }
+
+    /** The serial number of the analyser with this MAC address, "" when unknown. */
+    public String getFgaSerialNumber(String macAddress) {
+        return fgaColumn("serialNumber", macAddress);
+    }
+
+    /** The next calibration date of the analyser with this MAC address, "" when unknown. */
+    public String getFgaCalibrationDueDate(String macAddress) {
+        return fgaColumn("calibrationDueDate", macAddress);
+    }
+
+    private String fgaColumn(String column, String macAddress) {
+        Cursor c = getReadableDatabase().rawQuery("SELECT " + column + " FROM FGA WHERE macAddress = ?",
+                new String[]{String.valueOf(macAddress)});
+        String value = c.moveToFirst() && !c.isNull(0) ? c.getString(0) : "";
+        c.close();
+        return value;
     }
 }

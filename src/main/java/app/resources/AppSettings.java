@@ -11,6 +11,7 @@ import app.database.DatabaseHelper;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.UUID;
 
 /**
  * The app's settings and current job, held as static fields. load() fills them from the single
@@ -35,6 +36,12 @@ public final class AppSettings {
     public static File reportsDirectory;
     public static File backupDirectory;
     public static File rootDirectory;
+
+    // the analyser: its Bluetooth address (preference FGA_MAC_Address), the serial port service
+    // it is reached on, and the name it gives when connected
+    public static String fgaAddress = "";
+    public static UUID fgaUuid = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
+    public static String deviceModel = "";
 
     // preferences
     public static boolean firstAppRun = true;
@@ -91,6 +98,8 @@ public final class AppSettings {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         firstAppRun = prefs.getBoolean("firstAppRun", true);
         selectedCalendar = prefs.getString("selectCalendar", selectedCalendar);
+        fgaAddress = context.getSharedPreferences("Sprint_Mobile_Settings", Context.MODE_PRIVATE)
+                .getString("FGA_MAC_Address", "");
 
         Cursor cursor = DatabaseHelper.getInstance(context).getReadableDatabase()
                 .rawQuery("SELECT * FROM settings WHERE _id = ?", new String[]{"1"});

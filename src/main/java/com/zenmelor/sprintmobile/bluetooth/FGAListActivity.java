@@ -31,7 +31,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zenmelor.sprintmobile.R;
 
-import i.j_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.database.DatabaseHelper;
 
@@ -75,7 +76,7 @@ public class FGAListActivity extends ThemedActivity {
 		
         deviceList = findViewById(R.id.btFoundList);
         
-        J.a.a(this, Manifest.permission.BLUETOOTH_ADMIN);
+        ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_ADMIN);
 		Toolbar toolbar = findViewById(R.id.toolbar);
 		if (toolbar != null) {
 			setSupportActionBar(toolbar);
@@ -84,13 +85,13 @@ public class FGAListActivity extends ThemedActivity {
 			toolbar.setSubtitleTextColor(Color.WHITE);
 		}
 		if (toolbar != null && getSupportActionBar() != null) {
-			getSupportActionBar().n(true);
-			getSupportActionBar().s(true);
-			Drawable upArrow = j_2.G(getResources(), R.drawable.ic_arrow_back, null);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setHomeButtonEnabled(true);
+			Drawable upArrow = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_arrow_back, null);
 			if (upArrow != null) {
-				upArrow.setColorFilter(J.a.b(this,R.color.grey_20), PorterDuff.Mode.SRC_ATOP);
+				upArrow.setColorFilter(ContextCompat.getColor(this,R.color.grey_20), PorterDuff.Mode.SRC_ATOP);
 			}
-			getSupportActionBar().r(upArrow);
+			getSupportActionBar().setHomeAsUpIndicator(upArrow);
 		}
         // Initialize views and set up components
 		progressBar = findViewById(R.id.scan_progress_bar);
@@ -179,9 +180,9 @@ public class FGAListActivity extends ThemedActivity {
             // Get the device MAC address, the third token of the entry
             String info = ((TextView) v).getText().toString();
             if(!info.equals(getResources().getString(R.string.none_found))) {
-                // Entries have the form "name - address", so the third token is the MAC address. A
-                // device name that contains whitespace shifts the tokens and picks the wrong one.
-                String address = info.split("\\s|\\n")[2];
+                // Entries have the form "name - address", so the MAC address follows the last " - ",
+                // up to the end of the first line, whatever spaces the name holds.
+                String address = info.substring(info.lastIndexOf(" - ") + 3).split("\n")[0];
 				settings.saveDevice(address,"","","");
 
 				AppSettings.fgaAddress =address;
@@ -212,7 +213,7 @@ public class FGAListActivity extends ThemedActivity {
 						String name = device.getName();
 						if (DeviceFilter.isSupported(device)) {
 							// If the device is not paired to the phone, add the name to the array
-							String sn = settings.getSerialNumber(device.getAddress()).trim();
+							String sn = settings.getFgaSerialNumber(device.getAddress()).trim();
 							if (sn.isEmpty()) {
 								deviceAdapter.add(name + " - " + device.getAddress());
 							} else {
@@ -286,9 +287,8 @@ public class FGAListActivity extends ThemedActivity {
 		String info = deviceEntries.get(index);
 		// If it's not the no bonded devices message...
 		if(!info.equals(getResources().getText(R.string.none_paired).toString())) {
-			// Uses the same "name - address" parsing as the discovery list, so a name with spaces
-			// breaks the index here too.
-			String address = info.split("\\s|\\n")[2];
+			// Uses the same "name - address" parsing as the discovery list.
+			String address = info.substring(info.lastIndexOf(" - ") + 3).split("\n")[0];
 			settings.saveDevice(address,"","","");
 
 			saveDeviceAddress(address);
@@ -300,9 +300,8 @@ public class FGAListActivity extends ThemedActivity {
 
 	public boolean showDeviceMenu(AdapterView parent, View view, int index, long id) {
 		String info = deviceEntries.get(index);
-		// Long-pressing the "none paired" placeholder gives fewer than three tokens, and this
-		// index then throws ArrayIndexOutOfBoundsException.
-		String address = info.split("\\s|\\n")[2];
+		// The "none paired" placeholder holds no address, so un-pairing it matches no device.
+		String address = info.substring(info.lastIndexOf(" - ") + 3).split("\n")[0];
 		PopupMenu menu = new PopupMenu(this, view);
 		Menu menuContents = menu.getMenu();
 		menuContents.add(0,0,0,"Un-Pair device").setIcon(R.drawable.ic_delete_forever_2);
