@@ -5,8 +5,10 @@ import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.text.TextUtils;
 
 import app.contacts.Customer;
+import app.database.AcsRecord;
 import app.database.DatabaseHelper;
 import app.resources.AppSettings;
 
@@ -110,5 +112,66 @@ public final class ReportUtils {
         AppSettings.currentMobilePhone = customer.mobilePhone;
         AppSettings.currentEmail = customer.email;
         return customer.customerId;
+    }
+
+    /**
+     * Makes the customer's site and appliance the current ones: AppSettings.installationId is the
+     * customer's site (-1 when the job is at the customer's own address), applianceId its appliance.
+     */
+    public static void loadSiteSettings(long customerId, Context context) {
+        DatabaseHelper helper = DatabaseHelper.getInstance(context);
+        AppSettings.installationId = helper.isInstallationSameAsCustomer(customerId)
+                ? -1 : helper.getInstallationIdForCustomer(customerId);
+        Cursor c = helper.getReadableDatabase().rawQuery("SELECT ACSId FROM customers WHERE _id = ?",
+                new String[]{String.valueOf(customerId)});
+        AppSettings.applianceId = c.moveToFirst() ? c.getLong(0) : -1;
+        c.close();
+    }
+
+    /**
+     * Puts the current customer (and site, and with insertACSIntoXml the appliance) into an
+     * FGA_Message, just before its closing tag, so that the stored XML says whose log it is.
+     */
+    public static void insertCustomerXml(Context context, StringBuilder xml, boolean certificate) {
+        StringBuilder job = new StringBuilder("\t<Customer\r");
+        attribute(job, "name", AppSettings.currentCustomerName);
+        attribute(job, "business_name", AppSettings.currentBusinessName);
+        attribute(job, "reference", AppSettings.currentReference);
+        attribute(job, "address_type", AppSettings.currentAddressType);
+        attribute(job, "email", AppSettings.currentEmail);
+        job.append("\t/>\r");
+        DatabaseHelper helper = DatabaseHelper.getInstance(context);
+        if (AppSettings.installationId > 0) {
+            Cursor site = helper.getReadableDatabase().rawQuery(
+                    "SELECT contact, address1, address2, address3, postcode FROM installationAddress WHERE _id = ?",
+                    new String[]{String.valueOf(AppSettings.installationId)});
+            if (site.moveToFirst()) {
+                job.append("\t<Site\r");
+                for (int i = 0; i < site.getColumnCount(); i++) {
+                    attribute(job, site.getColumnName(i), site.getString(i));
+                }
+                job.append("\t/>\r");
+            }
+            site.close();
+        }
+        if (AppSettings.insertACSIntoXml) {
+            AcsRecord acs = helper.getAcs(AppSettings.applianceId);
+            job.append("\t<Appliance\r");
+            attribute(job, "location", acs.location);
+            attribute(job, "type", acs.applianceType);
+            attribute(job, "make", acs.make);
+            attribute(job, "model", acs.model);
+            attribute(job, "serial_number", acs.serialNumber);
+            attribute(job, "gc_number", acs.gcNumber);
+            attribute(job, "uuid", acs.uuid);
+            job.append("\t/>\r");
+        }
+        int end = xml.lastIndexOf("</FGA_Message>");
+        xml.insert(end < 0 ? xml.length() : end, job);
+    }
+
+    private static void attribute(StringBuilder xml, String name, String value) {
+        xml.append("\t\t").append(name).append("=\"")
+                .append(TextUtils.htmlEncode(value == null ? "" : value)).append("\"\r");
     }
 }

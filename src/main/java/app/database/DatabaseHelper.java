@@ -146,4 +146,91 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         c.close();
         return value;
     }
+
+    /** Saves the log as a LOG row and returns its id. */
+    public long insertLog(Logs log, boolean fromGasRate) {
+        ContentValues values = new ContentValues();
+        values.put("customerId", log.customerId);
+        values.put("installationId", log.installationId);
+        values.put("LogNo", log.logNo);
+        values.put("date", log.date);
+        values.put("time", log.time);
+        values.put("dateTime", log.dateTime);
+        values.put("reference", log.reference);
+        values.put("location", log.location);
+        values.put("applianceType", log.applianceType);
+        values.put("make", log.make);
+        values.put("model", log.model);
+        values.put("serialNumber", log.serialNumber);
+        values.put("oldSerialNumber", log.oldSerialNumber);
+        values.put("GCNumber", log.gcNumber);
+        values.put("UUID", log.uuid);
+        values.put("pdfFile", log.pdfFile);
+        values.put("reportType", log.reportType);
+        values.put("xml", log.xml);
+        values.put("signed", log.signed);
+        values.put("logType", log.logType);
+        values.put("passed", log.passed);
+        values.put("latitude", log.latitude);
+        values.put("longitude", log.longitude);
+        values.put("CP12HeaderId", log.cp12HeaderId);
+        values.put("CP17Id", log.cp17Id);
+        values.put("CP20Id", log.cp20Id);
+        values.put("warningNoticeId", log.warningNoticeId);
+        values.put("adviceNoticeId", log.adviceNoticeId);
+        values.put("serviceMaintenanceId", log.serviceMaintenanceId);
+        return getWritableDatabase().insert("LOG", null, values);
+    }
+
+    /** Whether the customer's job is at the customer's own address, with no separate site. */
+    public boolean isInstallationSameAsCustomer(long customerId) {
+        return customerLong("installationSameAsCustomer", customerId, 1) == 1;
+    }
+
+    /** The customer's current site, customers.installationID. */
+    public long getInstallationIdForCustomer(long customerId) {
+        return customerLong("installationID", customerId, -1);
+    }
+
+    private long customerLong(String column, long customerId, long none) {
+        Cursor c = getReadableDatabase().rawQuery("SELECT " + column + " FROM customers WHERE _id = ?",
+                new String[]{String.valueOf(customerId)});
+        long value = c.moveToFirst() && !c.isNull(0) ? c.getLong(0) : none;
+        c.close();
+        return value;
+    }
+
+    /** The appliances kept at the customer's own address. */
+    public Cursor getAcsCursorForCustomer(long customerId) {
+        return getReadableDatabase().rawQuery("SELECT * FROM acs WHERE customerId = ? ORDER BY _id",
+                new String[]{String.valueOf(customerId)});
+    }
+
+    /** The appliances at a site. */
+    public Cursor getAcsCursorForInstallation(long installationId) {
+        return getReadableDatabase().rawQuery("SELECT * FROM acs WHERE installationId = ? ORDER BY _id",
+                new String[]{String.valueOf(installationId)});
+    }
+
+    /** The appliance with this id; one with no values when there is none. */
+    public AcsRecord getAcs(long id) {
+        AcsRecord acs = new AcsRecord();
+        Cursor c = getReadableDatabase().rawQuery("SELECT * FROM acs WHERE _id = ?", new String[]{String.valueOf(id)});
+        if (c.moveToFirst()) {
+            acs.recordId = id;
+            acs.customerId = c.getLong(c.getColumnIndexOrThrow("customerId"));
+            acs.installationId = c.getLong(c.getColumnIndexOrThrow("installationId"));
+            acs.location = c.getString(c.getColumnIndexOrThrow("location"));
+            acs.applianceType = c.getString(c.getColumnIndexOrThrow("applianceType"));
+            acs.make = c.getString(c.getColumnIndexOrThrow("make"));
+            acs.model = c.getString(c.getColumnIndexOrThrow("model"));
+            acs.serialNumber = c.getString(c.getColumnIndexOrThrow("serialNumber"));
+            acs.oldSerialNumber = c.getString(c.getColumnIndexOrThrow("oldSerialNumber"));
+            acs.gcNumber = c.getString(c.getColumnIndexOrThrow("GCNumber"));
+            acs.uuid = c.getString(c.getColumnIndexOrThrow("UUID"));
+            acs.createdUnixDate = c.getLong(c.getColumnIndexOrThrow("createdUnixDate"));
+        }
+        c.close();
+        return acs;
+    }
 }

@@ -295,6 +295,14 @@ public class Logs {
 		this.xml = xml;
 	}
 
+	public void setLogType(int logType) {
+		this.logType = logType;
+	}
+
+	public void setCp12HeaderId(long cp12HeaderId) {
+		this.cp12HeaderId = cp12HeaderId;
+	}
+
 	public void setDateTime(long dateTime) {
 		this.dateTime = dateTime;
 	}

@@ -8,7 +8,7 @@ import android.os.AsyncTask;
 import app.contacts.Customer;
 import app.database.DatabaseHelper;
 import app.resources.AppSettings;
-import app.util.StringUtils;
+import util.StringUtils;
 
 import com.zenmelor.sprintmobile.R;
 
@@ -51,9 +51,9 @@ public class FgaLogManager {
             super.onPostExecute(l);
             // Clears the current customer after deletion so later screens do not point at the
             // deleted record.
-            AppSettings.customerId = -1L;
-            AppSettings.resetCustomerState();
-            StringUtils.notifyDataChanged(FgaLogManager.this.context);
+            AppSettings.currentCustomerId = -1L;
+            AppSettings.clearCustomer();
+            StringUtils.syncSettings(FgaLogManager.this.context);
             if (FgaLogManager.this.completionListener != null) {
                 // The listener runs before the progress dialog is dismissed.
                 FgaLogManager.this.completionListener.onComplete();

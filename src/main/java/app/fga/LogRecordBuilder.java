@@ -35,7 +35,7 @@ public class LogRecordBuilder {
         boolean instantPrint = defaultLogId.equals("Instant Print");
         if (instantPrint) {
             DatabaseHelper instance = this.database;
-            long j = AppSettings.customerId;
+            long j = AppSettings.currentCustomerId;
             SQLiteDatabase writableDatabase = instance.getWritableDatabase();
             Cursor cursor = null;
             writableDatabase.beginTransaction();
@@ -121,7 +121,7 @@ public class LogRecordBuilder {
         String date = this.report.getDate();
         String time = this.report.getTime();
         String str3 = date + " " + time;
-        logs.setCustomerId(AppSettings.customerId);
+        logs.setCustomerId(AppSettings.currentCustomerId);
         logs.setDate(this.report.getDate());
         StringBuilder sb = new StringBuilder();
         // Example file name: "Log 12 Flue 05-03-2024 14-30.pdf". Slashes and colons are replaced
@@ -136,7 +136,7 @@ public class LogRecordBuilder {
         sb.append(time.replace(":", "-"));
         sb.append(".pdf");
         logs.setPdfFile(sb.toString());
-        logs.setReference(AppSettings.reference);
+        logs.setReference(AppSettings.currentReference);
         logs.setTime(this.report.getTime());
         logs.setXml(this.report.getXml());
         logs.setReportType(AppSettings.reportTypeName);
@@ -165,7 +165,7 @@ public class LogRecordBuilder {
         // stored in epoch seconds.
         logs.setDateTime(DateTimeFormat.forPattern("dd/MM/yyyy HH:mm").parseDateTime(str3).getMillis() / 1000);
         String str2;
-        if (AppSettings.useLocation) {
+        if (AppSettings.allowGPS) {
             Location location = this.location;
             if (location != null) {
                 logs.setLatitude(String.valueOf(location.getLatitude()));
@@ -181,17 +181,17 @@ public class LogRecordBuilder {
             str2 = "";
         }
         logs.setLongitude(str2);
-        ReportUtils.loadSiteSettings(AppSettings.customerId, this.context);
-        if (this.database.isInstallationSameAsCustomer(AppSettings.customerId)) {
+        ReportUtils.loadSiteSettings(AppSettings.currentCustomerId, this.context);
+        if (this.database.isInstallationSameAsCustomer(AppSettings.currentCustomerId)) {
             logs.setInstallationId(-1);
             z = true;
         } else {
-            logs.setInstallationId(this.database.getInstallationIdForCustomer(AppSettings.customerId));
+            logs.setInstallationId(this.database.getInstallationIdForCustomer(AppSettings.currentCustomerId));
         }
         DatabaseHelper databaseHelper = this.database;
         // The appliance lookup goes by customer id when the installation is the customer, and by
         // installation id otherwise.
-        long j2 = z ? AppSettings.customerId : AppSettings.installationId;
+        long j2 = z ? AppSettings.currentCustomerId : AppSettings.installationId;
         Cursor acsCursorForCustomer = z ? databaseHelper.getAcsCursorForCustomer(j2) : databaseHelper.getAcsCursorForInstallation(j2);
         // If there is no appliance row, the appliance fields are left unset.
         if (acsCursorForCustomer.moveToFirst()) {
@@ -202,7 +202,7 @@ public class LogRecordBuilder {
             logs.setSerialNumber(acsCursorForCustomer.getString(acsCursorForCustomer.getColumnIndex("serialNumber")));
             logs.setOldSerialNumber(acsCursorForCustomer.getString(acsCursorForCustomer.getColumnIndex("oldSerialNumber")));
             logs.setGcNumber(acsCursorForCustomer.getString(acsCursorForCustomer.getColumnIndex("GCNumber")));
-            logs.setUUID(acsCursorForCustomer.getString(acsCursorForCustomer.getColumnIndex("UUID")));
+            logs.setUuid(acsCursorForCustomer.getString(acsCursorForCustomer.getColumnIndex("UUID")));
         }
         acsCursorForCustomer.close();
         return this.database.insertLog(logs, false);

@@ -14,9 +14,9 @@ import app.boiler.ReportUtils;
 import app.database.AcsRecord;
 import app.database.DatabaseHelper;
 import app.database.Logs;
-import app.registry.ManualRegistry;
+import app.util.ManualRegistry;
 import app.resources.AppSettings;
-import app.ui.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zenmelor.sprintmobile.R;
 
@@ -66,10 +66,10 @@ public class VisualInspectionCreator {
 
 
     public static class DialogItemClickListener implements AdapterView.OnItemClickListener {
-        public final AlertBuilder dialog;
+        public final AlertDialog dialog;
         public final boolean[] selection;
 
-        public DialogItemClickListener(AlertBuilder alertBuilder, boolean[] result) {
+        public DialogItemClickListener(AlertDialog alertBuilder, boolean[] result) {
             this.dialog = alertBuilder;
             this.selection = result;
         }
@@ -133,23 +133,23 @@ public class VisualInspectionCreator {
         String valueOf = String.valueOf(j);
         String date = DateRange.toString(DferDateFormatted);
         String time = DateRange.toString(DferTImeFormatted);
-        logs.setCustomerId(AppSettings.customerId);
+        logs.setCustomerId(AppSettings.currentCustomerId);
         logs.setInstallationId(AppSettings.installationId);
         // Example name: "Visual Inspection 7 05-03-2024 14-30.pdf".
-        logs.setPdfFile(ManualRegistry.joinFileName(new StringBuilder().append("Visual Inspection ").append(valueOf).append(' ').append(date), ' ', time, ".pdf"));
-        logs.setReference(AppSettings.reference);
+        logs.setPdfFile(ManualRegistry.appendCharAndStrings(new StringBuilder().append("Visual Inspection ").append(valueOf).append(' ').append(date), ' ', time, ".pdf"));
+        logs.setReference(AppSettings.currentReference);
         logs.setReportType("Visual Inspection");
         logs.setLogNo((int) j);
-        logs.setCP12HeaderId(0);
+        logs.setCp12HeaderId(0);
         logs.setWarningNoticeId(j);
         logs.setPassed(boolIsPass ? 1 : 0);
         logs.setLogType(10);
-        ReportUtils.loadSiteSettings(AppSettings.customerId, this.context);
+        ReportUtils.loadSiteSettings(AppSettings.currentCustomerId, this.context);
         // This replaces the installation id set earlier with the id that matches the customer.
-        if (database.isInstallationSameAsCustomer(AppSettings.customerId)) {
+        if (database.isInstallationSameAsCustomer(AppSettings.currentCustomerId)) {
             logs.setInstallationId(-1);
         } else {
-            logs.setInstallationId(database.getInstallationIdForCustomer(AppSettings.customerId));
+            logs.setInstallationId(database.getInstallationIdForCustomer(AppSettings.currentCustomerId));
         }
         // The appliance comes from the selected applianceId, not from a per-customer lookup as in
         // LogRecordBuilder.
@@ -161,7 +161,7 @@ public class VisualInspectionCreator {
         logs.setSerialNumber(acs.serialNumber);
         logs.setOldSerialNumber(acs.oldSerialNumber);
         logs.setGcNumber(acs.gcNumber);
-        logs.setUUID(acs.UUID);
+        logs.setUuid(acs.uuid);
         try {
             logs.setDateTime(DateRange.getMillis() / 1000);
             // Date and time are stored with slashes and colons, in the same format that
@@ -174,21 +174,21 @@ public class VisualInspectionCreator {
         try {
             // A failed lookup of the calibration date leaves it empty instead of stopping the
             // inspection.
-            fgaCalibrationDueDate = this.database.getFgaCalibrationDueDate(AppSettings.fgaId);
+            fgaCalibrationDueDate = this.database.getFgaCalibrationDueDate(AppSettings.fgaAddress);
         } catch (RuntimeException unused2) {
         }
-        String fgaSerialNumber = database.getFgaSerialNumber(AppSettings.fgaId);
+        String fgaSerialNumber = database.getFgaSerialNumber(AppSettings.fgaAddress);
 
 
-        StringBuilder builder = ManualRegistry.newBuilder(256, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\r", "<!DOCTYPE FGA_Message SYSTEM \"FGA_Message.dtd\">\r");
+        StringBuilder builder = ManualRegistry.buildWithCapacity(256, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\r", "<!DOCTYPE FGA_Message SYSTEM \"FGA_Message.dtd\">\r");
         builder.append(this.context.getString(R.string.header_initial));
         builder.append('\r');
         builder.append("\t<Device_descriptor\r");
-        ManualRegistry.appendStrings(builder, "\t\tinstrument=\"Sprint Mobile\"\r", "\t\tmanufacturer=\"Example Instruments\"\r", "\t\tsoftware_version=\"", softwareVersion);
+        ManualRegistry.appendFour(builder, "\t\tinstrument=\"Sprint Mobile\"\r", "\t\tmanufacturer=\"Example Instruments\"\r", "\t\tsoftware_version=\"", softwareVersion);
         builder.append("\"\r");
         builder.append("\t\tserial_number=\"");
-        ManualRegistry.appendStrings(builder, fgaSerialNumber != null ? fgaSerialNumber : "", "\"\r", "\t\tcalibration_due=\"", fgaCalibrationDueDate);
-        ManualRegistry.appendParts(builder, "\"/>\r", "\t<visual_inspection\r", "\t\tdate=\"");
+        ManualRegistry.appendFour(builder, fgaSerialNumber != null ? fgaSerialNumber : "", "\"\r", "\t\tcalibration_due=\"", fgaCalibrationDueDate);
+        ManualRegistry.appendTriple(builder, "\"/>\r", "\t<visual_inspection\r", "\t\tdate=\"");
         builder.append(date.replace('-', '/'));
         builder.append("\"\r");
         builder.append("\t\ttime=\"");

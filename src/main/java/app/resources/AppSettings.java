@@ -51,9 +51,17 @@ public final class AppSettings {
     public static long customerID;
     public static boolean homeScreenBluetooth;
     public static boolean turnOffWakeLock;
+    public static boolean insertACSIntoXml;
+    public static boolean allowGPS;
 
     /** Opens the job hub instead of the main menu at start; stored as homeScreenBluetooth. */
     public static boolean useBluetoothLog;
+
+    // the current job: its site (-1 at the customer's own address) and appliance
+    public static long installationId = -1;
+    public static long applianceId = -1;
+    /** The kind of report being written, as it appears in file names. */
+    public static String reportTypeName = "";
 
     // the current customer
     public static long currentCustomerId = -1;
@@ -114,6 +122,19 @@ public final class AppSettings {
         if (customerID > 0) {
             ReportUtils.loadJobIntoSettings(customerID, context);
         }
+    }
+
+    /** No current customer: the ids become -1 and the customer's texts empty. */
+    public static void clearCustomer() {
+        currentCustomerId = -1;
+        installationId = -1;
+        applianceId = -1;
+        currentAddressType = currentLocation = currentReference = currentCustomerName = "";
+        currentBusinessName = currentEmail = "";
+        currentWorkAddress1 = currentWorkAddress2 = currentWorkAddress3 = currentWorkPostcode = "";
+        currentHomeAddress1 = currentHomeAddress2 = currentHomeAddress3 = currentHomePostcode = "";
+        currentOtherAddress1 = currentOtherAddress2 = currentOtherAddress3 = currentOtherPostcode = "";
+        currentHomePhone = currentWorkPhone = currentMobilePhone = "";
     }
 
     /** Sets the static field named like the column, when there is one. */

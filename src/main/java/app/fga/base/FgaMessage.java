@@ -1,0 +1,7 @@
+package app.fga.base;
+
+/**
+ * A message from the analyser link.
+ */
+public class FgaMessage {
+}
