@@ -13,6 +13,32 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** True for null or "". */
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    public static boolean isNotEmpty(String text) {
+        return !isEmpty(text);
+    }
+
+    /** True for null or text that is empty once trimmed. */
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** True for null or text of whitespace only. */
+    public static boolean isBlank(String text) {
+        if (text != null) {
+            for (int i = 0; i < text.length(); i++) {
+                if (!Character.isWhitespace(text.charAt(i))) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
     /** Reloads AppSettings from the settings row, the preferences and the current customer. */
     public static void syncSettings(Context context) {
         AppSettings.load(context);

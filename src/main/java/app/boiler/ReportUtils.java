@@ -8,10 +8,25 @@ import android.graphics.BitmapFactory;
 
 import app.contacts.Customer;
 import app.database.DatabaseHelper;
+import app.database.InstallationAddress;
+import app.garrito.XmlReport;
+import app.report.CoTestReport;
+import app.report.CoTestReport2;
+import app.report.DifferentialTempSection;
+import app.report.FlueDraughtReport;
+import app.report.FlueLogReport;
+import app.report.FuelGasReport;
+import app.report.LetByTightnessReport;
+import app.report.OperatingPressureReport;
+import app.report.PressureTestReport;
+import app.report.PressureTestSection;
+import app.report.VisualInspectionReport;
 import app.resources.AppSettings;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.Locale;
 
 /**
  * Helpers shared by the reports and screens: the current job, customer folders, files and images.
@@ -110,5 +125,238 @@ public final class ReportUtils {
         AppSettings.currentMobilePhone = customer.mobilePhone;
         AppSettings.currentEmail = customer.email;
         return customer.customerId;
+    }
+
+    /** Line 1 of the current customer's address of its type (Work, Home or Other). */
+    public static String getCurrentAddressLine1() {
+        return byAddressType(AppSettings.currentWorkAddress1, AppSettings.currentHomeAddress1,
+                AppSettings.currentOtherAddress1);
+    }
+
+    public static String getCurrentAddressLine2() {
+        return byAddressType(AppSettings.currentWorkAddress2, AppSettings.currentHomeAddress2,
+                AppSettings.currentOtherAddress2);
+    }
+
+    public static String getCurrentAddressLine3() {
+        return byAddressType(AppSettings.currentWorkAddress3, AppSettings.currentHomeAddress3,
+                AppSettings.currentOtherAddress3);
+    }
+
+    public static String getCurrentPostcode() {
+        return byAddressType(AppSettings.currentWorkPostcode, AppSettings.currentHomePostcode,
+                AppSettings.currentOtherPostcode);
+    }
+
+    private static String byAddressType(String work, String home, String other) {
+        String value;
+        switch (AppSettings.currentAddressType == null ? "" : AppSettings.currentAddressType) {
+            case "Work":
+                value = work;
+                break;
+            case "Home":
+                value = home;
+                break;
+            case "Other":
+                value = other;
+                break;
+            default:
+                value = "";
+                break;
+        }
+        return value == null ? "" : value;
+    }
+
+    /** A reading for a report: a number to two decimals, other text as it is, null or blank as "". */
+    public static String formatMeasurement(String value) {
+        if (value == null || value.trim().isEmpty()) {
+            return "";
+        }
+        try {
+            return String.format(Locale.UK, "%.2f", Double.parseDouble(value.trim()));
+        } catch (NumberFormatException e) {
+            return value;
+        }
+    }
+
+    /** Throws IllegalStateException with the message when the state does not hold. */
+    public static void checkStateWithMessage(boolean state, String message) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** The text with the five XML special characters escaped; null gives "". */
+    public static String escapeXml(String text) {
+        if (text == null) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char ch = text.charAt(i);
+            switch (ch) {
+                case '&':
+                    sb.append("&amp;");
+                    break;
+                case '<':
+                    sb.append("&lt;");
+                    break;
+                case '>':
+                    sb.append("&gt;");
+                    break;
+                case '"':
+                    sb.append("&quot;");
+                    break;
+                case '\'':
+                    sb.append("&apos;");
+                    break;
+                default:
+                    sb.append(ch);
+                    break;
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Writes the PDF of a LOG row that holds an analyser message (or a visual inspection) into the
+     * customer's folder, under the row's pdfFile name. The report element of the message picks the
+     * report; rows of other kinds (gas rate, warning notice, certificates) write nothing here. The
+     * customer signature, when there is one, is the image at signaturePath signed by
+     * signatureName; gasUserAbsent prints that the gas user was not there to sign. A message that
+     * does not parse or a report that cannot be written throws a RuntimeException, and leaves no
+     * file.
+     */
+    public static void generateReport(Context context, long logId, String signaturePath, String signatureName,
+                                      boolean gasUserAbsent) {
+        DatabaseHelper database = DatabaseHelper.getInstance(context);
+        Cursor cursor = database.getLogCursor(logId);
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            throw new IllegalArgumentException("No log " + logId);
+        }
+        long customerId = cursor.getLong(cursor.getColumnIndexOrThrow("customerId"));
+        long installationId = cursor.getLong(cursor.getColumnIndexOrThrow("installationId"));
+        int logNumber = cursor.getInt(cursor.getColumnIndexOrThrow("LogNo"));
+        int logType = cursor.getInt(cursor.getColumnIndexOrThrow("logType"));
+        boolean passed = cursor.getInt(cursor.getColumnIndexOrThrow("passed")) == 1;
+        String pdfFile = logText(cursor, "pdfFile");
+        String reportType = logText(cursor, "reportType");
+        String xml = logText(cursor, "xml");
+        String reference = logText(cursor, "reference");
+        String location = logText(cursor, "location");
+        String applianceType = logText(cursor, "applianceType");
+        String make = logText(cursor, "make");
+        String model = logText(cursor, "model");
+        String serialNumber = logText(cursor, "serialNumber");
+        cursor.close();
+
+        File file = null;
+        try {
+            XmlReport xmlReport = new XmlReport();
+            xmlReport.parseXml(xml);
+            String element = xmlReport.getReportType() == null ? "" : xmlReport.getReportType();
+            boolean inspection = element.equals("visual_inspection");
+            FlueLogReport report = inspection ? null : newLogReport(element);
+            if (!inspection && report == null) {
+                // gas rate, warning notice and certificate logs have reports of their own
+                return;
+            }
+
+            loadJobIntoSettings(customerId, context);
+            AppSettings.reportType = reportType;
+            InstallationAddress site = database.getInstallationAddress(installationId);
+            File folder = new File(AppSettings.rootDirectory, getJobDirectoryName(context, customerId));
+            if (!folder.isDirectory() && !folder.mkdirs()) {
+                throw new IOException("Cannot create " + folder);
+            }
+            file = new File(folder, pdfFile);
+
+            if (inspection) {
+                VisualInspectionReport visualInspection = new VisualInspectionReport();
+                visualInspection.context = context;
+                VisualInspectionReport.outputPath = file.getPath();
+                VisualInspectionReport.customerAbsent = gasUserAbsent;
+                visualInspection.inspectionId = logId;
+                visualInspection.site = site;
+                visualInspection.hideSiteAddress = site.id == -1;
+                visualInspection.customerName = AppSettings.currentCustomerName;
+                visualInspection.viNumber = logNumber;
+                visualInspection.passed = passed;
+                visualInspection.location = location;
+                visualInspection.applianceType = applianceType;
+                visualInspection.make = make;
+                visualInspection.model = model;
+                visualInspection.serialNumber = serialNumber;
+                visualInspection.optionalValue = reference;
+                visualInspection.signaturePath = signaturePath;
+                visualInspection.customerSignatureName = signatureName;
+                visualInspection.generate();
+                return;
+            }
+            report.context = context;
+            FlueLogReport.filePath = file.getPath();
+            FlueLogReport.demoMode = false;
+            FlueLogReport.isIpLog = logType == 2;
+            FlueLogReport.gasUserAbsent = gasUserAbsent;
+            report.logRecord = xmlReport;
+            report.logId = logId;
+            report.logNumber = logNumber;
+            report.jobTitle = AppSettings.currentCustomerName;
+            report.site = site;
+            report.isCompact = site.id == -1;
+            report.reference = reference;
+            report.location = location;
+            report.applianceType = applianceType;
+            report.make = make;
+            report.model = model;
+            report.serialNumber = serialNumber;
+            report.signaturePath = signaturePath;
+            report.signatureName = signatureName;
+            report.writeReport();
+        } catch (Exception e) {
+            if (file != null) {
+                file.delete();
+            }
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new RuntimeException("Report of log " + logId + " not written", e);
+        }
+    }
+
+    /** The log report that draws this report element of an analyser message, or null. */
+    private static FlueLogReport newLogReport(String element) {
+        switch (element) {
+            case "Flue_log_i200":
+                return new FuelGasReport();
+            case "Let-by":
+                return new LetByTightnessReport();
+            case "Working_Press":
+            case "Operating_Press":
+                return new OperatingPressureReport();
+            case "Pressure_Test":
+                return new PressureTestReport();
+            case "Strength_Test":
+                // the pressure test with its result
+                return new PressureTestSection();
+            case "Flue_Draught":
+                return new FlueDraughtReport();
+            case "Room_CO":
+            case "Room_log":
+            case "Sweep_log":
+                return new CoTestReport2();
+            case "Ambient_log":
+                return new CoTestReport();
+            case "Temperature_log":
+                return new DifferentialTempSection();
+            default:
+                return null;
+        }
+    }
+
+    private static String logText(Cursor cursor, String column) {
+        String value = cursor.getString(cursor.getColumnIndexOrThrow(column));
+        return value == null ? "" : value;
     }
 }

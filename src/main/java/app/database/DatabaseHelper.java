@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import android.content.ContentValues;
+
 import app.contacts.Customer;
 
 /**
@@ -112,5 +114,115 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         } finally {
             db.endTransaction();
         }
+    }
+
+    /** The LOG row with this id (its cursor may be empty). */
+    public Cursor getLogCursor(long id) {
+        return getReadableDatabase().rawQuery("SELECT * FROM LOG WHERE _id = ?",
+                new String[]{String.valueOf(id)});
+    }
+
+    /** The analyser message of the LOG row, or null. */
+    public String getLogXml(long id) {
+        return logText(id, "xml");
+    }
+
+    /** The date and time of the LOG row, as "dd/MM/yyyy HH:mm". */
+    public String getLogDateTime(long id) {
+        Cursor c = getReadableDatabase().rawQuery("SELECT date, time FROM LOG WHERE _id = ?",
+                new String[]{String.valueOf(id)});
+        String dateTime = "";
+        if (c.moveToFirst()) {
+            dateTime = (c.isNull(0) ? "" : c.getString(0)) + " " + (c.isNull(1) ? "" : c.getString(1));
+        }
+        c.close();
+        return dateTime.trim();
+    }
+
+    private String logText(long id, String column) {
+        Cursor c = getReadableDatabase().rawQuery("SELECT " + column + " FROM LOG WHERE _id = ?",
+                new String[]{String.valueOf(id)});
+        String value = c.moveToFirst() ? c.getString(0) : null;
+        c.close();
+        return value;
+    }
+
+    /** Marks the LOG row as signed by the customer. */
+    public void markLogSigned(long id) {
+        ContentValues values = new ContentValues();
+        values.put("signed", 1);
+        getWritableDatabase().update("LOG", values, "_id = ?", new String[]{String.valueOf(id)});
+    }
+
+    /** The company logo (PNG), or null. */
+    public byte[] getCompanyLogo() {
+        return companyBlob("logo");
+    }
+
+    /** The engineer's signature (PNG), or null. */
+    public byte[] getCompanySignature() {
+        return companyBlob("mySignature");
+    }
+
+    private byte[] companyBlob(String column) {
+        Cursor c = getReadableDatabase().rawQuery("SELECT " + column + " FROM company WHERE _id = ?",
+                new String[]{"1"});
+        byte[] value = c.moveToFirst() ? c.getBlob(0) : null;
+        c.close();
+        return value;
+    }
+
+    /** The serial number of the analyser with this Bluetooth address, or "" when it is unknown. */
+    public String getFgaSerialNumber(String macAddress) {
+        return fgaText(macAddress, "serialNumber");
+    }
+
+    /** The calibration due date of the analyser with this Bluetooth address, or "". */
+    public String getFgaCalibrationDueDate(String macAddress) {
+        return fgaText(macAddress, "calibrationDueDate");
+    }
+
+    private String fgaText(String macAddress, String column) {
+        Cursor c = getReadableDatabase().rawQuery("SELECT " + column + " FROM FGA WHERE macAddress = ? ORDER BY _id DESC LIMIT 1",
+                new String[]{macAddress == null ? "" : macAddress});
+        String value = c.moveToFirst() && !c.isNull(0) ? c.getString(0) : "";
+        c.close();
+        return value;
+    }
+
+    /**
+     * The installation address with this id. When there is none (the site is the customer's own
+     * address, id -1) the result has id -1 and empty fields.
+     */
+    public InstallationAddress getInstallationAddress(long id) {
+        InstallationAddress address = new InstallationAddress();
+        address.id = -1;
+        address.contact = "";
+        address.address1 = "";
+        address.address2 = "";
+        address.address3 = "";
+        address.postcode = "";
+        address.workPhone = "";
+        address.homePhone = "";
+        address.mobilePhone = "";
+        address.email = "";
+        Cursor c = getReadableDatabase().rawQuery("SELECT * FROM installationAddress WHERE _id = ?",
+                new String[]{String.valueOf(id)});
+        if (c.moveToFirst()) {
+            address.id = c.getLong(c.getColumnIndexOrThrow("_id"));
+            address.customerId = c.getLong(c.getColumnIndexOrThrow("customerID"));
+            address.contact = text(c, "contact");
+            address.address1 = text(c, "address1");
+            address.address2 = text(c, "address2");
+            address.address3 = text(c, "address3");
+            address.postcode = text(c, "postcode");
+            address.workPhone = text(c, "workPhone");
+            address.homePhone = text(c, "homePhone");
+            address.mobilePhone = text(c, "mobilePhone");
+            address.email = text(c, "email");
+            address.notesQuantity = c.getInt(c.getColumnIndexOrThrow("notesQuantity"));
+        }
+        c.close();
+        return address;
     }
 }

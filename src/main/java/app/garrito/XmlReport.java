@@ -320,6 +320,14 @@ public class XmlReport {
         return allowedPeak;
     }
 
+    public synchronized String getPeak() {
+        return peak;
+    }
+
+    public synchronized String getPeakCo2Text() {
+        return peakCo2Text;
+    }
+
     @SneakyThrows
     public synchronized void parseXml(String xml) {
         // The counter is reset here, but queryBuilder and ambientSamples are not cleared, so
@@ -969,11 +977,11 @@ public class XmlReport {
                 reportRows.add(makeRow("CO\u2082:", co2));
                 reportRows.add(makeRow("COCO\u2082 ratio:", coCo2Ratio));
                 // The NO and NOx rows appear only when the device sent at least one of them. When
-                // AppSettings.noUnits is 0 the ppm values are shown; any other value selects the
+                // AppSettings.reportNOXUnits is 0 the ppm values are shown; any other value selects the
                 // mg/m3 ones.
                 if (!StringUtils.isEmpty(no) || !StringUtils.isEmpty(nox)) {
-                    reportRows.add(makeRow("NO:", AppSettings.noUnits == 0 ? no : noMgPerM3));
-                    reportRows.add(makeRow("NO\u2093:", AppSettings.noUnits == 0 ? nox : noxMgPerM3));
+                    reportRows.add(makeRow("NO:", AppSettings.reportNOXUnits == 0 ? no : noMgPerM3));
+                    reportRows.add(makeRow("NO\u2093:", AppSettings.reportNOXUnits == 0 ? nox : noxMgPerM3));
                 }
                 reportRows.add(makeRow("Pressure:", pressure));
                 reportRows.add(makeRow("Temp net:", temperatureNet));

@@ -4,13 +4,15 @@ import java.io.FileNotFoundException;
 
 import app.boiler.ReportUtils;
 import app.garrito.AmbientSample;
-import app.pdf.ContentStream;
-import app.pdf.PdfFont;
-import app.pdf.PdfPageSize;
-import app.pdf.StandardFont;
-import app.pdf.TextCell;
+import com.pdfjet.A4;
+import com.pdfjet.CoreFont;
+import com.pdfjet.Font;
+import com.pdfjet.Page;
 import app.resources.AppSettings;
-import app.util.StringUtils;
+import util.StringUtils;
+
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Report for ambient CO logs: a summary block, then a time-stamped table of samples spread over
@@ -29,20 +31,20 @@ public class CoTestReport extends app.report.FlueLogReport {
     public boolean hasPeakCo = false;
     public float labelY = 0.0F;
     public float rowY = 0.0F;
-    public TextCell superscriptWriter;
+    public MovableTextLine superscriptWriter;
     public float tableBottom = 0.0F;
     public float tableTop = 0.0F;
-    public String unit = AppSettings.coUnitMode == 0 ? "ppm" : "%";
+    public String unit = AppSettings.reportCO2Units == 0 ? "ppm" : "%";
 
     @Override
-    public void writeReport() throws FileNotFoundException
+    public void writeReport() throws Exception
     {
       super.writeReport();
       
-      PdfFont textElement = new PdfFont(pdfDocument, StandardFont.HELVETICA);
+      Font textElement = new Font(pdfDocument, CoreFont.HELVETICA);
       textElement.setSize(6.0F);
-      superscriptWriter = new TextCell(textElement);
-      superscriptWriter.style = AppSettings.getDefaultStyle();
+      superscriptWriter = new MovableTextLine(textElement);
+      superscriptWriter.setColor(AppSettings.getThemeColor());
       // Stops at the first sample with an empty averageCo2; an empty sample list leaves the flag
       // false.
       for (AmbientSample ambientSample : logRecord.ambientSamples) {
@@ -67,7 +69,7 @@ public class CoTestReport extends app.report.FlueLogReport {
       double testTimeInSeconds = Math.floor(timeTestTimeString) * 60.0D;
       double testTimeSeconds = Double.valueOf(timeTk[1]).doubleValue();
       testTimeInSeconds += testTimeSeconds;
-      K5.b recordDate = P5.a.a("dd/MM/yyyy HH:mm").b(logRecord.getDate() + " " + logRecord.getTime());
+      DateTime recordDate = DateTimeFormat.forPattern("dd/MM/yyyy HH:mm").parseDateTime(logRecord.getDate() + " " + logRecord.getTime());
       
 
       // Nonzero only for tables of 15 rows or fewer, and it is cleared once a page break is taken.
@@ -104,43 +106,43 @@ public class CoTestReport extends app.report.FlueLogReport {
         // Each sample's index is scaled by the interval in seconds, so with a 150 second interval
         // an index of 3 is 450 seconds after the record start.
         int elapsedInSeconds = (int)Math.floor(Double.valueOf(logRecord.ambientSamples.get(i).index).doubleValue() * testTimeInSeconds);
-        K5.b sampleTime = recordDate.I(elapsedInSeconds);
+        DateTime sampleTime = recordDate.plusSeconds(elapsedInSeconds);
         // The day value is compared with the previous row's, and that comparison decides whether
         // the date is printed.
-        int currentDay = sampleTime.i().f().c(sampleTime.t());
+        int currentDay = sampleTime.getDayOfMonth();
         // the date is only shown when the day changes
         String timeStr = prevDay != currentDay ? 
           "HH:mm dd/MM/yy" : "HH:mm";
-        timeStr = sampleTime.k(P5.a.a(timeStr));
+        timeStr = sampleTime.toString(DateTimeFormat.forPattern(timeStr));
         // Rows sit 10 units apart below rowY; yIncrement restarts at 1 after each page break and
         // is incremented once per row.
         double y = yIncrement * 10.0D;
         textBlock.setPosition(110.0D, rowY + y);
         textBlock.setText(timeStr);
-        textBlock.draw(contentStream);
+        textBlock.drawOn(contentStream);
         
         textBlock.setPosition(columnSpacing + 110.0F, rowY + y);
         textBlock.setText(logRecord.ambientSamples.get(i).peakCo);
-        textBlock.draw(contentStream);
+        textBlock.drawOn(contentStream);
         
         textBlock.setPosition(columnSpacing * 2.0F + 110.0F, rowY + y);
         textBlock.setText(logRecord.ambientSamples.get(i).averageCo);
-        textBlock.draw(contentStream);
+        textBlock.drawOn(contentStream);
         
         // Without the CO2 columns each row has only time, peak CO and average CO.
         if (hasPeakCo) {
           textBlock.setPosition(columnSpacing * 3.0F + 110.0F, rowY + y);
           textBlock.setText(ReportUtils.formatMeasurement(logRecord.ambientSamples.get(i).peakCo2));
-          textBlock.draw(contentStream);
+          textBlock.drawOn(contentStream);
           
           textBlock.setPosition(columnSpacing * 4.0F + 110.0F, rowY + y);
           textBlock.setText(ReportUtils.formatMeasurement(logRecord.ambientSamples.get(i).averageCo2));
-          textBlock.draw(contentStream);
+          textBlock.drawOn(contentStream);
         }
         
         // Uses the same expression as currentDay, so the next row prints its date only if the day
         // differs.
-        prevDay = sampleTime.i().f().c(sampleTime.t());
+        prevDay = sampleTime.getDayOfMonth();
         
 
 
@@ -148,13 +150,11 @@ public class CoTestReport extends app.report.FlueLogReport {
         // multiple of 60 and i not 0); rows 24, 84, 144 and so on always break.
         if ((oneSheetOnly != 0) && (i == 24) || ((i - 24) % 60 == 0) && (i != 0)) {
           // Closes the current table at its bottom before a new page stream replaces it.
-          lineDrawer.left = 100.0F;
-          lineDrawer.bottom = tableBottom;
-          lineDrawer.right = 510.0F;
-          lineDrawer.top = tableBottom;
-          lineDrawer.draw(contentStream);
+          lineDrawer.setStartPoint(100.0F, tableBottom);
+          lineDrawer.setEndPoint(510.0F, tableBottom);
+          lineDrawer.drawOn(contentStream);
           
-          contentStream = new ContentStream(pdfDocument, PdfPageSize.dimensions);
+          contentStream = new Page(pdfDocument, A4.PORTRAIT);
           
 
           // Each new page restarts the layout at 25 and repeats the summary above the table.
@@ -182,11 +182,9 @@ public class CoTestReport extends app.report.FlueLogReport {
       if (numberOfRows < 16) {
         currentY += 185.0F;
       }
-      lineDrawer.left = 100.0F;
-      lineDrawer.bottom = tableBottom;
-      lineDrawer.right = 510.0F;
-      lineDrawer.top = tableBottom;
-      lineDrawer.draw(contentStream);
+      lineDrawer.setStartPoint(100.0F, tableBottom);
+      lineDrawer.setEndPoint(510.0F, tableBottom);
+      lineDrawer.drawOn(contentStream);
       
 
 
@@ -194,7 +192,7 @@ public class CoTestReport extends app.report.FlueLogReport {
       // details.
       if (oneSheetOnly == 0)
       {
-        contentStream = new ContentStream(pdfDocument, PdfPageSize.dimensions);
+        contentStream = new Page(pdfDocument, A4.PORTRAIT);
         
 
         writeCompanyDetails();
@@ -218,21 +216,17 @@ public class CoTestReport extends app.report.FlueLogReport {
      * Draws two rules, the column labels and the vertical lines, then sets tableTop, tableBottom,
      * labelY, columnSpacing and rowY, which the row loop relies on.
      */
-    public final void drawTableHeader(float heightMm)
+    public final void drawTableHeader(float heightMm) throws Exception
     {
       currentY += 8.0F;
-      lineDrawer.left = 100.0F;
-      lineDrawer.bottom = currentY;
-      lineDrawer.right = 510.0F;
-      lineDrawer.top = currentY;
-      lineDrawer.draw(contentStream);
+      lineDrawer.setStartPoint(100.0F, currentY);
+      lineDrawer.setEndPoint(510.0F, currentY);
+      lineDrawer.drawOn(contentStream);
       
       currentY += 10.0F;
-      lineDrawer.left = 100.0F;
-      lineDrawer.bottom = currentY;
-      lineDrawer.right = 510.0F;
-      lineDrawer.top = currentY;
-      lineDrawer.draw(contentStream);
+      lineDrawer.setStartPoint(100.0F, currentY);
+      lineDrawer.setEndPoint(510.0F, currentY);
+      lineDrawer.drawOn(contentStream);
       
       tableTop = currentY;
       // For example, heightMm 16 with currentY 100 puts the bottom at 300.
@@ -264,28 +258,26 @@ public class CoTestReport extends app.report.FlueLogReport {
           
           if (i < 5)
           {
-            textBlock.x = (110.0F + i * columnSpacing);
-            textBlock.y = (labelY - 1.0F);
+            textBlock.setX((110.0F + i * columnSpacing));
+            textBlock.setY((labelY - 1.0F));
             textBlock.setText(label);
-            textBlock.draw(contentStream);
+            textBlock.drawOn(contentStream);
             
             // a small "2" after the label turns CO into CO2
             if ((i == 3) || (i == 4)) {
-              superscriptWriter.wrap = false;
+              superscriptWriter.setUnderline(false);
               superscriptWriter.setText("2");
               // The superscript is placed right after the label's measured width, so it must run
               // after textBlock.draw sets that width.
-              superscriptWriter.x = (textBlock.getWidth() + (110.0F + i * columnSpacing));
-              superscriptWriter.y = (labelY - 1.0F);
-              superscriptWriter.draw(contentStream);
+              superscriptWriter.setX((textBlock.getWidth() + (110.0F + i * columnSpacing)));
+              superscriptWriter.setY((labelY - 1.0F));
+              superscriptWriter.drawOn(contentStream);
             }
           }
           
-          lineDrawer.left = (i * columnSpacing + 100.0F);
-          lineDrawer.bottom = tableBottom;
-          lineDrawer.right = (i * columnSpacing + 100.0F);
-          lineDrawer.top = tableTop;
-          lineDrawer.draw(contentStream);
+          lineDrawer.setStartPoint((i * columnSpacing + 100.0F), tableTop);
+          lineDrawer.setEndPoint((i * columnSpacing + 100.0F), tableBottom);
+          lineDrawer.drawOn(contentStream);
         }
       } else {
         // Four vertical lines for three columns; i == 3 has an empty label and serves as the right
@@ -306,211 +298,203 @@ public class CoTestReport extends app.report.FlueLogReport {
           
           if (i < 5)
           {
-            textBlock.x = (110.0F + i * columnSpacing);
-            textBlock.y = (labelY - 1.0F);
+            textBlock.setX((110.0F + i * columnSpacing));
+            textBlock.setY((labelY - 1.0F));
             textBlock.setText(label);
-            textBlock.draw(contentStream);
+            textBlock.drawOn(contentStream);
           }
           
-          lineDrawer.left = (i * columnSpacing + 100.0F);
-          lineDrawer.bottom = tableBottom;
-          lineDrawer.right = (i * columnSpacing + 100.0F);
-          lineDrawer.top = tableTop;
-          lineDrawer.draw(contentStream);
+          lineDrawer.setStartPoint((i * columnSpacing + 100.0F), tableTop);
+          lineDrawer.setEndPoint((i * columnSpacing + 100.0F), tableBottom);
+          lineDrawer.drawOn(contentStream);
         }
       }
       currentY += 11.0F;
-      lineDrawer.left = 100.0F;
-      lineDrawer.bottom = (currentY + 3.0F);
-      lineDrawer.right = 510.0F;
-      lineDrawer.top = (currentY + 3.0F);
-      lineDrawer.draw(contentStream);
+      lineDrawer.setStartPoint(100.0F, (currentY + 3.0F));
+      lineDrawer.setEndPoint(510.0F, (currentY + 3.0F));
+      lineDrawer.drawOn(contentStream);
       
       // The first row is drawn at rowY + 20, because yIncrement starts at 2 when the row is drawn
       // after the first increment.
       rowY = (labelY + 6.0F);
     }
     
-    public final void drawPageNumber(int pageNo, int numberOfPages) {
-      textBlock.x = (PdfPageSize.dimensions[0] - 100.0F);
-      textBlock.y = (PdfPageSize.dimensions[1] - 12.5F);
+    public final void drawPageNumber(int pageNo, int numberOfPages) throws Exception {
+      textBlock.setX((A4.PORTRAIT[0] - 100.0F));
+      textBlock.setY((A4.PORTRAIT[1] - 12.5F));
       textBlock.setText("Page " + pageNo + " of " + numberOfPages);
-      textBlock.draw(contentStream);
+      textBlock.drawOn(contentStream);
     }
     
     /**
      * Writes the summary rows (clean air, peak and average CO and CO2, duration, interval,
      * clean-air settings) and advances currentY past them.
      */
-    public final void drawSummarySection() {
+    public final void drawSummarySection() throws Exception {
       currentY += 8.0F;
-      lineDrawer.left = 100.0F;
-      lineDrawer.bottom = currentY;
-      lineDrawer.right = 510.0F;
-      lineDrawer.top = currentY;
-      lineDrawer.draw(contentStream);
+      lineDrawer.setStartPoint(100.0F, currentY);
+      lineDrawer.setEndPoint(510.0F, currentY);
+      lineDrawer.drawOn(contentStream);
       
       currentY += 12.5F;
       
 
-      textBlock.x = 100.0F;
-      textBlock.y = currentY;
+      textBlock.setX(100.0F);
+      textBlock.setY(currentY);
       textBlock.setText("Clean Air CO");
-      textBlock.draw(contentStream);
+      textBlock.drawOn(contentStream);
       
-      textBlock.x = 220.0F;
-      textBlock.y = currentY;
+      textBlock.setX(220.0F);
+      textBlock.setY(currentY);
       textBlock.setText("(ppm)");
-      textBlock.draw(contentStream);
+      textBlock.drawOn(contentStream);
       
       String formattedCleanAirCo;
       synchronized (logRecord) {
-        formattedCleanAirCo = logRecord.cleanAirCoReading;
+        formattedCleanAirCo = logRecord.cleanAirCo;
       }
       
-      textBlock.x = 270.0F;
-      textBlock.y = currentY;
+      textBlock.setX(270.0F);
+      textBlock.setY(currentY);
       textBlock.setText(formattedCleanAirCo);
-      textBlock.draw(contentStream);
+      textBlock.drawOn(contentStream);
       
       // The CO2 summary fields are drawn only when hasPeakCo is set, in the right half from x =
       // 322.
       String formattedCleanAirCo2;if (hasPeakCo)
       {
-        textBlock.x = 322.0F;
-        textBlock.y = currentY;
+        textBlock.setX(322.0F);
+        textBlock.setY(currentY);
         textBlock.setText("Clean Air CO");
-        textBlock.draw(contentStream);
+        textBlock.drawOn(contentStream);
         
-        superscriptWriter.wrap = false;
+        superscriptWriter.setUnderline(false);
         superscriptWriter.setText("2");
-        superscriptWriter.x = (textBlock.getWidth() + 322.0F);
-        superscriptWriter.y = (currentY + 2.0F);
-        superscriptWriter.draw(contentStream);
+        superscriptWriter.setX((textBlock.getWidth() + 322.0F));
+        superscriptWriter.setY((currentY + 2.0F));
+        superscriptWriter.drawOn(contentStream);
         
-        textBlock.x = 442.0F;
-        textBlock.y = currentY;
+        textBlock.setX(442.0F);
+        textBlock.setY(currentY);
         textBlock.setText(unit);
-        textBlock.draw(contentStream);
+        textBlock.drawOn(contentStream);
         
         synchronized (logRecord) {
-          formattedCleanAirCo2 = logRecord.cleanAirCo2Reading;
+          formattedCleanAirCo2 = logRecord.cleanAirCo2;
         }
         
-        textBlock.x = 492.0F;
-        textBlock.y = currentY;
+        textBlock.setX(492.0F);
+        textBlock.setY(currentY);
         textBlock.setText(ReportUtils.formatMeasurement(formattedCleanAirCo2));
-        textBlock.draw(contentStream);
+        textBlock.drawOn(contentStream);
       }
       
       currentY += 12.5F;
       
 
-      textBlock.x = 100.0F;
-      textBlock.y = currentY;
+      textBlock.setX(100.0F);
+      textBlock.setY(currentY);
       textBlock.setText("Peak CO");
-      textBlock.draw(contentStream);
+      textBlock.drawOn(contentStream);
       
-      textBlock.x = 220.0F;
-      textBlock.y = currentY;
+      textBlock.setX(220.0F);
+      textBlock.setY(currentY);
       textBlock.setText("(ppm)");
-      textBlock.draw(contentStream);
+      textBlock.drawOn(contentStream);
       
       synchronized (logRecord) {
-        formattedCleanAirCo = logRecord.peakCoReading;
+        formattedCleanAirCo = logRecord.summaryPeakCo;
       }
       
-      textBlock.x = 270.0F;
-      textBlock.y = currentY;
+      textBlock.setX(270.0F);
+      textBlock.setY(currentY);
       textBlock.setText(formattedCleanAirCo);
-      textBlock.draw(contentStream);
+      textBlock.drawOn(contentStream);
       
       if (hasPeakCo)
       {
-        textBlock.x = 322.0F;
-        textBlock.y = currentY;
+        textBlock.setX(322.0F);
+        textBlock.setY(currentY);
         textBlock.setText("Peak CO");
-        textBlock.draw(contentStream);
+        textBlock.drawOn(contentStream);
         
-        superscriptWriter.wrap = false;
+        superscriptWriter.setUnderline(false);
         superscriptWriter.setText("2");
-        superscriptWriter.x = (textBlock.getWidth() + 322.0F);
-        superscriptWriter.y = (currentY + 2.0F);
-        superscriptWriter.draw(contentStream);
+        superscriptWriter.setX((textBlock.getWidth() + 322.0F));
+        superscriptWriter.setY((currentY + 2.0F));
+        superscriptWriter.drawOn(contentStream);
         
-        textBlock.x = 442.0F;
-        textBlock.y = currentY;
+        textBlock.setX(442.0F);
+        textBlock.setY(currentY);
         textBlock.setText(unit);
-        textBlock.draw(contentStream);
+        textBlock.drawOn(contentStream);
         
         formattedCleanAirCo2 = ReportUtils.formatMeasurement(logRecord.getSummaryPeakCo2());
         
-        textBlock.x = 492.0F;
-        textBlock.y = currentY;
+        textBlock.setX(492.0F);
+        textBlock.setY(currentY);
         textBlock.setText(formattedCleanAirCo2);
-        textBlock.draw(contentStream);
+        textBlock.drawOn(contentStream);
       }
       
       currentY += 12.5F;
       
 
-      textBlock.x = 100.0F;
-      textBlock.y = currentY;
+      textBlock.setX(100.0F);
+      textBlock.setY(currentY);
       textBlock.setText("Average CO");
-      textBlock.draw(contentStream);
+      textBlock.drawOn(contentStream);
       
-      textBlock.x = 220.0F;
-      textBlock.y = currentY;
+      textBlock.setX(220.0F);
+      textBlock.setY(currentY);
       textBlock.setText("(ppm)");
-      textBlock.draw(contentStream);
+      textBlock.drawOn(contentStream);
       
       synchronized (logRecord) {
-        formattedCleanAirCo = logRecord.averageCoReading;
+        formattedCleanAirCo = logRecord.summaryAvgCo;
       }
       
-      textBlock.x = 270.0F;
-      textBlock.y = currentY;
+      textBlock.setX(270.0F);
+      textBlock.setY(currentY);
       textBlock.setText(formattedCleanAirCo);
-      textBlock.draw(contentStream);
+      textBlock.drawOn(contentStream);
       
       if (hasPeakCo)
       {
-        textBlock.x = 322.0F;
-        textBlock.y = currentY;
+        textBlock.setX(322.0F);
+        textBlock.setY(currentY);
         textBlock.setText("Average CO");
-        textBlock.draw(contentStream);
+        textBlock.drawOn(contentStream);
         
-        superscriptWriter.wrap = false;
+        superscriptWriter.setUnderline(false);
         superscriptWriter.setText("2");
-        superscriptWriter.x = (textBlock.getWidth() + 322.0F);
-        superscriptWriter.y = (currentY + 2.0F);
-        superscriptWriter.draw(contentStream);
+        superscriptWriter.setX((textBlock.getWidth() + 322.0F));
+        superscriptWriter.setY((currentY + 2.0F));
+        superscriptWriter.drawOn(contentStream);
         
-        textBlock.x = 442.0F;
-        textBlock.y = currentY;
+        textBlock.setX(442.0F);
+        textBlock.setY(currentY);
         textBlock.setText(unit);
-        textBlock.draw(contentStream);
+        textBlock.drawOn(contentStream);
         
         formattedCleanAirCo2 = ReportUtils.formatMeasurement(logRecord.getSummaryAvgCo2());
         
-        textBlock.x = 492.0F;
-        textBlock.y = currentY;
+        textBlock.setX(492.0F);
+        textBlock.setY(currentY);
         textBlock.setText(formattedCleanAirCo2);
-        textBlock.draw(contentStream);
+        textBlock.drawOn(contentStream);
       }
       
       currentY += 8.0F;
-      lineDrawer.left = 100.0F;
-      lineDrawer.bottom = currentY;
-      lineDrawer.right = 510.0F;
-      lineDrawer.top = currentY;
-      lineDrawer.draw(contentStream);
+      lineDrawer.setStartPoint(100.0F, currentY);
+      lineDrawer.setEndPoint(510.0F, currentY);
+      lineDrawer.drawOn(contentStream);
       
       currentY += 12.5F;
-      textBlock.x = 100.0F;
-      textBlock.y = currentY;
+      textBlock.setX(100.0F);
+      textBlock.setY(currentY);
       textBlock.setText("Duration of Test");
-      textBlock.draw(contentStream);
+      textBlock.drawOn(contentStream);
       
       // duration comes as "days hours:minutes:seconds"
       String durationStr = logRecord.getDuration().replaceAll(" ", ":");
@@ -522,62 +506,60 @@ public class CoTestReport extends app.report.FlueLogReport {
       
 
 
-      textBlock.x = 220.0F;
-      textBlock.y = currentY;
+      textBlock.setX(220.0F);
+      textBlock.setY(currentY);
       textBlock.setText(durationStrFormatted);
-      textBlock.draw(contentStream);
+      textBlock.drawOn(contentStream);
       
       currentY += 12.5F;
-      textBlock.x = 100.0F;
-      textBlock.y = currentY;
+      textBlock.setX(100.0F);
+      textBlock.setY(currentY);
       textBlock.setText("Sample Interval");
-      textBlock.draw(contentStream);
+      textBlock.drawOn(contentStream);
       
-      textBlock.x = 220.0F;
-      textBlock.y = currentY;
+      textBlock.setX(220.0F);
+      textBlock.setY(currentY);
       textBlock.setText(logRecord.getInterval());
-      textBlock.draw(contentStream);
+      textBlock.drawOn(contentStream);
       
       currentY += 8.0F;
-      lineDrawer.left = 100.0F;
-      lineDrawer.bottom = currentY;
-      lineDrawer.right = 510.0F;
-      lineDrawer.top = currentY;
-      lineDrawer.draw(contentStream);
+      lineDrawer.setStartPoint(100.0F, currentY);
+      lineDrawer.setEndPoint(510.0F, currentY);
+      lineDrawer.drawOn(contentStream);
       
       currentY += 12.5F;
-      textBlock.x = 100.0F;
-      textBlock.y = currentY;
+      textBlock.setX(100.0F);
+      textBlock.setY(currentY);
       textBlock.setText("Clean air set to");
-      textBlock.draw(contentStream);
+      textBlock.drawOn(contentStream);
       
-      textBlock.x = 220.0F;
-      textBlock.y = currentY;
-      textBlock.setText("CO (ppm) " + logRecord.getCleanAirCoSetting());
-      textBlock.draw(contentStream);
+      textBlock.setX(220.0F);
+      textBlock.setY(currentY);
+      textBlock.setText("CO (ppm) " + logRecord.getCleanAirCo());
+      textBlock.drawOn(contentStream);
       
       if (hasPeakCo)
       {
         formattedCleanAirCo2 = ReportUtils.formatMeasurement(logRecord.getCleanAirCo2());
         
-        textBlock.x = 322.0F;
-        textBlock.y = currentY;
+        textBlock.setX(322.0F);
+        textBlock.setY(currentY);
         textBlock.setText("CO");
-        textBlock.draw(contentStream);
+        textBlock.drawOn(contentStream);
         
         float textWidth = textBlock.getWidth();
-        superscriptWriter.wrap = false;
+        superscriptWriter.setUnderline(false);
         superscriptWriter.setText("2");
         // 100 + 222 matches the 322 label x, so the superscript sits right after "CO".
-        superscriptWriter.x = (textWidth + 100.0F + 222.0F);
-        superscriptWriter.y = (currentY + 2.0F);
-        superscriptWriter.draw(contentStream);
+        superscriptWriter.setX((textWidth + 100.0F + 222.0F));
+        superscriptWriter.setY((currentY + 2.0F));
+        superscriptWriter.drawOn(contentStream);
         
         // The unit text starts after both "CO" and the superscript widths.
-        textBlock.x = (superscriptWriter.getWidth() + textWidth + 100.0F + 222.0F);
-        textBlock.y = currentY;
+        textBlock.setX((superscriptWriter.getWidth() + textWidth + 100.0F + 222.0F));
+        textBlock.setY(currentY);
         textBlock.setText(" " + unit + " " + formattedCleanAirCo2);
-        textBlock.draw(contentStream);
+        textBlock.drawOn(contentStream);
       }
     }
   }

@@ -6,9 +6,8 @@ import java.util.List;
 import app.boiler.ReportUtils;
 import app.garrito.ApplianceRecord;
 import app.resources.AppSettings;
-import pdf.PdfFont;
-import pdf.StandardFont;
-import pdf.TextCell;
+import com.pdfjet.CoreFont;
+import com.pdfjet.Font;
 
 /**
  * Class that extends FlueLogReport for generating a report.
@@ -17,22 +16,20 @@ import pdf.TextCell;
 public class CoTestReport2 extends FlueLogReport {
 
     @Override
-    public void writeReport() throws FileNotFoundException {
+    public void writeReport() throws Exception {
         super.writeReport();
 
         // Stays 0 (the table layout) when the appliance name matches no case, so unknown
         // appliances still get the readings table.
         int applianceType = 0;
-        PdfFont titleFont = new PdfFont(pdfDocument, StandardFont.HELVETICA);
+        Font titleFont = new Font(pdfDocument, CoreFont.HELVETICA);
         titleFont.setSize(6);
-        TextCell caption = new TextCell(titleFont);
-        caption.color = AppSettings.getTextColor();
+        MovableTextLine caption = new MovableTextLine(titleFont);
+        caption.setColor(AppSettings.getThemeColor());
 
-        lineDrawer.left = 100;
-        lineDrawer.top = currentY = currentY + 11;
-        lineDrawer.right = 510;
-        lineDrawer.bottom = currentY;
-        lineDrawer.draw(contentStream);
+        lineDrawer.setStartPoint(100, currentY = currentY + 11);
+        lineDrawer.setEndPoint(510, currentY);
+        lineDrawer.drawOn(contentStream);
 
         //            check for haveCO2
         List<ApplianceRecord> coReadings = logRecord.coReadings;
@@ -94,17 +91,15 @@ public class CoTestReport2 extends FlueLogReport {
                 break;
         }
 
-        headerBlock.x = 100;
+        headerBlock.setX(100);
         // currentY moves down 12.5 and the title baseline sits 10 below that. The rule drawn next,
         // 22.5 down, closes the title band.
-        headerBlock.y = (currentY = currentY + 12.5f) + 10;
+        headerBlock.setY((currentY = currentY + 12.5f) + 10);
         headerBlock.setText(AppSettings.reportTitle);
-        headerBlock.draw(contentStream);
-        lineDrawer.left = 100;
-        lineDrawer.top = currentY = currentY + 22.5f;
-        lineDrawer.right = 510;
-        lineDrawer.bottom = currentY;
-        lineDrawer.draw(contentStream);
+        headerBlock.drawOn(contentStream);
+        lineDrawer.setStartPoint(100, currentY = currentY + 22.5f);
+        lineDrawer.setEndPoint(510, currentY);
+        lineDrawer.drawOn(contentStream);
 
         float testCoTableTopY = currentY;
         float testCoBottomY = currentY + 175;
@@ -127,39 +122,36 @@ public class CoTestReport2 extends FlueLogReport {
                     str = "CO";
                 }
                 if (xrow < xcol) {
-                    textBlock.x = 110 + (int) ((xrow) * columnWidth);
-                    textBlock.y = rowYOffset;
+                    textBlock.setX(110 + (int) ((xrow) * columnWidth));
+                    textBlock.setY(rowYOffset);
                     textBlock.setText(str);
-                    textBlock.color = AppSettings.getTextColor();
-                    textBlock.draw(contentStream);
+                    textBlock.setColor(AppSettings.getThemeColor());
+                    textBlock.drawOn(contentStream);
                     // The "2" is drawn in the 6 pt caption font, 2 points lower on the page, right
                     // after "CO". Then "ppm" follows, offset by the subscript width, to make a CO2
                     // ppm heading.
                     if (haveCO2 && (xrow == 2 || xrow == 5)) {
-                        caption.bold = false;
+                        caption.setUnderline(false);
                         caption.setText("2");
-                        caption.x = textBlock.getWidth() + textBlock.x;
-                        caption.y = rowYOffset + 2f;
-                        caption.draw(contentStream);
-                        textBlock.x = caption.getWidth() + textBlock.x;
-                        textBlock.y = rowYOffset;
+                        caption.setX(textBlock.getWidth() + textBlock.getX());
+                        caption.setY(rowYOffset + 2f);
+                        caption.drawOn(contentStream);
+                        textBlock.setX(caption.getWidth() + textBlock.getX());
+                        textBlock.setY(rowYOffset);
                         textBlock.setText("       ppm");
-                        textBlock.color = AppSettings.getTextColor();
-                        textBlock.draw(contentStream);
+                        textBlock.setColor(AppSettings.getThemeColor());
+                        textBlock.drawOn(contentStream);
                     }
                 }
                 // Every vertical rule runs the full table height, from testCoTableTopY to
                 // testCoBottomY (175 points).
-                lineDrawer.right = lineDrawer.left = 100 + (xrow * columnWidth);
-                lineDrawer.top = testCoBottomY;
-                lineDrawer.bottom = testCoTableTopY;
-                lineDrawer.draw(contentStream);
+                lineDrawer.setStartPoint(100 + (xrow * columnWidth), testCoBottomY);
+                lineDrawer.setEndPoint(100 + (xrow * columnWidth), testCoTableTopY);
+                lineDrawer.drawOn(contentStream);
             }
-            lineDrawer.left = 100;
-            lineDrawer.top = currentY = currentY + 15.5f;
-            lineDrawer.right = 510;
-            lineDrawer.bottom = currentY;
-            lineDrawer.draw(contentStream);
+            lineDrawer.setStartPoint(100, currentY = currentY + 15.5f);
+            lineDrawer.setEndPoint(510, currentY);
+            lineDrawer.drawOn(contentStream);
 
             // Data rows start 6 below the heading baseline. Row n is drawn at rowYOffset + n * 10.
             rowYOffset += 6;
@@ -181,22 +173,22 @@ public class CoTestReport2 extends FlueLogReport {
             // formatted reading, but only when some reading has CO2.
             for (int xrow = 1; xrow <= nfirstpart; xrow++) {
                 float rowY = rowYOffset + xrow * 10f;
-                textBlock.x = 110;
-                textBlock.y = rowY;
+                textBlock.setX(110);
+                textBlock.setY(rowY);
                 textBlock.setText(String.valueOf(xrow));
-                textBlock.color = 0x000000;
-                textBlock.draw(contentStream);
-                textBlock.x = 110 + columnWidth;
-                textBlock.y = rowY;
+                textBlock.setColor(0x000000);
+                textBlock.drawOn(contentStream);
+                textBlock.setX(110 + columnWidth);
+                textBlock.setY(rowY);
                 textBlock.setText(coReadings.get(xrow - 1).name);
-                textBlock.color = 0x000000;
-                textBlock.draw(contentStream);
+                textBlock.setColor(0x000000);
+                textBlock.drawOn(contentStream);
                 if (haveCO2) {
-                    textBlock.x = 110 + (columnWidth * 2);
-                    textBlock.y = rowY;
+                    textBlock.setX(110 + (columnWidth * 2));
+                    textBlock.setY(rowY);
                     textBlock.setText(ReportUtils.formatMeasurement(coReadings.get(xrow - 1).reading));
-                    textBlock.color = 0x000000;
-                    textBlock.draw(contentStream);
+                    textBlock.setColor(0x000000);
+                    textBlock.drawOn(contentStream);
                 }
             }
             if (ncos > 15) {
@@ -205,157 +197,149 @@ public class CoTestReport2 extends FlueLogReport {
                     // Reading 16 is drawn at the first row height (rowYOffset + 10), reading 17 at
                     // the next, and so on. This second block starts at column 2.
                     float rowY = (xrow - 15f) * 10f + rowYOffset;
-                    textBlock.x = 110 + (2 * columnWidth);
-                    textBlock.y = rowY;
+                    textBlock.setX(110 + (2 * columnWidth));
+                    textBlock.setY(rowY);
                     textBlock.setText(String.valueOf(xrow));
-                    textBlock.color = 0x000000;
-                    textBlock.draw(contentStream);
-                    textBlock.x = 110 + (3*columnWidth);
-                    textBlock.y = rowY;
+                    textBlock.setColor(0x000000);
+                    textBlock.drawOn(contentStream);
+                    textBlock.setX(110 + (3*columnWidth));
+                    textBlock.setY(rowY);
                     textBlock.setText(coReadings.get(xrow - 1).name);
-                    textBlock.color = 0x000000;
-                    textBlock.draw(contentStream);
+                    textBlock.setColor(0x000000);
+                    textBlock.drawOn(contentStream);
                     if (haveCO2) {
-                        textBlock.x = 110 + (4 * columnWidth);
-                        textBlock.y = rowY;
+                        textBlock.setX(110 + (4 * columnWidth));
+                        textBlock.setY(rowY);
                         textBlock.setText(ReportUtils.formatMeasurement(coReadings.get(xrow - 1).reading));
-                        textBlock.color = 0x000000;
-                        textBlock.draw(contentStream);
+                        textBlock.setColor(0x000000);
+                        textBlock.drawOn(contentStream);
                     }
                 }
             }
             // Closes the table with its bottom rule, then draws a 15-point-high box underneath for
             // the allowed-level line.
-            lineDrawer.left = 100;
-            lineDrawer.top = testCoBottomY;
-            lineDrawer.right = 510;
-            lineDrawer.bottom = testCoBottomY;
-            lineDrawer.draw(contentStream);
-            lineDrawer.right = lineDrawer.left = 100;
-            lineDrawer.top = testCoBottomY + 15;
-            lineDrawer.bottom = testCoBottomY;
-            lineDrawer.draw(contentStream);
-            lineDrawer.right = lineDrawer.left = 510;
-            lineDrawer.top = testCoBottomY + 15;
-            lineDrawer.bottom = testCoBottomY;
-            lineDrawer.draw(contentStream);
-            lineDrawer.right = 510;
-            lineDrawer.left = 100;
-            lineDrawer.top = testCoBottomY + 15;
-            lineDrawer.bottom = testCoBottomY + 15;
-            lineDrawer.draw(contentStream);
+            lineDrawer.setStartPoint(100, testCoBottomY);
+            lineDrawer.setEndPoint(510, testCoBottomY);
+            lineDrawer.drawOn(contentStream);
+            lineDrawer.setStartPoint(100, testCoBottomY + 15);
+            lineDrawer.setEndPoint(100, testCoBottomY);
+            lineDrawer.drawOn(contentStream);
+            lineDrawer.setStartPoint(510, testCoBottomY + 15);
+            lineDrawer.setEndPoint(510, testCoBottomY);
+            lineDrawer.drawOn(contentStream);
+            lineDrawer.setStartPoint(100, testCoBottomY + 15);
+            lineDrawer.setEndPoint(510, testCoBottomY + 15);
+            lineDrawer.drawOn(contentStream);
 
-            textBlock.x = 110;
-            textBlock.y = testCoBottomY + 11;
+            textBlock.setX(110);
+            textBlock.setY(testCoBottomY + 11);
             textBlock.setText("Allowed CO level " + logRecord.getAllowedPeak() + "ppm");
-            textBlock.color = AppSettings.getTextColor();
-            textBlock.draw(contentStream);
+            textBlock.setColor(AppSettings.getThemeColor());
+            textBlock.drawOn(contentStream);
             // Moves currentY past the table and its 15-point footer box, with spare space before
             // the summary rows.
             currentY = testCoBottomY + 29;
         } else {
             // The label is at x = 100, the value at 270 and the unit at 220, matching the columns
             // of the Peak CO rows below.
-            textBlock.x = 100;
-            textBlock.y = currentY = currentY + 12.5f;
+            textBlock.setX(100);
+            textBlock.setY(currentY = currentY + 12.5f);
             textBlock.setText("Allowed CO level");
-            textBlock.color = AppSettings.getTextColor();
-            textBlock.draw(contentStream);
-            textBlock.x = 270;
-            textBlock.y = currentY;
-            textBlock.setText(logRecord.getAllowedPeakText());
-            textBlock.color = AppSettings.getTextColor();
-            textBlock.draw(contentStream);
-            textBlock.x = 220;
-            textBlock.y = currentY;
+            textBlock.setColor(AppSettings.getThemeColor());
+            textBlock.drawOn(contentStream);
+            textBlock.setX(270);
+            textBlock.setY(currentY);
+            textBlock.setText(logRecord.getAllowedPeak());
+            textBlock.setColor(AppSettings.getThemeColor());
+            textBlock.drawOn(contentStream);
+            textBlock.setX(220);
+            textBlock.setY(currentY);
             textBlock.setText("(ppm)");
-            textBlock.color = AppSettings.getTextColor();
-            textBlock.draw(contentStream);
+            textBlock.setColor(AppSettings.getThemeColor());
+            textBlock.drawOn(contentStream);
         }
 
-        textBlock.x = 100;
-        textBlock.y = (currentY = currentY + 12.5f);
+        textBlock.setX(100);
+        textBlock.setY((currentY = currentY + 12.5f));
         textBlock.setText("Peak CO");
-        textBlock.color = AppSettings.getTextColor();
-        textBlock.draw(contentStream);
-        textBlock.x = 220;
-        textBlock.y = currentY;
+        textBlock.setColor(AppSettings.getThemeColor());
+        textBlock.drawOn(contentStream);
+        textBlock.setX(220);
+        textBlock.setY(currentY);
         textBlock.setText("(ppm)");
-        textBlock.color = AppSettings.getTextColor();
-        textBlock.draw(contentStream);
+        textBlock.setColor(AppSettings.getThemeColor());
+        textBlock.drawOn(contentStream);
 
-        textBlock.color = 0x000000;
-        textBlock.x = 270;
-        textBlock.y = currentY;
+        textBlock.setColor(0x000000);
+        textBlock.setX(270);
+        textBlock.setY(currentY);
         textBlock.setText(logRecord.getPeak());
-        textBlock.color = 0x000000;
-        textBlock.draw(contentStream);
+        textBlock.setColor(0x000000);
+        textBlock.drawOn(contentStream);
 
         // The Peak CO2 row appears only when the peak CO2 text is non-empty. That text must not be
         // null, or isEmpty throws.
         if (!logRecord.getPeakCo2Text().isEmpty()) {
-            textBlock.x = 100;
-            textBlock.y = (currentY = currentY + 12.5f);
+            textBlock.setX(100);
+            textBlock.setY((currentY = currentY + 12.5f));
             textBlock.setText("Peak CO2");
-            textBlock.color = AppSettings.getTextColor();
-            textBlock.draw(contentStream);
-            textBlock.x = 220;
-            textBlock.y = currentY;
+            textBlock.setColor(AppSettings.getThemeColor());
+            textBlock.drawOn(contentStream);
+            textBlock.setX(220);
+            textBlock.setY(currentY);
             textBlock.setText("ppm");
-            textBlock.color = AppSettings.getTextColor();
-            textBlock.draw(contentStream);
+            textBlock.setColor(AppSettings.getThemeColor());
+            textBlock.drawOn(contentStream);
 
-            textBlock.color = 0x000000;
-            textBlock.x = 270;
-            textBlock.y = currentY;
+            textBlock.setColor(0x000000);
+            textBlock.setX(270);
+            textBlock.setY(currentY);
             textBlock.setText(logRecord.getPeakCo2Text());
-            textBlock.color = 0x000000;
-            textBlock.draw(contentStream);
+            textBlock.setColor(0x000000);
+            textBlock.drawOn(contentStream);
         }
 
-        textBlock.x = 100;
-        textBlock.y = (currentY = currentY + 12.5f);
+        textBlock.setX(100);
+        textBlock.setY((currentY = currentY + 12.5f));
         textBlock.setText("Test Duration");
-        textBlock.color = AppSettings.getTextColor();
-        textBlock.draw(contentStream);
-        textBlock.color = 0x000000;
-        textBlock.x = 220;
-        textBlock.y = currentY;
+        textBlock.setColor(AppSettings.getThemeColor());
+        textBlock.drawOn(contentStream);
+        textBlock.setColor(0x000000);
+        textBlock.setX(220);
+        textBlock.setY(currentY);
         // The "(Minutes)" unit is shown only for the sweep types 5 and 6. Table layouts leave the
         // unit column blank.
         textBlock.setText(applianceType != 5 && applianceType != 6 ? "" : "(Minutes)");
-        textBlock.color = 0x000000;
-        textBlock.draw(contentStream);
+        textBlock.setColor(0x000000);
+        textBlock.drawOn(contentStream);
 
-        textBlock.x = 270;
-        textBlock.y = currentY;
+        textBlock.setX(270);
+        textBlock.setY(currentY);
         textBlock.setText(logRecord.getDuration());
-        textBlock.draw(contentStream);
+        textBlock.drawOn(contentStream);
 
         // Only table layouts have a "Time over allowed" row.
         if (applianceType != 5 && applianceType != 6) {
-            textBlock.x = 100;
-            textBlock.y = (currentY = currentY + 12.5f);
+            textBlock.setX(100);
+            textBlock.setY((currentY = currentY + 12.5f));
             textBlock.setText("Time over allowed");
-            textBlock.color = AppSettings.getTextColor();
-            textBlock.draw(contentStream);
-            textBlock.color = 0x000000;
-            textBlock.x = 220;
-            textBlock.y = currentY;
+            textBlock.setColor(AppSettings.getThemeColor());
+            textBlock.drawOn(contentStream);
+            textBlock.setColor(0x000000);
+            textBlock.setX(220);
+            textBlock.setY(currentY);
             textBlock.setText("");
-            textBlock.draw(contentStream);
+            textBlock.drawOn(contentStream);
 
-            textBlock.x = 270;
-            textBlock.y = currentY;
+            textBlock.setX(270);
+            textBlock.setY(currentY);
             textBlock.setText(logRecord.getPeakDuration());
-            textBlock.draw(contentStream);
+            textBlock.drawOn(contentStream);
         }
 
-        lineDrawer.left = 100;
-        lineDrawer.top = currentY = currentY + 8;
-        lineDrawer.right = 510;
-        lineDrawer.bottom = currentY;
-        lineDrawer.draw(contentStream);
+        lineDrawer.setStartPoint(100, currentY = currentY + 8);
+        lineDrawer.setEndPoint(510, currentY);
+        lineDrawer.drawOn(contentStream);
 
         String value = "CALL JANE DOE";
         // value keeps its initial text when the result matches no case.
@@ -370,49 +354,47 @@ public class CoTestReport2 extends FlueLogReport {
                 value = "FAILED: Warning - CO Room Safety test failed";
                 // Every failure result, and any unknown result, turns headerBlock red for the
                 // result line.
-                headerBlock.color = 0xFF0000;
+                headerBlock.setColor(0xFF0000);
                 break;
             case "FAILED_1":
                 value = "FAILED: CO levels did not fall or unstable";
-                headerBlock.color = 0xFF0000;
+                headerBlock.setColor(0xFF0000);
                 break;
             case "FAILED_2":
                 value = "FAILED: CO unacceptable high (for too long)";
-                headerBlock.color = 0xFF0000;
+                headerBlock.setColor(0xFF0000);
                 break;
             case "FAILED_3":
                 value = "FAILED: CO dangerously high";
-                headerBlock.color = 0xFF0000;
+                headerBlock.setColor(0xFF0000);
                 break;
             case "FAILED_4":
                 value = "FAILED: Unacceptable or incomplete";
-                headerBlock.color = 0xFF0000;
+                headerBlock.setColor(0xFF0000);
                 break;
             case "FAILED_5":
                 value = "FAILED: CO level exceeded";
-                headerBlock.color = 0xFF0000;
+                headerBlock.setColor(0xFF0000);
                 break;
             case "FAILED_6":
                 value = "Pump failure during test";
-                headerBlock.color = 0xFF0000;
+                headerBlock.setColor(0xFF0000);
                 break;
             default:
-                headerBlock.color = 0xFF0000;
+                headerBlock.setColor(0xFF0000);
         }
 
-        headerBlock.x = 100;
-        headerBlock.y = (currentY = currentY + 12.5f) + 3;
+        headerBlock.setX(100);
+        headerBlock.setY((currentY = currentY + 12.5f) + 3);
         headerBlock.setText(value);
-        headerBlock.draw(contentStream);
+        headerBlock.drawOn(contentStream);
         // Resets headerBlock to black so any later header drawing, such as in writeSignatures, is
         // not left red.
-        headerBlock.color = 0x000000;
+        headerBlock.setColor(0x000000);
 
-        lineDrawer.left = 100;
-        lineDrawer.top = currentY = currentY + 8;
-        lineDrawer.right = 510;
-        lineDrawer.bottom = currentY;
-        lineDrawer.draw(contentStream);
+        lineDrawer.setStartPoint(100, currentY = currentY + 8);
+        lineDrawer.setEndPoint(510, currentY);
+        lineDrawer.drawOn(contentStream);
 
         // Signatures are drawn last, below the final rule, starting from the currentY reached
         // here.

@@ -11,31 +11,27 @@ import app.resources.AppSettings;
 public class DifferentialTempSection extends FlueLogReport {
 
     @Override
-    public void writeReport() throws FileNotFoundException {
+    public void writeReport() throws Exception {
         // The parent must run first, because currentY and the drawing blocks come from it.
         super.writeReport();
 
         currentY += 8;
-        lineDrawer.a = 100;
-        lineDrawer.b = currentY;
-        lineDrawer.c = 510;
-        lineDrawer.d = currentY;
-        lineDrawer.a(contentStream);
+        lineDrawer.setStartPoint(100, currentY);
+        lineDrawer.setEndPoint(510, currentY);
+        lineDrawer.drawOn(contentStream);
 
         currentY += 20.5f;
-        headerBlock.a = 100;
-        headerBlock.b = currentY;
+        headerBlock.setX(100);
+        headerBlock.setY(currentY);
         // The shared report title is changed as a side effect of drawing this section.
         AppSettings.reportTitle = "Differential Temperature";
-        headerBlock.i("Differential Temperature");
-        headerBlock.a(contentStream);
+        headerBlock.setText("Differential Temperature");
+        headerBlock.drawOn(contentStream);
 
         currentY += 12.5f;
-        lineDrawer.a = 100;
-        lineDrawer.b = currentY;
-        lineDrawer.c = 510;
-        lineDrawer.d = currentY;
-        lineDrawer.a(contentStream);
+        lineDrawer.setStartPoint(100, currentY);
+        lineDrawer.setEndPoint(510, currentY);
+        lineDrawer.drawOn(contentStream);
 
         // placeholder shown when either temperature is not a whole number
         String diffTemp = "#####";
@@ -43,75 +39,73 @@ public class DifferentialTempSection extends FlueLogReport {
         // keeps the placeholder. A null temperature also throws NumberFormatException and keeps
         // the placeholder.
         try {
-            diffTemp = String.valueOf(Integer.parseInt(logRecord.getFlowTemperature())
-                    - Integer.parseInt(logRecord.getReturnTemperature()));
+            diffTemp = String.valueOf(Integer.parseInt(logRecord.getTemperatureFlow())
+                    - Integer.parseInt(logRecord.getTemperatureReturn()));
         } catch (NumberFormatException nfe) {
         }
 
         currentY += 12.5f;
-        textBlock.a = 100;
-        textBlock.b = currentY;
-        textBlock.i("Flow T1");
-        textBlock.k = AppSettings.getHighlightColor();
-        textBlock.a(contentStream);
+        textBlock.setX(100);
+        textBlock.setY(currentY);
+        textBlock.setText("Flow T1");
+        textBlock.setColor(AppSettings.getThemeColor());
+        textBlock.drawOn(contentStream);
 
-        textBlock.a = 220;
-        textBlock.b = currentY;
-        textBlock.i("(C)");
-        textBlock.a(contentStream);
+        textBlock.setX(220);
+        textBlock.setY(currentY);
+        textBlock.setText("(C)");
+        textBlock.drawOn(contentStream);
 
         // The value colour is reset before each reading, so labels and units stay highlighted and
         // values print black.
-        textBlock.k = 0;
-        textBlock.a = 270;
-        textBlock.b = currentY;
-        textBlock.i(logRecord.getFlowTemperature());
-        textBlock.a(contentStream);
+        textBlock.setColor(0);
+        textBlock.setX(270);
+        textBlock.setY(currentY);
+        textBlock.setText(logRecord.getTemperatureFlow());
+        textBlock.drawOn(contentStream);
 
         currentY += 12.5f;
-        textBlock.a = 100;
-        textBlock.b = currentY;
-        textBlock.i("Return T2");
-        textBlock.k = AppSettings.getHighlightColor();
-        textBlock.a(contentStream);
+        textBlock.setX(100);
+        textBlock.setY(currentY);
+        textBlock.setText("Return T2");
+        textBlock.setColor(AppSettings.getThemeColor());
+        textBlock.drawOn(contentStream);
 
-        textBlock.a = 220;
-        textBlock.b = currentY;
-        textBlock.i("(C)");
-        textBlock.a(contentStream);
+        textBlock.setX(220);
+        textBlock.setY(currentY);
+        textBlock.setText("(C)");
+        textBlock.drawOn(contentStream);
 
-        textBlock.k = 0;
-        textBlock.a = 270;
-        textBlock.b = currentY;
-        textBlock.i(logRecord.getReturnTemperature());
-        textBlock.a(contentStream);
+        textBlock.setColor(0);
+        textBlock.setX(270);
+        textBlock.setY(currentY);
+        textBlock.setText(logRecord.getTemperatureReturn());
+        textBlock.drawOn(contentStream);
 
         currentY += 12.5f;
-        textBlock.a = 100;
-        textBlock.b = currentY;
-        textBlock.i("Diff Temperature");
-        textBlock.k = AppSettings.getHighlightColor();
-        textBlock.a(contentStream);
+        textBlock.setX(100);
+        textBlock.setY(currentY);
+        textBlock.setText("Diff Temperature");
+        textBlock.setColor(AppSettings.getThemeColor());
+        textBlock.drawOn(contentStream);
 
-        textBlock.a = 220;
-        textBlock.b = currentY;
-        textBlock.i("(C)");
-        textBlock.a(contentStream);
+        textBlock.setX(220);
+        textBlock.setY(currentY);
+        textBlock.setText("(C)");
+        textBlock.drawOn(contentStream);
 
-        textBlock.k = 0;
-        textBlock.a = 270;
-        textBlock.b = currentY;
+        textBlock.setColor(0);
+        textBlock.setX(270);
+        textBlock.setY(currentY);
         // The difference is flow minus return, so a higher return temperature prints a negative
         // number.
-        textBlock.i(diffTemp);
-        textBlock.a(contentStream);
+        textBlock.setText(diffTemp);
+        textBlock.drawOn(contentStream);
 
         currentY += 12.5f;
-        lineDrawer.a = 100;
-        lineDrawer.b = currentY;
-        lineDrawer.c = 510;
-        lineDrawer.d = currentY;
-        lineDrawer.a(contentStream);
+        lineDrawer.setStartPoint(100, currentY);
+        lineDrawer.setEndPoint(510, currentY);
+        lineDrawer.drawOn(contentStream);
 
         writeSignatures();
     }

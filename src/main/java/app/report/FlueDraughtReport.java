@@ -11,41 +11,37 @@ import app.resources.AppSettings;
 public class FlueDraughtReport extends app.report.FlueLogReport {
     @Override
     public void writeReport()
-    throws FileNotFoundException
+    throws Exception
     {
       super.writeReport();
 
-      lineDrawer.left = 100.0F;
-      lineDrawer.bottom = (currentY + 8.0F);
-      lineDrawer.right = 510.0F;
-      lineDrawer.top = (currentY += 8.0F);
-      lineDrawer.draw(contentStream);
+      lineDrawer.setStartPoint(100.0F, (currentY += 8.0F));
+      lineDrawer.setEndPoint(510.0F, currentY);
+      lineDrawer.drawOn(contentStream);
       
 
-      headerBlock.x = 100.0F;
-      headerBlock.y = (currentY += 17.5F);
+      headerBlock.setX(100.0F);
+      headerBlock.setY((currentY += 17.5F));
       // This also changes the shared report title setting, not just the text drawn here.
       AppSettings.reportTitle = "Flue Draught Report";
       headerBlock.setText("Flue Draught Report");
-      headerBlock.draw(contentStream);
+      headerBlock.drawOn(contentStream);
       
-      lineDrawer.left = 100.0F;
-      lineDrawer.bottom = (currentY + 8.0F);
-      lineDrawer.right = 510.0F;
-      lineDrawer.top = (currentY += 8.0F);
-      lineDrawer.draw(contentStream);
+      lineDrawer.setStartPoint(100.0F, (currentY += 8.0F));
+      lineDrawer.setEndPoint(510.0F, currentY);
+      lineDrawer.drawOn(contentStream);
       
-      textBlock.x = 100.0F;
-      textBlock.y = (currentY += 12.5F);
+      textBlock.setX(100.0F);
+      textBlock.setY((currentY += 12.5F));
       textBlock.setText("Pressure");
-      textBlock.style = AppSettings.getDefaultStyle();
-      textBlock.draw(contentStream);
+      textBlock.setColor(AppSettings.getThemeColor());
+      textBlock.drawOn(contentStream);
       
-      textBlock.x = 220.0F;
-      textBlock.y = currentY;
+      textBlock.setX(220.0F);
+      textBlock.setY(currentY);
       String pressureUnitLabel;
       // Any unit code other than 1 to 3 is labeled as mBar.
-      switch (AppSettings.pressureUnit) {
+      switch (AppSettings.flueDraughtUnits) {
       case 1: 
         pressureUnitLabel = "Pa";
         break;
@@ -61,19 +57,19 @@ public class FlueDraughtReport extends app.report.FlueLogReport {
       }
       
       textBlock.setText("(" + pressureUnitLabel + ")");
-      textBlock.draw(contentStream);
+      textBlock.drawOn(contentStream);
       
 
-      textBlock.style = 0;
-      textBlock.x = 270.0F;
-      textBlock.y = currentY;
+      textBlock.setColor(0);
+      textBlock.setX(270.0F);
+      textBlock.setY(currentY);
       // the stored pressure is converted from mBar into the chosen unit
       String pressureStr = logRecord.getPressure();
       try {
         double pressureNum = Double.valueOf(pressureStr).doubleValue();
         // Zero and the mBar and hPa cases keep the stored text as it is; 1 mBar equals 1 hPa.
         if (pressureNum != 0.0D) {
-          switch (AppSettings.pressureUnit) {
+          switch (AppSettings.flueDraughtUnits) {
           case 0: 
             break;
           case 1: 
@@ -96,32 +92,30 @@ public class FlueDraughtReport extends app.report.FlueLogReport {
       }
       
       textBlock.setText(pressureStr);
-      textBlock.draw(contentStream);
+      textBlock.drawOn(contentStream);
       
-      textBlock.x = 100.0F;
-      textBlock.y = (currentY += 12.5F);
+      textBlock.setX(100.0F);
+      textBlock.setY((currentY += 12.5F));
       textBlock.setText("Duration");
-      textBlock.style = AppSettings.getDefaultStyle();
-      textBlock.draw(contentStream);
+      textBlock.setColor(AppSettings.getThemeColor());
+      textBlock.drawOn(contentStream);
       
-      textBlock.style = 0;
-      textBlock.x = 220.0F;
-      textBlock.y = currentY;
+      textBlock.setColor(0);
+      textBlock.setX(220.0F);
+      textBlock.setY(currentY);
       // Keeps the unit column empty for the duration row.
       textBlock.setText("");
-      textBlock.draw(contentStream);
+      textBlock.drawOn(contentStream);
       
-      textBlock.x = 270.0F;
-      textBlock.y = currentY;
+      textBlock.setX(270.0F);
+      textBlock.setY(currentY);
       String duration = logRecord.getDuration();
       textBlock.setText(duration);
-      textBlock.draw(contentStream);
+      textBlock.drawOn(contentStream);
       
-      lineDrawer.left = 100.0F;
-      lineDrawer.bottom = (currentY + 8.0F);
-      lineDrawer.right = 510.0F;
-      lineDrawer.top = (currentY += 8.0F);
-      lineDrawer.draw(contentStream);
+      lineDrawer.setStartPoint(100.0F, (currentY += 8.0F));
+      lineDrawer.setEndPoint(510.0F, currentY);
+      lineDrawer.drawOn(contentStream);
       
       writeSignatures();
     }

@@ -15,23 +15,29 @@ import java.io.InputStream;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import app.R;
+import com.zenmelor.sprintmobile.R;
 import app.boiler.ReportUtils;
 import app.contact.DateText;
 import app.database.DatabaseHelper;
 import app.database.InstallationAddress;
 import app.garrito.XmlReport;
 import app.resources.AppSettings;
-import app.text.RenderUtils;
-import app.util.StringUtils;
-import app.workflow.DocumentStore;
-import K5.r_2;
-import w4.B_2;
-import w4.H_2;
-import w4.q_2;
-import w4.v_2;
-import w4.x_2;
-import w4.z_2;
+import app.util.ManualRegistry;
+import util.StringUtils;
+import storage.DocumentStore;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.format.DateTimeFormat;
+
+import com.pdfjet.A4;
+import com.pdfjet.Box;
+import com.pdfjet.CoreFont;
+import com.pdfjet.Font;
+import com.pdfjet.Image;
+import com.pdfjet.ImageType;
+import com.pdfjet.Line;
+import com.pdfjet.PDF;
+import com.pdfjet.Page;
 
 /**
  * Writes a log report as a PDF: company header, customer and site details, appliance details and signatures.
@@ -52,15 +58,15 @@ public class FlueLogReport {
     // Vertical position of the site address block
     public float startY;
     // Text line used for headings
-    public H_2 headerBlock;
+    public MovableTextLine headerBlock;
     // Text line used for data/values
-    public H_2 textBlock;
+    public MovableTextLine textBlock;
     // Text line used for labels
-    public H_2 labelBlock;
+    public MovableTextLine labelBlock;
     // Text line using the bold value font
-    public H_2 valueBlock;
+    public MovableTextLine valueBlock;
     // Used to draw horizontal separator lines
-    public x_2 lineDrawer;
+    public Line lineDrawer;
 
     // The log identity and its associated number
     public long logId;
@@ -80,12 +86,12 @@ public class FlueLogReport {
     public String postcode;
 
     // The document object to write a valid PDF report
-    public z_2 pdfDocument;
+    public PDF pdfDocument;
     // The page that the report is drawn on
-    public B_2 contentStream;
+    public Page contentStream;
 
     // The available font types
-    public q_2 titleFont, boldFont;
+    public Font titleFont, boldFont;
     public float currentY;
 
     public Context context;
@@ -97,12 +103,15 @@ public class FlueLogReport {
     // The parsed XML log record
     public XmlReport logRecord;
 
+    // The export folder column of the report type, exported once the PDF is finished
+    public String docType;
+
     public FlueLogReport() {
         this.database = DatabaseHelper.getInstance(context);
         this.logRecord = new XmlReport();
     }
 
-    public void writeReport() throws FileNotFoundException {
+    public void writeReport() throws Exception {
 
         // Template used when no flue gas log is available
         if (demoMode) {
@@ -151,53 +160,53 @@ public class FlueLogReport {
         isFga = !deviceModel.toUpperCase().startsWith("APM");
 
         // Retrieve the time that the report was printed
-        K5.b query = new K5.b();
+        DateTime query = new DateTime();
         // The printed date comes from the current clock in day/month/year 24-hour form, for
         // example 10/12/2013 16:35.
-        printedDate = P5.a.a("dd/MM/yyyy HH:mm").e(query);
+        printedDate = DateTimeFormat.forPattern("dd/MM/yyyy HH:mm").print(query);
 
         // Use the file stream for writing the report's content
-        pdfDocument = new z_2(new BufferedOutputStream(new FileOutputStream(filePath)));
-        pdfDocument.n = "Northwind Instruments - Sprint Mobile";
-        pdfDocument.m = jobTitle;
-        pdfDocument.o = RenderUtils.builderOf("Log Number: ")
+        pdfDocument = new PDF(new BufferedOutputStream(new FileOutputStream(filePath)));
+        pdfDocument.setSubject("Northwind Instruments - Sprint Mobile");
+        pdfDocument.setTitle(jobTitle);
+        pdfDocument.setAuthor(ManualRegistry.newBuilder("Log Number: ")
                 .append(logRecord.getLogIdOrDefault())
-                .toString();
+                .toString());
 
         // Take the first page of the document
-        contentStream = new B_2(pdfDocument, w4.a.a);
+        contentStream = new Page(pdfDocument, A4.PORTRAIT);
 
-        titleFont = new q_2(pdfDocument, w4.i_2.HELVETICA);
-        titleFont.a(11f);
+        titleFont = new Font(pdfDocument, CoreFont.HELVETICA);
+        titleFont.setSize(11f);
 
-        boldFont = new q_2(pdfDocument, w4.i_2.HELVETICA_BOLD);
-        boldFont.a(14f);
+        boldFont = new Font(pdfDocument, CoreFont.HELVETICA_BOLD);
+        boldFont.setSize(14f);
 
-        q_2 labelFont, valueFont;
+        Font labelFont, valueFont;
         // Label fonts
-        labelFont = new q_2(pdfDocument, w4.i_2.HELVETICA);
+        labelFont = new Font(pdfDocument, CoreFont.HELVETICA);
         // Size in text units
-        labelFont.a(10f);
+        labelFont.setSize(10f);
 
         // Value fonts
-        valueFont = new q_2(pdfDocument, w4.i_2.HELVETICA_BOLD);
+        valueFont = new Font(pdfDocument, CoreFont.HELVETICA_BOLD);
         // Size in text units
-        valueFont.a(10f);
+        valueFont.setSize(10f);
 
-        headerBlock = new H_2(boldFont);
-        headerBlock.k = AppSettings.reportColour();
+        headerBlock = new MovableTextLine(boldFont);
+        headerBlock.setColor(AppSettings.getThemeColor());
 
         // For adding unformatted text
-        textBlock = new H_2(labelFont);
+        textBlock = new MovableTextLine(labelFont);
 
-        labelBlock = new H_2(labelFont);
-        labelBlock.k = AppSettings.reportColour();
+        labelBlock = new MovableTextLine(labelFont);
+        labelBlock.setColor(AppSettings.getThemeColor());
 
-        valueBlock = new H_2(valueFont);
+        valueBlock = new MovableTextLine(valueFont);
 
-        lineDrawer = new x_2();
-        lineDrawer.f = 1.4f;
-        lineDrawer.e = AppSettings.reportColour();
+        lineDrawer = new Line();
+        lineDrawer.setWidth(1.4f);
+        lineDrawer.setColor(AppSettings.getThemeColor());
 
         // Display the company details at head of the report - consists of a logo and informative text.
         writeCompanyDetails();
@@ -207,61 +216,61 @@ public class FlueLogReport {
             // The site block is a fixed right-hand column starting at 208. startY only grows by
             // one line spacing for each non-empty line.
             startY = 208;
-            labelBlock.a = 335;
-            labelBlock.b = 220.5f;
-            labelBlock.i("Site Address");
-            labelBlock.a(contentStream);
+            labelBlock.setX(335);
+            labelBlock.setY(220.5f);
+            labelBlock.setText("Site Address");
+            labelBlock.drawOn(contentStream);
 
             // Enter address fields
             if (!StringUtils.isNullOrEmpty(site.contact)) {
                 startY += LINE_SPACING;
-                textBlock.a = 400;
-                textBlock.b = startY;
-                textBlock.i(site.contact);
-                textBlock.a(contentStream);
+                textBlock.setX(400);
+                textBlock.setY(startY);
+                textBlock.setText(site.contact);
+                textBlock.drawOn(contentStream);
             }
             if (!site.address1.isEmpty()) {
                 startY += LINE_SPACING;
-                textBlock.a = 400;
-                textBlock.b = startY;
-                textBlock.i(site.address1);
-                textBlock.a(contentStream);
+                textBlock.setX(400);
+                textBlock.setY(startY);
+                textBlock.setText(site.address1);
+                textBlock.drawOn(contentStream);
             }
             if (!site.address2.isEmpty()) {
                 startY += LINE_SPACING;
-                textBlock.a = 400;
-                textBlock.b = startY;
-                textBlock.i(site.address2);
-                textBlock.a(contentStream);
+                textBlock.setX(400);
+                textBlock.setY(startY);
+                textBlock.setText(site.address2);
+                textBlock.drawOn(contentStream);
             }
             if (!site.address3.isEmpty()) {
                 startY += LINE_SPACING;
-                textBlock.a = 400;
-                textBlock.b = startY;
-                textBlock.i(site.address3);
-                textBlock.a(contentStream);
+                textBlock.setX(400);
+                textBlock.setY(startY);
+                textBlock.setText(site.address3);
+                textBlock.drawOn(contentStream);
             }
             if (!site.postcode.isEmpty()) {
-                textBlock.a = 400;
+                textBlock.setX(400);
                 // The postcode is drawn one line below without advancing startY. The appliance
                 // section then starts relative to the last address line, not the postcode.
-                textBlock.b = startY + LINE_SPACING;
-                textBlock.i(site.postcode);
-                textBlock.a(contentStream);
+                textBlock.setY(startY + LINE_SPACING);
+                textBlock.setText(site.postcode);
+                textBlock.drawOn(contentStream);
             }
         }
 
         // The location is printed near the bottom of the page
         if (town != null && postcode != null && !town.isEmpty() && !postcode.isEmpty()) {
             try {
-                textBlock.i("Location: " + town + " " + postcode);
-                textBlock.a = 17;
+                textBlock.setText("Location: " + town + " " + postcode);
+                textBlock.setX(17);
                 // The location line is placed 15 units from the page's far edge, taken from the
                 // page size array. Any failure while drawing it is ignored, and the report
                 // continues.
-                textBlock.b = w4.a.a[1] - 15;
-                textBlock.a(contentStream);
-                lineDrawer.a(contentStream);
+                textBlock.setY(A4.PORTRAIT[1] - 15);
+                textBlock.drawOn(contentStream);
+                lineDrawer.drawOn(contentStream);
             } catch (Exception e) { }
         }
 
@@ -273,7 +282,7 @@ public class FlueLogReport {
 
         // An unrecognised report type leaves the directory name empty. Flue Draught shares the
         // operating pressure directory.
-        String docType = "";
+        docType = "";
         switch (AppSettings.reportType) {
             case "Flue Gas Analysis":
                 docType = "fgaDirectory";
@@ -303,139 +312,133 @@ public class FlueLogReport {
                 docType = "temperatureDirectory";
                 break;
         }
-        try {
-            // Generate document for upload for Workflow
-            new DocumentStore(context, docType, database
-                    .getLogDateTime(logId), filePath, logId);
-
-        } catch (IOException io) { }
     }
 
-    public void writeCompanyDetails() {
+    public void writeCompanyDetails() throws Exception {
 
         float nextY = 32f;
 
-        H_2 headerBlock = new H_2(titleFont);
+        MovableTextLine headerBlock = new MovableTextLine(titleFont);
 
         if (!AppSettings.companyName.isEmpty()) {
             // The first company line sits one spacing below 32, whatever was set before. Later
             // lines each add 12.5.
             nextY = 32 + LINE_SPACING;
-            headerBlock.a = 20;
-            headerBlock.b = nextY;
-            headerBlock.i(AppSettings.companyName);
-            headerBlock.a(contentStream);
+            headerBlock.setX(20);
+            headerBlock.setY(nextY);
+            headerBlock.setText(AppSettings.companyName);
+            headerBlock.drawOn(contentStream);
         }
-        if (!AppSettings.companyAddress1.isEmpty()) {
+        if (!AppSettings.street.isEmpty()) {
             nextY += LINE_SPACING;
-            headerBlock.a = 20;
-            headerBlock.b = nextY;
-            headerBlock.i(AppSettings.companyAddress1);
-            headerBlock.a(contentStream);
+            headerBlock.setX(20);
+            headerBlock.setY(nextY);
+            headerBlock.setText(AppSettings.street);
+            headerBlock.drawOn(contentStream);
         }
-        if (!AppSettings.companyAddress2.isEmpty()) {
+        if (!AppSettings.city.isEmpty()) {
             nextY += LINE_SPACING;
-            headerBlock.a = 20;
-            headerBlock.b = nextY;
-            headerBlock.i(AppSettings.companyAddress2);
-            headerBlock.a(contentStream);
+            headerBlock.setX(20);
+            headerBlock.setY(nextY);
+            headerBlock.setText(AppSettings.city);
+            headerBlock.drawOn(contentStream);
         }
-        if (!AppSettings.companyAddress3.isEmpty()) {
+        if (!AppSettings.region.isEmpty()) {
             nextY += LINE_SPACING;
-            headerBlock.a = 20;
-            headerBlock.b = nextY;
-            headerBlock.i(AppSettings.companyAddress3);
-            headerBlock.a(contentStream);
+            headerBlock.setX(20);
+            headerBlock.setY(nextY);
+            headerBlock.setText(AppSettings.region);
+            headerBlock.drawOn(contentStream);
         }
-        if (!AppSettings.companyAddress4.isEmpty()) {
+        if (!AppSettings.postcode.isEmpty()) {
             nextY += LINE_SPACING;
-            headerBlock.a = 20;
-            headerBlock.b = nextY;
-            headerBlock.i(AppSettings.companyAddress4);
-            headerBlock.a(contentStream);
+            headerBlock.setX(20);
+            headerBlock.setY(nextY);
+            headerBlock.setText(AppSettings.postcode);
+            headerBlock.drawOn(contentStream);
         }
         // The Tel/Fax line is always drawn, even when both are empty, so it always takes up one
         // row. With both set, the result reads as Tel, then four spaces, then Fax.
         String telFax = "";
-        if (!AppSettings.companyTel.isEmpty()) {
+        if (!AppSettings.phone.isEmpty()) {
             // Tel details
-            telFax = RenderUtils.appendToString(RenderUtils.joinToBuilder("", "Tel: "), AppSettings.companyTel, "    ");
+            telFax = ManualRegistry.appendTwo(ManualRegistry.concatTwoBuilder("", "Tel: "), AppSettings.phone, "    ");
         }
-        if (!AppSettings.companyFax.isEmpty()) {
+        if (!AppSettings.fax.isEmpty()) {
             // Fax details
-            telFax = RenderUtils.joinToBuilder(telFax, "Fax: ").append(AppSettings.companyFax).toString();
+            telFax = ManualRegistry.concatTwoBuilder(telFax, "Fax: ").append(AppSettings.fax).toString();
         }
 
         nextY += LINE_SPACING;
-        headerBlock.a = 20;
-        headerBlock.b = nextY;
-        headerBlock.i(telFax);
-        headerBlock.a(contentStream);
+        headerBlock.setX(20);
+        headerBlock.setY(nextY);
+        headerBlock.setText(telFax);
+        headerBlock.drawOn(contentStream);
 
-        if (!AppSettings.companyWebsite.isEmpty()) {
+        if (!AppSettings.website.isEmpty()) {
             nextY += LINE_SPACING;
-            headerBlock.a = 20;
-            headerBlock.b = nextY;
+            headerBlock.setX(20);
+            headerBlock.setY(nextY);
 
-            RenderUtils.setTextWith(RenderUtils.builderOf("Website: "), AppSettings.companyWebsite, headerBlock);
+            ManualRegistry.sendText(ManualRegistry.newBuilder("Website: "), AppSettings.website, headerBlock);
 
             // Add a URI to the currently rendered text
-            headerBlock.e = AppSettings.companyWebsite;
-            headerBlock.a(contentStream);
-            headerBlock.e = null;
+            headerBlock.setURIAction(AppSettings.website);
+            headerBlock.drawOn(contentStream);
+            headerBlock.setURIAction(null);
         }
-        if (!AppSettings.companyEmail.isEmpty()) {
+        if (!AppSettings.email.isEmpty()) {
             nextY += LINE_SPACING;
-            headerBlock.a = 20;
-            headerBlock.b = nextY;
-            headerBlock.e = AppSettings.companyEmail;
-            RenderUtils.setTextWith(RenderUtils.builderOf("Email: "), AppSettings.companyEmail, headerBlock);
-            headerBlock.a(contentStream);
-            headerBlock.e = null;
+            headerBlock.setX(20);
+            headerBlock.setY(nextY);
+            headerBlock.setURIAction(AppSettings.email);
+            ManualRegistry.sendText(ManualRegistry.newBuilder("Email: "), AppSettings.email, headerBlock);
+            headerBlock.drawOn(contentStream);
+            headerBlock.setURIAction(null);
         }
-        if (!AppSettings.engineerName.isEmpty()) {
+        if (!AppSettings.yourName.isEmpty()) {
             nextY += LINE_SPACING;
-            headerBlock.a = 20;
-            headerBlock.b = nextY;
-            RenderUtils.setTextWith(RenderUtils.builderOf("Engineer: "), AppSettings.engineerName, headerBlock);
-            headerBlock.a(contentStream);
+            headerBlock.setX(20);
+            headerBlock.setY(nextY);
+            ManualRegistry.sendText(ManualRegistry.newBuilder("Engineer: "), AppSettings.yourName, headerBlock);
+            headerBlock.drawOn(contentStream);
         }
-        if (!AppSettings.gasSafeNumber.isEmpty()) {
+        if (!AppSettings.gasSafetyNumber.isEmpty()) {
             nextY += LINE_SPACING;
-            headerBlock.a = 20;
-            headerBlock.b = nextY;
-            RenderUtils.setTextWith(RenderUtils.builderOf("Gas Safe Registration No: "), AppSettings.gasSafeNumber, headerBlock);
-            headerBlock.a(contentStream);
+            headerBlock.setX(20);
+            headerBlock.setY(nextY);
+            ManualRegistry.sendText(ManualRegistry.newBuilder("Gas Safe Registration No: "), AppSettings.gasSafetyNumber, headerBlock);
+            headerBlock.drawOn(contentStream);
         }
         if (!AppSettings.oftecNumber.isEmpty()) {
             nextY += LINE_SPACING;
-            headerBlock.a = 20;
-            headerBlock.b = nextY;
-            RenderUtils.setTextWith(RenderUtils.builderOf("OFTEC No: "), AppSettings.oftecNumber, headerBlock);
-            headerBlock.a(contentStream);
+            headerBlock.setX(20);
+            headerBlock.setY(nextY);
+            ManualRegistry.sendText(ManualRegistry.newBuilder("OFTEC No: "), AppSettings.oftecNumber, headerBlock);
+            headerBlock.drawOn(contentStream);
         }
         if (!AppSettings.rgiiNumber.isEmpty()) {
             nextY += LINE_SPACING;
-            headerBlock.a = 20;
-            headerBlock.b = nextY;
-            RenderUtils.setTextWith(RenderUtils.builderOf("RGII No: "), AppSettings.rgiiNumber, headerBlock);
-            headerBlock.a(contentStream);
+            headerBlock.setX(20);
+            headerBlock.setY(nextY);
+            ManualRegistry.sendText(ManualRegistry.newBuilder("RGII No: "), AppSettings.rgiiNumber, headerBlock);
+            headerBlock.drawOn(contentStream);
         }
         // Without an RGII number a standard statement is printed instead
         if (AppSettings.rgiiNumber.isEmpty()) {
-            textBlock.i(context.getString(R.string.flueGasStandard));
+            textBlock.setText(context.getString(R.string.flueGasStandard));
         }
-        textBlock.a = 20;
-        textBlock.b = nextY + LINE_SPACING;
+        textBlock.setX(20);
+        textBlock.setY(nextY + LINE_SPACING);
         // This leaves textBlock in the report colour for later value lines, until code resets it
         // to 0.
-        textBlock.k = AppSettings.reportColour();
-        textBlock.a(contentStream);
+        textBlock.setColor(AppSettings.getThemeColor());
+        textBlock.drawOn(contentStream);
 
         // Try to read the company logo into an image object
         try {
             byte[] data = database.getCompanyLogo();
-            v_2 image = new v_2(pdfDocument, new ByteArrayInputStream(data), 1);
+            Image image = new Image(pdfDocument, new ByteArrayInputStream(data), ImageType.PNG);
 
             // Scale image using the height and width attribute values
             float heightScalar, lhsX, lhsY = 2f;
@@ -443,51 +446,49 @@ public class FlueLogReport {
             // taller than 108, it is fitted to 108 high instead and pushed right so its right edge
             // stays at 160. For example, a 316 by 300 logo gives 0.5, so 150 high, which is over
             // 108, so the scale becomes 0.36 and the left edge moves to 160 - 113.76 = 46.24.
-            if (image.d >= image.e) {
-                heightScalar = 158f / image.d;
-                if (image.e * heightScalar > 108) {
-                    heightScalar = 108f / image.e;
-                    lhsX = 160 - image.d * heightScalar;
+            if (image.getWidth() >= image.getHeight()) {
+                heightScalar = 158f / image.getWidth();
+                if (image.getHeight() * heightScalar > 108) {
+                    heightScalar = 108f / image.getHeight();
+                    lhsX = 160 - image.getWidth() * heightScalar;
                 } else {
                     lhsX = 2f;
                 }
             } else {
                 // A portrait logo is always fitted to 108 high and right-aligned against 160. For
                 // example, a 100 by 200 logo gives 0.54, so 54 wide, placed at 106.
-                heightScalar = 108f / image.e;
-                lhsX = 160 - image.d * heightScalar;
+                heightScalar = 108f / image.getHeight();
+                lhsX = 160 - image.getWidth() * heightScalar;
             }
-            image.b = lhsX;
-            image.c = lhsY;
-            image.h(heightScalar);
+            image.setLocation(lhsX, lhsY);
+            image.scaleBy(heightScalar);
             // Fill the logo area with white before the image is drawn
-            contentStream.b("Span", null, " ", " ");
-            contentStream.t(0f);
-            contentStream.r("[] 0");
-            contentStream.s(16_777_215);
+            contentStream.addBMC("Span", null, " ", " ");
+            contentStream.setPenWidth(0f);
+            contentStream.setLinePattern("[] 0");
+            contentStream.setPenColor(16_777_215);
 
             float boxX = 400;
             float boxY = 32;
             float boxW = 160;
             float boxH = 110;
-            contentStream.o(boxX, boxY);
-            contentStream.n(boxX + boxW, boxY);
-            contentStream.n(boxX + boxW, boxY + boxH);
-            contentStream.n(boxX, boxY + boxH);
-            contentStream.g("s\n");
-            contentStream.c();
+            contentStream.moveTo(boxX, boxY);
+            contentStream.lineTo(boxX + boxW, boxY);
+            contentStream.lineTo(boxX + boxW, boxY + boxH);
+            contentStream.lineTo(boxX, boxY + boxH);
+            contentStream.closePath();
+            contentStream.addEMC();
 
             // The final position is set only after scaling. The logo is anchored at the top-left
             // corner of the white box.
-            image.f = 400;
-            image.g = 32;
-            image.b(contentStream);
+            image.placeIn(new Box(400, 32, 0, 0));
+            image.drawOn(contentStream);
 
         } catch (Exception exception) {
         }
     }
 
-    public void writeApplianceDetails() {
+    public void writeApplianceDetails() throws Exception {
 
         float box = 100, lhsOffset = 220;
         // The appliance section starts below whichever is lower, the customer block or the site
@@ -496,11 +497,9 @@ public class FlueLogReport {
         if (startY > currentY) {
             currentY = startY + 8;
         }
-        lineDrawer.a = 100;
-        lineDrawer.b = currentY += 8;
-        lineDrawer.c = 510;
-        lineDrawer.d = currentY;
-        lineDrawer.a(contentStream);
+        lineDrawer.setStartPoint(100, currentY += 8);
+        lineDrawer.setEndPoint(510, currentY);
+        lineDrawer.drawOn(contentStream);
 
         // In demo mode placeholder values are shown
         String sLocation, sPrintedDate, id, sLogId;
@@ -520,92 +519,90 @@ public class FlueLogReport {
         id = isIpLog ? "IP Number" : "Log Number";
 
         // Append appliance details
-        labelBlock.a = box;
-        labelBlock.b = currentY += LINE_SPACING;
-        labelBlock.i("Location");
-        labelBlock.a(contentStream);
-        textBlock.a = lhsOffset;
-        textBlock.b = currentY;
-        textBlock.i(sLocation);
-        textBlock.a(contentStream);
+        labelBlock.setX(box);
+        labelBlock.setY(currentY += LINE_SPACING);
+        labelBlock.setText("Location");
+        labelBlock.drawOn(contentStream);
+        textBlock.setX(lhsOffset);
+        textBlock.setY(currentY);
+        textBlock.setText(sLocation);
+        textBlock.drawOn(contentStream);
 
-        labelBlock.a = box;
-        labelBlock.b = currentY += LINE_SPACING;
-        labelBlock.i("Appliance Type");
-        labelBlock.a(contentStream);
-        textBlock.a = lhsOffset;
-        textBlock.b = currentY;
-        textBlock.i(applianceType);
-        textBlock.a(contentStream);
+        labelBlock.setX(box);
+        labelBlock.setY(currentY += LINE_SPACING);
+        labelBlock.setText("Appliance Type");
+        labelBlock.drawOn(contentStream);
+        textBlock.setX(lhsOffset);
+        textBlock.setY(currentY);
+        textBlock.setText(applianceType);
+        textBlock.drawOn(contentStream);
 
-        labelBlock.a = box;
-        labelBlock.b = currentY += LINE_SPACING;
-        labelBlock.i("Make");
-        labelBlock.a(contentStream);
-        textBlock.a = lhsOffset;
-        textBlock.b = currentY;
-        textBlock.i(make);
-        textBlock.a(contentStream);
+        labelBlock.setX(box);
+        labelBlock.setY(currentY += LINE_SPACING);
+        labelBlock.setText("Make");
+        labelBlock.drawOn(contentStream);
+        textBlock.setX(lhsOffset);
+        textBlock.setY(currentY);
+        textBlock.setText(make);
+        textBlock.drawOn(contentStream);
 
-        labelBlock.a = box;
-        labelBlock.b = currentY += LINE_SPACING;
-        labelBlock.i("Model");
-        labelBlock.a(contentStream);
-        textBlock.a = lhsOffset;
-        textBlock.b = currentY;
-        textBlock.i(model);
-        textBlock.a(contentStream);
+        labelBlock.setX(box);
+        labelBlock.setY(currentY += LINE_SPACING);
+        labelBlock.setText("Model");
+        labelBlock.drawOn(contentStream);
+        textBlock.setX(lhsOffset);
+        textBlock.setY(currentY);
+        textBlock.setText(model);
+        textBlock.drawOn(contentStream);
 
         if (!StringUtils.isNullOrEmpty(serialNumber)) {
-            labelBlock.a = box;
-            labelBlock.b = currentY += LINE_SPACING;
-            labelBlock.i("Serial No.");
-            labelBlock.a(contentStream);
-            textBlock.a = lhsOffset;
-            textBlock.b = currentY;
-            textBlock.i(serialNumber);
-            textBlock.a(contentStream);
+            labelBlock.setX(box);
+            labelBlock.setY(currentY += LINE_SPACING);
+            labelBlock.setText("Serial No.");
+            labelBlock.drawOn(contentStream);
+            textBlock.setX(lhsOffset);
+            textBlock.setY(currentY);
+            textBlock.setText(serialNumber);
+            textBlock.drawOn(contentStream);
         }
         // The reference row appears only when a label is configured. In demo mode the reference
         // value is overwritten with a placeholder.
-        if (!AppSettings.referenceLabel.isEmpty()) {
-            labelBlock.a = box;
-            labelBlock.b = currentY += LINE_SPACING;
-            labelBlock.i(AppSettings.referenceLabel);
-            labelBlock.a(contentStream);
-            textBlock.a = lhsOffset;
-            textBlock.b = currentY;
-            textBlock.i(reference);
-            textBlock.a(contentStream);
+        if (!AppSettings.userDefinedReportField.isEmpty()) {
+            labelBlock.setX(box);
+            labelBlock.setY(currentY += LINE_SPACING);
+            labelBlock.setText(AppSettings.userDefinedReportField);
+            labelBlock.drawOn(contentStream);
+            textBlock.setX(lhsOffset);
+            textBlock.setY(currentY);
+            textBlock.setText(reference);
+            textBlock.drawOn(contentStream);
         }
 
-        lineDrawer.a = 100;
-        lineDrawer.b = currentY += 8;
-        lineDrawer.c = box + 410;
-        lineDrawer.d = currentY;
-        lineDrawer.a(contentStream);
+        lineDrawer.setStartPoint(100, currentY += 8);
+        lineDrawer.setEndPoint(box + 410, currentY);
+        lineDrawer.drawOn(contentStream);
 
         // Add the log id in the standard location
-        labelBlock.a = box;
-        labelBlock.b = currentY += LINE_SPACING;
-        labelBlock.i(id);
-        labelBlock.a(contentStream);
-        textBlock.a = lhsOffset;
-        textBlock.b = currentY;
-        textBlock.i(sLogId);
-        textBlock.a(contentStream);
+        labelBlock.setX(box);
+        labelBlock.setY(currentY += LINE_SPACING);
+        labelBlock.setText(id);
+        labelBlock.drawOn(contentStream);
+        textBlock.setX(lhsOffset);
+        textBlock.setY(currentY);
+        textBlock.setText(sLogId);
+        textBlock.drawOn(contentStream);
 
-        labelBlock.a = box;
-        labelBlock.b = currentY += LINE_SPACING;
-        labelBlock.i("Log Date");
-        labelBlock.a(contentStream);
-        textBlock.a = lhsOffset;
-        textBlock.b = currentY;
-        textBlock.i(sPrintedDate);
-        textBlock.a(contentStream);
+        labelBlock.setX(box);
+        labelBlock.setY(currentY += LINE_SPACING);
+        labelBlock.setText("Log Date");
+        labelBlock.drawOn(contentStream);
+        textBlock.setX(lhsOffset);
+        textBlock.setY(currentY);
+        textBlock.setText(sPrintedDate);
+        textBlock.drawOn(contentStream);
     }
 
-    public void writeCustomerDetails() {
+    public void writeCustomerDetails() throws Exception {
 
         final float box = 100;
 
@@ -619,74 +616,72 @@ public class FlueLogReport {
 
         // The report title
         currentY = 200;
-        H_2 titleBlock = new H_2(boldFont);
-        titleBlock.a = box;
-        titleBlock.b = currentY;
-        titleBlock.i(jobTitle);
-        titleBlock.k = AppSettings.reportColour();
-        titleBlock.a(contentStream);
+        MovableTextLine titleBlock = new MovableTextLine(boldFont);
+        titleBlock.setX(box);
+        titleBlock.setY(currentY);
+        titleBlock.setText(jobTitle);
+        titleBlock.setColor(AppSettings.getThemeColor());
+        titleBlock.drawOn(contentStream);
 
         // The title is underlined
-        lineDrawer.a = 100;
-        lineDrawer.b = currentY += 8;
-        lineDrawer.c = box + 410;
-        lineDrawer.d = currentY;
-        lineDrawer.a(contentStream);
+        lineDrawer.setStartPoint(100, currentY += 8);
+        lineDrawer.setEndPoint(box + 410, currentY);
+        lineDrawer.drawOn(contentStream);
 
         // Display the customer details
-        labelBlock.a = box;
-        labelBlock.b = currentY += LINE_SPACING;
-        labelBlock.i("Customer");
-        labelBlock.a(contentStream);
+        labelBlock.setX(box);
+        labelBlock.setY(currentY += LINE_SPACING);
+        labelBlock.setText("Customer");
+        labelBlock.drawOn(contentStream);
 
-        if (AppSettings.customerName.isEmpty()){
+        if (AppSettings.currentCustomerName.isEmpty()){
             // Compensate by reducing the offset by the length of one data row
             currentY -= LINE_SPACING;
         } else {
-            textBlock.a = lhsOffset;
-            textBlock.b = currentY;
-            textBlock.i(AppSettings.customerName);
-            textBlock.a(contentStream);
+            textBlock.setX(lhsOffset);
+            textBlock.setY(currentY);
+            textBlock.setText(AppSettings.currentCustomerName);
+            textBlock.drawOn(contentStream);
 
         }
-        if (!AppSettings.customerSecondLine.isEmpty()) {
-            textBlock.a = lhsOffset;
-            textBlock.b = currentY += LINE_SPACING;
-            textBlock.i(AppSettings.customerSecondLine);
-            textBlock.a(contentStream);
+        if (!AppSettings.currentBusinessName.isEmpty()) {
+            textBlock.setX(lhsOffset);
+            textBlock.setY(currentY += LINE_SPACING);
+            textBlock.setText(AppSettings.currentBusinessName);
+            textBlock.drawOn(contentStream);
         }
-        if (!ReportUtils.getCustomerAddress1().isEmpty()) {
-            textBlock.a = lhsOffset;
-            textBlock.b = currentY += LINE_SPACING;
-            textBlock.i(ReportUtils.getCustomerAddress1());
-            textBlock.a(contentStream);
+        if (!ReportUtils.getCurrentAddressLine1().isEmpty()) {
+            textBlock.setX(lhsOffset);
+            textBlock.setY(currentY += LINE_SPACING);
+            textBlock.setText(ReportUtils.getCurrentAddressLine1());
+            textBlock.drawOn(contentStream);
         }
-        if (!ReportUtils.getCustomerAddress2().isEmpty()) {
-            textBlock.a = lhsOffset;
-            textBlock.b = currentY += LINE_SPACING;
-            textBlock.i(ReportUtils.getCustomerAddress2());
-            textBlock.a(contentStream);
+        if (!ReportUtils.getCurrentAddressLine2().isEmpty()) {
+            textBlock.setX(lhsOffset);
+            textBlock.setY(currentY += LINE_SPACING);
+            textBlock.setText(ReportUtils.getCurrentAddressLine2());
+            textBlock.drawOn(contentStream);
         }
-        if (!ReportUtils.getCustomerAddress3().isEmpty()) {
-            textBlock.a = lhsOffset;
-            textBlock.b = currentY += LINE_SPACING;
-            textBlock.i(ReportUtils.getCustomerAddress3());
-            textBlock.a(contentStream);
+        if (!ReportUtils.getCurrentAddressLine3().isEmpty()) {
+            textBlock.setX(lhsOffset);
+            textBlock.setY(currentY += LINE_SPACING);
+            textBlock.setText(ReportUtils.getCurrentAddressLine3());
+            textBlock.drawOn(contentStream);
         }
-        if (!ReportUtils.getCustomerAddress4().isEmpty()) {
-            textBlock.a = lhsOffset;
-            textBlock.b = currentY += LINE_SPACING;
-            textBlock.i(ReportUtils.getCustomerAddress4());
-            textBlock.a(contentStream);
+        if (!ReportUtils.getCurrentPostcode().isEmpty()) {
+            textBlock.setX(lhsOffset);
+            textBlock.setY(currentY += LINE_SPACING);
+            textBlock.setText(ReportUtils.getCurrentPostcode());
+            textBlock.drawOn(contentStream);
         }
         // The last customer line is always written, even when empty, so it always takes up a row.
-        textBlock.a = lhsOffset;
-        textBlock.b = currentY += LINE_SPACING;
-        textBlock.i(AppSettings.customerLastLine);
-        textBlock.a(contentStream);
+        textBlock.setX(lhsOffset);
+        textBlock.setY(currentY += LINE_SPACING);
+        textBlock.setText(AppSettings.currentWorkPhone);
+        textBlock.drawOn(contentStream);
     }
 
-    public void writeSignatures() {
+    public void writeSignatures() throws Exception {
 
         float box = 100f;
 
@@ -701,14 +696,14 @@ public class FlueLogReport {
             sDate = logRecord.getCalibrationDue();
         }
 
-        labelBlock.a = box;
-        labelBlock.b = currentY += LINE_SPACING;
-        labelBlock.i("Printed on");
-        labelBlock.a(contentStream);
-        textBlock.a = 270f;
-        textBlock.b = currentY;
-        textBlock.i(printedDate);
-        textBlock.a(contentStream);
+        labelBlock.setX(box);
+        labelBlock.setY(currentY += LINE_SPACING);
+        labelBlock.setText("Printed on");
+        labelBlock.drawOn(contentStream);
+        textBlock.setX(270f);
+        textBlock.setY(currentY);
+        textBlock.setText(printedDate);
+        textBlock.drawOn(contentStream);
 
         if (isFga) {
             id = "FGA Serial Number";
@@ -716,83 +711,82 @@ public class FlueLogReport {
             id = "APM Serial Number";
         }
 
-        labelBlock.a = box;
-        labelBlock.b = currentY += LINE_SPACING;
-        labelBlock.i(id);
-        labelBlock.a(contentStream);
-        textBlock.a = 270;
-        textBlock.b = currentY;
-        textBlock.i(sLogId);
-        textBlock.a(contentStream);
+        labelBlock.setX(box);
+        labelBlock.setY(currentY += LINE_SPACING);
+        labelBlock.setText(id);
+        labelBlock.drawOn(contentStream);
+        textBlock.setX(270);
+        textBlock.setY(currentY);
+        textBlock.setText(sLogId);
+        textBlock.drawOn(contentStream);
 
         // Calculate the calibration due date
-        r_2 hsNow;
+        DateTime hsNow;
         // This parses the calibration due date in day/month/year form after normalising it. An
         // unparsable date throws here, and it is parsed even in demo mode.
-        hsNow = P5.a.a("dd/MM/yyyy").b(DateText.normalise(logRecord.getCalibrationDue()));
+        hsNow = DateTimeFormat.forPattern("dd/MM/yyyy").parseDateTime(DateText.normalise(logRecord.getCalibrationDue()));
 
         // An APM only shows the calibration due date while it lies in the future
-        if (isFga || hsNow.t() > K5.e.a()) {
-            labelBlock.a = box;
-            labelBlock.b = currentY += LINE_SPACING;
-            labelBlock.i(isFga ? "FGA Next Calibration Due" : "APM Next Calibration Due");
-            labelBlock.a(contentStream);
-            textBlock.a = 270;
-            textBlock.b = currentY;
-            textBlock.i(sDate);
-            textBlock.a(contentStream);
+        if (isFga || hsNow.getMillis() > DateTimeUtils.currentTimeMillis()) {
+            labelBlock.setX(box);
+            labelBlock.setY(currentY += LINE_SPACING);
+            labelBlock.setText(isFga ? "FGA Next Calibration Due" : "APM Next Calibration Due");
+            labelBlock.drawOn(contentStream);
+            textBlock.setX(270);
+            textBlock.setY(currentY);
+            textBlock.setText(sDate);
+            textBlock.drawOn(contentStream);
         }
 
         // An empty signature path skips both the customer signature row and the markLogSigned
         // call.
         if (!signaturePath.isEmpty()) {
-            textBlock.a = box;
-            textBlock.b = currentY += LINE_SPACING;
-            textBlock.i("Customers Signature");
+            textBlock.setX(box);
+            textBlock.setY(currentY += LINE_SPACING);
+            textBlock.setText("Customers Signature");
 
-            textBlock.k = AppSettings.reportColour();
-            textBlock.a(contentStream);
+            textBlock.setColor(AppSettings.getThemeColor());
+            textBlock.drawOn(contentStream);
             // The colour is reset so that the signer's name prints in the default colour.
-            textBlock.k = 0;
-            textBlock.a = 270;
-            textBlock.b = currentY;
-            textBlock.i(signatureName);
-            textBlock.a(contentStream);
+            textBlock.setColor(0);
+            textBlock.setX(270);
+            textBlock.setY(currentY);
+            textBlock.setText(signatureName);
+            textBlock.drawOn(contentStream);
 
             // Read the customer's signature image; the stream is always closed afterwards
             BufferedInputStream bufferedInputStream = null;
 
             try {
                 if (gasUserAbsent) {
-                    textBlock.a = 370;
-                    textBlock.b = currentY;
-                    textBlock.i("Gas User not present to sign.");
-                    textBlock.k = AppSettings.reportColour();
-                    textBlock.a(contentStream);
-                    textBlock.k = 0;
+                    textBlock.setX(370);
+                    textBlock.setY(currentY);
+                    textBlock.setText("Gas User not present to sign.");
+                    textBlock.setColor(AppSettings.getThemeColor());
+                    textBlock.drawOn(contentStream);
+                    textBlock.setColor(0);
                 } else {
                     // Load the signature file for inclusion in a Pdf
                     bufferedInputStream = new BufferedInputStream(new FileInputStream(signaturePath));
 
-                    v_2 image = new v_2(pdfDocument, bufferedInputStream, 1);
+                    Image image = new Image(pdfDocument, bufferedInputStream, ImageType.PNG);
 
                     // The signature is always scaled to 95 units wide, whatever its height. A tall
                     // image can therefore spill past the 55-unit white box.
-                    float heightScalar = 95f / image.d;
+                    float heightScalar = 95f / image.getWidth();
                     float lhsX = 2f;
                     float lhsY = 2f;
-                    image.b = lhsX;
-                    image.c = lhsY;
+                    image.setLocation(lhsX, lhsY);
                     // Perform the image transformation
-                    image.h(heightScalar);
+                    image.scaleBy(heightScalar);
 
                     // Fill the signature area with white before the image is drawn
-                    contentStream.b("Span", null, " ", " ");
+                    contentStream.addBMC("Span", null, " ", " ");
 
-                    contentStream.t(0f);
+                    contentStream.setPenWidth(0f);
 
-                    contentStream.r("[] 0");
-                    contentStream.s(16_777_215);
+                    contentStream.setLinePattern("[] 0");
+                    contentStream.setPenColor(16_777_215);
 
                     float lhsX1 = 365;
                     // The box starts 43 units above the current line and is 55 high, so it ends 12
@@ -800,19 +794,18 @@ public class FlueLogReport {
                     float boxY = currentY - 43;
                     float boxW = 100;
                     float boxH = 55;
-                    contentStream.o(lhsX1, boxY);
-                    contentStream.n(lhsX1 + boxW, boxY);
-                    contentStream.n(lhsX1 + boxW, boxY + boxH);
-                    contentStream.n(lhsX1, boxY + boxH);
-                    contentStream.g("s\n");
-                    contentStream.c();
+                    contentStream.moveTo(lhsX1, boxY);
+                    contentStream.lineTo(lhsX1 + boxW, boxY);
+                    contentStream.lineTo(lhsX1 + boxW, boxY + boxH);
+                    contentStream.lineTo(lhsX1, boxY + boxH);
+                    contentStream.closePath();
+                    contentStream.addEMC();
 
                     lhsX = 365;
                     lhsY = currentY - 43;
 
-                    image.f = lhsX;
-                    image.g = lhsY;
-                    image.b(contentStream);
+                    image.placeIn(new Box(lhsX, lhsY, 0, 0));
+                    image.drawOn(contentStream);
                 }
             } catch (FileNotFoundException ff) {
                 ff.getMessage();
@@ -823,11 +816,9 @@ public class FlueLogReport {
                 // failed to load. The separator is always drawn, and the log is always marked
                 // signed once a signature path is set.
                 currentY += 22;
-                lineDrawer.a = 100;
-                lineDrawer.b = currentY;
-                lineDrawer.c = box + 410;
-                lineDrawer.d = currentY;
-                lineDrawer.a(contentStream);
+                lineDrawer.setStartPoint(100, currentY);
+                lineDrawer.setEndPoint(box + 410, currentY);
+                lineDrawer.drawOn(contentStream);
 
                 if (bufferedInputStream != null) {
                     try {
@@ -849,19 +840,18 @@ public class FlueLogReport {
             if (bytes != null && bytes.length > 0) {
                 engineerSignatureStream = new ByteArrayInputStream(bytes);
 
-                v_2 image = new v_2(pdfDocument, engineerSignatureStream, 1);
+                Image image = new Image(pdfDocument, engineerSignatureStream, ImageType.PNG);
                 float scaleFactor, lhsY = 2, lhsX = 2;
-                scaleFactor = 90f / image.d;
-                image.b = lhsX;
-                image.c = lhsY;
+                scaleFactor = 90f / image.getWidth();
+                image.setLocation(lhsX, lhsY);
                 // Perform the image transformation
-                image.h(scaleFactor);
+                image.scaleBy(scaleFactor);
 
                 // Fill the signature area with white before the image is drawn
-                contentStream.b("Span", null, " ", " ");
-                contentStream.t(0f);
-                contentStream.r("[] 0");
-                contentStream.s(16_777_215);
+                contentStream.addBMC("Span", null, " ", " ");
+                contentStream.setPenWidth(0f);
+                contentStream.setLinePattern("[] 0");
+                contentStream.setPenColor(16_777_215);
 
                 lhsX = 365;
                 // The engineer box starts 11 units above the current line. The label that follows
@@ -871,34 +861,31 @@ public class FlueLogReport {
                 float boxY = lhsY;
                 float boxW = 100;
                 float boxH = 55;
-                contentStream.o(boxX, boxY);
-                contentStream.n(boxX + boxW, boxY);
-                contentStream.n(boxX + boxW, boxY + boxH);
-                contentStream.n(boxX, boxY + boxH);
-                contentStream.g("s\n");
-                contentStream.c();
+                contentStream.moveTo(boxX, boxY);
+                contentStream.lineTo(boxX + boxW, boxY);
+                contentStream.lineTo(boxX + boxW, boxY + boxH);
+                contentStream.lineTo(boxX, boxY + boxH);
+                contentStream.closePath();
+                contentStream.addEMC();
 
-                image.f = lhsX;
-                image.g = lhsY;
-                image.b(contentStream);
+                image.placeIn(new Box(lhsX, lhsY, 0, 0));
+                image.drawOn(contentStream);
 
                 // Output signed by
-                textBlock.a = box;
-                textBlock.b = currentY += 16;
-                textBlock.i("Engineers Signature");
-                textBlock.k = AppSettings.reportColour();
-                textBlock.a(contentStream);
-                textBlock.k = 0;
-                textBlock.a = 270;
-                textBlock.b = currentY;
-                textBlock.i(AppSettings.engineerName);
-                textBlock.a(contentStream);
+                textBlock.setX(box);
+                textBlock.setY(currentY += 16);
+                textBlock.setText("Engineers Signature");
+                textBlock.setColor(AppSettings.getThemeColor());
+                textBlock.drawOn(contentStream);
+                textBlock.setColor(0);
+                textBlock.setX(270);
+                textBlock.setY(currentY);
+                textBlock.setText(AppSettings.yourName);
+                textBlock.drawOn(contentStream);
 
-                lineDrawer.a = box;
-                lineDrawer.b = currentY += 36;
-                lineDrawer.c = box + 410;
-                lineDrawer.d = currentY;
-                lineDrawer.a(contentStream);
+                lineDrawer.setStartPoint(box, currentY += 36);
+                lineDrawer.setEndPoint(box + 410, currentY);
+                lineDrawer.drawOn(contentStream);
             }
         } catch (Exception exception) {
         } finally {
@@ -911,7 +898,15 @@ public class FlueLogReport {
 
         // This finishes the document, so writeSignatures must be the last drawing call. Nothing
         // can be added to the page after it.
-        pdfDocument.h(true);
+        pdfDocument.close();
+
+        // The finished file is exported (writeReport chose docType)
+        try {
+            // Generate document for upload for Workflow
+            new DocumentStore(context, docType, database
+                    .getLogDateTime(logId), filePath, logId);
+
+        } catch (IOException io) { }
     }
 
 
@@ -936,7 +931,7 @@ public class FlueLogReport {
                 query.close();
 
                 // Retrieve the job directory name associated with the log
-                String jobName = ReportUtils.getJobDirectoryName(context, AppSettings.currentJob);
+                String jobName = ReportUtils.getJobDirectoryName(context, AppSettings.currentCustomerId);
 
                 String tmp = AppSettings.reportType;
                 AppSettings.reportFileName = (isIpLog? "IP ":"Log ") + logNumber + " " + tmp + " " + buildFileName() + ".pdf";
@@ -968,7 +963,7 @@ public class FlueLogReport {
         try {
             // A parse failure is ignored, so the date and time keep whatever the record last held.
             logRecord.parseXml(database.getLogXml(logId));
-        } catch (XmlPullParserException | IOException ignored) {}
+        } catch (Exception ignored) {}
 
         // Set properties that the settings use to build file names
         AppSettings.logDate = logRecord.getDate();

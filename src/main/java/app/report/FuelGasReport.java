@@ -2,9 +2,8 @@ package app.report;
 
 import java.io.FileNotFoundException;
 
-import pdf.PdfFont;
-import pdf.StandardFont;
-import pdf.TextCell;
+import com.pdfjet.CoreFont;
+import com.pdfjet.Font;
 import app.resources.AppSettings;
 import util.StringUtils;
 
@@ -15,91 +14,87 @@ import util.StringUtils;
 public class FuelGasReport extends FlueLogReport {
     
     @Override
-    public void writeReport() throws FileNotFoundException {
+    public void writeReport() throws Exception {
         
         // Must run first: the parent output sets currentY and the shared blocks that every row
         // below continues from.
         super.writeReport();
 
-        PdfFont font = new PdfFont(pdfDocument, StandardFont.HELVETICA);
+        Font font = new Font(pdfDocument, CoreFont.HELVETICA);
         font.setSize(6);
-        TextCell tc1 = new TextCell(font);
-        tc1.color = AppSettings.getTextColor();
+        MovableTextLine tc1 = new MovableTextLine(font);
+        tc1.setColor(AppSettings.getThemeColor());
         
         // Each row advances currentY by 12.5, and the divider lines below advance by 8, so hidden
         // rows leave no gaps. The label sits at x 100, the unit at 220 and the value at 270.
         currentY += 12.5F;
-        labelBlock.left = 100;
-        labelBlock.top = currentY;
-        labelBlock.writeText("Fuel");
-        labelBlock.draw(contentStream);
+        labelBlock.setX(100);
+        labelBlock.setY(currentY);
+        labelBlock.setText("Fuel");
+        labelBlock.drawOn(contentStream);
         
-        textBlock.left = 220;
-        textBlock.top = currentY;
+        textBlock.setX(220);
+        textBlock.setY(currentY);
         String fuelType;
         // The few fields read straight off logRecord are read under its lock; the getters are
         // called without it.
         synchronized (logRecord) {
             fuelType = logRecord.fuelType;
         }
-        textBlock.writeText(fuelType);
-        textBlock.draw(contentStream);
+        textBlock.setText(fuelType);
+        textBlock.drawOn(contentStream);
         
         // The divider spans x 100 to 510 at a single y, giving a horizontal rule under the fuel
         // row.
         currentY += 8;
-        lineDrawer.left = 100;
-        lineDrawer.top = currentY;
-        lineDrawer.right = 510;
-        lineDrawer.bottom = currentY;
-        lineDrawer.draw(contentStream);
+        lineDrawer.setStartPoint(100, currentY);
+        lineDrawer.setEndPoint(510, currentY);
+        lineDrawer.drawOn(contentStream);
         
         currentY += 12.5F;
-        headerBlock.left = 100;
+        headerBlock.setX(100);
         // The header is drawn 5 units below the row position so it sits between the two dividers.
-        headerBlock.top = currentY + 5;
+        headerBlock.setY(currentY + 5);
         // Sets a shared setting as well as drawing the header, so anything reading
         // AppSettings.reportTitle after this call sees this title.
         AppSettings.reportTitle = "Flue Gas Analysis";
-        headerBlock.writeText("Flue Gas Analysis");
-        headerBlock.draw(contentStream);
+        headerBlock.setText("Flue Gas Analysis");
+        headerBlock.drawOn(contentStream);
         
         currentY += 12.5F;
-        lineDrawer.left = 100;
-        lineDrawer.top = currentY;
-        lineDrawer.right = 510;
-        lineDrawer.bottom = currentY;
-        lineDrawer.draw(contentStream);
+        lineDrawer.setStartPoint(100, currentY);
+        lineDrawer.setEndPoint(510, currentY);
+        lineDrawer.drawOn(contentStream);
         
         currentY += 12.5F;
-        labelBlock.left = 100;
-        labelBlock.top = currentY;
-        labelBlock.writeText("O2");
-        labelBlock.draw(contentStream);
+        labelBlock.setX(100);
+        labelBlock.setY(currentY);
+        labelBlock.setText("O2");
+        labelBlock.drawOn(contentStream);
         // labelBlock is reused for the unit column; its left and top are reset before every write
         // because each draw uses whatever position was set last.
-        labelBlock.left = 220;
-        labelBlock.top = currentY;
-        labelBlock.writeText("(%)");
-        labelBlock.draw(contentStream);
-        textBlock.left = 270;
-        textBlock.top = currentY;
-        textBlock.writeText(logRecord.getO2());
-        textBlock.draw(contentStream);
+        labelBlock.setX(220);
+        labelBlock.setY(currentY);
+        labelBlock.setText("(%)");
+        labelBlock.drawOn(contentStream);
+        textBlock.setX(270);
+        textBlock.setY(currentY);
+        textBlock.setText(logRecord.getO2());
+        textBlock.drawOn(contentStream);
         
         currentY += 12.5F;
-        labelBlock.left = 100;
-        labelBlock.top = currentY;
-        labelBlock.writeText("CO");
-        labelBlock.draw(contentStream);
-        labelBlock.left = 220;
-        labelBlock.top = currentY;
-        labelBlock.writeText("(ppm)");
-        labelBlock.draw(contentStream);
-        textBlock.left = 270;
-        textBlock.top = currentY;
-        textBlock.writeText(logRecord.getCo());
-        textBlock.draw(contentStream);
+        labelBlock.setX(100);
+        labelBlock.setY(currentY);
+        labelBlock.setText("CO");
+        labelBlock.drawOn(contentStream);
+        labelBlock.setX(220);
+        labelBlock.setY(currentY);
+        labelBlock.setText("(ppm)");
+        labelBlock.drawOn(contentStream);
+        textBlock.setX(270);
+        textBlock.setY(currentY);
+        textBlock.setText(logRecord.getCo());
+        textBlock.drawOn(contentStream);
         
         // The NO and NOx rows are shown together whenever either value is present, so one of them
         // may print empty.
@@ -107,105 +102,105 @@ public class FuelGasReport extends FlueLogReport {
                 || !StringUtils.isEmpty(logRecord.getNox())) {
             
             currentY += 12.5F;
-            labelBlock.left = 100;
-            labelBlock.top = currentY;
-            labelBlock.writeText("NO");
-            labelBlock.draw(contentStream);
-            labelBlock.left = 220;
-            labelBlock.top = currentY;
+            labelBlock.setX(100);
+            labelBlock.setY(currentY);
+            labelBlock.setText("NO");
+            labelBlock.drawOn(contentStream);
+            labelBlock.setX(220);
+            labelBlock.setY(currentY);
             // A noUnitMode of 0 selects ppm; any other value selects mg/m3 for both the unit label
             // and the value shown.
-            labelBlock.writeText("(" + (
-                    (AppSettings.noUnitMode == 0) ? 
+            labelBlock.setText("(" + (
+                    (AppSettings.reportNOXUnits == 0) ? 
                         "ppm" : "mg/m3") + ")");
-            labelBlock.draw(contentStream);
-            textBlock.left = 270;
-            textBlock.top = currentY;
-            textBlock.writeText((AppSettings.noUnitMode == 0) ? 
+            labelBlock.drawOn(contentStream);
+            textBlock.setX(270);
+            textBlock.setY(currentY);
+            textBlock.setText((AppSettings.reportNOXUnits == 0) ? 
                     logRecord.getNo() : logRecord.getNoMgPerM3());
-            textBlock.draw(contentStream);
+            textBlock.drawOn(contentStream);
             
             currentY += 12.5F;
-            labelBlock.left = 100;
-            labelBlock.top = currentY;
-            labelBlock.writeText("NO");
-            labelBlock.draw(contentStream);
+            labelBlock.setX(100);
+            labelBlock.setY(currentY);
+            labelBlock.setText("NO");
+            labelBlock.drawOn(contentStream);
             // small raised "x" right after the "NO" label
-            tc1.drawBorder = false;
-            tc1.writeText("x");
+            tc1.setUnderline(false);
+            tc1.setText("x");
             // Positions the subscript from the width of the "NO" text just written into
             // labelBlock, so labelBlock must not be rewritten before this line.
-            tc1.left = labelBlock.getWidth() + 100;
+            tc1.setX(labelBlock.getWidth() + 100);
             // Drops the smaller 6 pt "x" two units below the row's top to set it apart from the
             // label.
-            tc1.top = currentY + 2;
-            tc1.draw(contentStream);
-            labelBlock.left = 220;
-            labelBlock.top = currentY;
-            labelBlock.writeText("(" + (
-                    (AppSettings.noUnitMode == 0) ? 
+            tc1.setY(currentY + 2);
+            tc1.drawOn(contentStream);
+            labelBlock.setX(220);
+            labelBlock.setY(currentY);
+            labelBlock.setText("(" + (
+                    (AppSettings.reportNOXUnits == 0) ? 
                         "ppm" : "mg/m3") + ")");
-            labelBlock.draw(contentStream);
-            textBlock.left = 270;
-            textBlock.top = currentY;
+            labelBlock.drawOn(contentStream);
+            textBlock.setX(270);
+            textBlock.setY(currentY);
             // Must use the same noUnitMode test as the unit label above so the value and its unit
             // always agree.
-            textBlock.writeText((AppSettings.noUnitMode == 0) ? 
+            textBlock.setText((AppSettings.reportNOXUnits == 0) ? 
                     logRecord.getNox() : logRecord.getNoxMgPerM3());
-            textBlock.draw(contentStream);
+            textBlock.drawOn(contentStream);
         }
         
         currentY += 12.5F;
-        labelBlock.left = 100;
-        labelBlock.top = currentY;
-        labelBlock.writeText("CO2");
-        labelBlock.draw(contentStream);
-        labelBlock.left = 220;
-        labelBlock.top = currentY;
-        labelBlock.writeText("(%)");
-        labelBlock.draw(contentStream);
-        textBlock.left = 270;
-        textBlock.top = currentY;
-        textBlock.writeText(logRecord.getCo2());
-        textBlock.draw(contentStream);
+        labelBlock.setX(100);
+        labelBlock.setY(currentY);
+        labelBlock.setText("CO2");
+        labelBlock.drawOn(contentStream);
+        labelBlock.setX(220);
+        labelBlock.setY(currentY);
+        labelBlock.setText("(%)");
+        labelBlock.drawOn(contentStream);
+        textBlock.setX(270);
+        textBlock.setY(currentY);
+        textBlock.setText(logRecord.getCo2());
+        textBlock.drawOn(contentStream);
         
         currentY += 12.5F;
-        labelBlock.left = 100;
-        labelBlock.top = currentY;
-        labelBlock.writeText("Ratio");
-        labelBlock.draw(contentStream);
-        textBlock.left = 270;
-        textBlock.top = currentY;
-        textBlock.writeText(logRecord.getCoCo2Ratio());
-        textBlock.draw(contentStream);
+        labelBlock.setX(100);
+        labelBlock.setY(currentY);
+        labelBlock.setText("Ratio");
+        labelBlock.drawOn(contentStream);
+        textBlock.setX(270);
+        textBlock.setY(currentY);
+        textBlock.setText(logRecord.getCoCo2Ratio());
+        textBlock.drawOn(contentStream);
         
         currentY += 12.5F;
-        labelBlock.left = 100;
-        labelBlock.top = currentY;
-        labelBlock.writeText("Pressure");
-        labelBlock.draw(contentStream);
-        labelBlock.left = 220;
-        labelBlock.top = currentY;
-        labelBlock.writeText("(mBar)");
-        labelBlock.draw(contentStream);
-        textBlock.left = 270;
-        textBlock.top = currentY;
-        textBlock.writeText(logRecord.getPressure());
-        textBlock.draw(contentStream);
+        labelBlock.setX(100);
+        labelBlock.setY(currentY);
+        labelBlock.setText("Pressure");
+        labelBlock.drawOn(contentStream);
+        labelBlock.setX(220);
+        labelBlock.setY(currentY);
+        labelBlock.setText("(mBar)");
+        labelBlock.drawOn(contentStream);
+        textBlock.setX(270);
+        textBlock.setY(currentY);
+        textBlock.setText(logRecord.getPressure());
+        textBlock.drawOn(contentStream);
         
         currentY += 12.5F;
-        labelBlock.left = 100;
-        labelBlock.top = currentY;
-        labelBlock.writeText("Excess Air");
-        labelBlock.draw(contentStream);
-        labelBlock.left = 220;
-        labelBlock.top = currentY;
-        labelBlock.writeText("(%)");
-        labelBlock.draw(contentStream);
-        textBlock.left = 270;
-        textBlock.top = currentY;
-        textBlock.writeText(logRecord.getExcessAir());
-        textBlock.draw(contentStream);
+        labelBlock.setX(100);
+        labelBlock.setY(currentY);
+        labelBlock.setText("Excess Air");
+        labelBlock.drawOn(contentStream);
+        labelBlock.setX(220);
+        labelBlock.setY(currentY);
+        labelBlock.setText("(%)");
+        labelBlock.drawOn(contentStream);
+        textBlock.setX(270);
+        textBlock.setY(currentY);
+        textBlock.setText(logRecord.getExcessAir());
+        textBlock.drawOn(contentStream);
         
         String efficiencyUnits;
         synchronized (logRecord) {
@@ -215,97 +210,95 @@ public class FuelGasReport extends FlueLogReport {
         // efficiencyUnits throws here.
         if (efficiencyUnits.equals("NetHE")) {
             currentY += 12.5F;
-            labelBlock.left = 100;
-            labelBlock.top = currentY;
-            labelBlock.writeText("Temperature Dew Point");
-            labelBlock.draw(contentStream);
-            labelBlock.left = 220;
-            labelBlock.top = currentY;
-            labelBlock.writeText("(C)");
-            labelBlock.draw(contentStream);
-            textBlock.left = 270;
-            textBlock.top = currentY;
-            textBlock.writeText(logRecord.getTemperatureDewpt());
-            textBlock.draw(contentStream);
+            labelBlock.setX(100);
+            labelBlock.setY(currentY);
+            labelBlock.setText("Temperature Dew Point");
+            labelBlock.drawOn(contentStream);
+            labelBlock.setX(220);
+            labelBlock.setY(currentY);
+            labelBlock.setText("(C)");
+            labelBlock.drawOn(contentStream);
+            textBlock.setX(270);
+            textBlock.setY(currentY);
+            textBlock.setText(logRecord.getTemperatureDewpt());
+            textBlock.drawOn(contentStream);
         }
         
         currentY += 12.5F;
-        labelBlock.left = 100;
-        labelBlock.top = currentY;
+        labelBlock.setX(100);
+        labelBlock.setY(currentY);
         String efficiencyLabelUnits;
         synchronized (logRecord) {
             efficiencyLabelUnits = logRecord.efficiencyUnits;
         }
         // The efficiency label carries the units string as it is, for example "Efficiency NetHE".
-        labelBlock.writeText("Efficiency " 
+        labelBlock.setText("Efficiency " 
                 + efficiencyLabelUnits);
-        labelBlock.draw(contentStream);
-        labelBlock.left = 220;
-        labelBlock.top = currentY;
-        labelBlock.writeText("(%)");
-        labelBlock.draw(contentStream);
-        textBlock.left = 270;
-        textBlock.top = currentY;
+        labelBlock.drawOn(contentStream);
+        labelBlock.setX(220);
+        labelBlock.setY(currentY);
+        labelBlock.setText("(%)");
+        labelBlock.drawOn(contentStream);
+        textBlock.setX(270);
+        textBlock.setY(currentY);
         String efficiency;
         synchronized (logRecord) {
             efficiency = logRecord.efficiency;
         }
-        textBlock.writeText(efficiency);
-        textBlock.draw(contentStream);
+        textBlock.setText(efficiency);
+        textBlock.drawOn(contentStream);
         
         currentY += 12.5F;
-        labelBlock.left = 100;
-        labelBlock.top = currentY;
-        labelBlock.writeText("Temperature Flue");
-        labelBlock.draw(contentStream);
-        labelBlock.left = 220;
-        labelBlock.top = currentY;
-        labelBlock.writeText("(C)");
-        labelBlock.draw(contentStream);
-        textBlock.left = 270;
-        textBlock.top = currentY;
-        textBlock.writeText(logRecord.getTemperatureFlue());
-        textBlock.draw(contentStream);
+        labelBlock.setX(100);
+        labelBlock.setY(currentY);
+        labelBlock.setText("Temperature Flue");
+        labelBlock.drawOn(contentStream);
+        labelBlock.setX(220);
+        labelBlock.setY(currentY);
+        labelBlock.setText("(C)");
+        labelBlock.drawOn(contentStream);
+        textBlock.setX(270);
+        textBlock.setY(currentY);
+        textBlock.setText(logRecord.getTemperatureFlue());
+        textBlock.drawOn(contentStream);
         
         // The inlet row is left out entirely when there is no inlet value, and every row after it
         // moves up by one step.
         if (!StringUtils.isEmpty(logRecord.getTemperatureInlet())) {
             currentY += 12.5F;
-            labelBlock.left = 100;
-            labelBlock.top = currentY;
-            labelBlock.writeText("Temperature Inlet");
-            labelBlock.draw(contentStream);
-            labelBlock.left = 220;
-            labelBlock.top = currentY;
-            labelBlock.writeText("(C)");
-            labelBlock.draw(contentStream);
-            textBlock.left = 270;
-            textBlock.top = currentY;
-            textBlock.writeText(logRecord.getTemperatureInlet());
-            textBlock.draw(contentStream);
+            labelBlock.setX(100);
+            labelBlock.setY(currentY);
+            labelBlock.setText("Temperature Inlet");
+            labelBlock.drawOn(contentStream);
+            labelBlock.setX(220);
+            labelBlock.setY(currentY);
+            labelBlock.setText("(C)");
+            labelBlock.drawOn(contentStream);
+            textBlock.setX(270);
+            textBlock.setY(currentY);
+            textBlock.setText(logRecord.getTemperatureInlet());
+            textBlock.drawOn(contentStream);
         }
         
         currentY += 12.5F;
-        labelBlock.left = 100;
-        labelBlock.top = currentY;
-        labelBlock.writeText("Temperature Net");
-        labelBlock.draw(contentStream); 
-        labelBlock.left = 220;
-        labelBlock.top = currentY;
-        labelBlock.writeText("(C)");
-        labelBlock.draw(contentStream);
-        textBlock.left = 270;
-        textBlock.top = currentY;
-        textBlock.writeText(logRecord.getTemperatureNet());
-        textBlock.draw(contentStream);
+        labelBlock.setX(100);
+        labelBlock.setY(currentY);
+        labelBlock.setText("Temperature Net");
+        labelBlock.drawOn(contentStream); 
+        labelBlock.setX(220);
+        labelBlock.setY(currentY);
+        labelBlock.setText("(C)");
+        labelBlock.drawOn(contentStream);
+        textBlock.setX(270);
+        textBlock.setY(currentY);
+        textBlock.setText(logRecord.getTemperatureNet());
+        textBlock.drawOn(contentStream);
         
         // The closing rule uses the smaller 8 step, matching the rule under the fuel row.
         currentY += 8;
-        lineDrawer.left = 100;
-        lineDrawer.top = currentY;
-        lineDrawer.right = 510;
-        lineDrawer.bottom = currentY;
-        lineDrawer.draw(contentStream);
+        lineDrawer.setStartPoint(100, currentY);
+        lineDrawer.setEndPoint(510, currentY);
+        lineDrawer.drawOn(contentStream);
         
         writeSignatures();
     }

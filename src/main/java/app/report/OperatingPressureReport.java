@@ -15,56 +15,50 @@ public class OperatingPressureReport extends FlueLogReport {
 	 * the &lt;FlueLogReport&gt; method to provide the &lt;Operating Pressure&gt;.
 	 */
 	@Override
-	public void writeReport() throws FileNotFoundException {
+	public void writeReport() throws Exception {
 		super.writeReport();
-		lineDrawer.x1 = 100.0f;
-		lineDrawer.y1 = currentY+=8.0f;
-		lineDrawer.x2 = 510.0f;
-		lineDrawer.y2 = currentY;
-		lineDrawer.draw(contentStream);
-		headerBlock.x = 100.0f;
+		lineDrawer.setStartPoint(100.0f, currentY+=8.0f);
+		lineDrawer.setEndPoint(510.0f, currentY);
+		lineDrawer.drawOn(contentStream);
+		headerBlock.setX(100.0f);
 		// The title is offset 2.0 below the row, but only the 12.5 step is added to currentY.
-		headerBlock.y = (currentY+=12.5f)+2.0f;
+		headerBlock.setY((currentY+=12.5f)+2.0f);
 		// Overwrites the shared static report title.
 		AppSettings.reportTitle = "Operating Pressure Report";
 		headerBlock.setText(AppSettings.reportTitle);
-		headerBlock.draw(contentStream);
-		lineDrawer.x1 = 100.0f;
-		lineDrawer.y1 = currentY+=8.0f;
-		lineDrawer.x2 = 510.0f;
-		lineDrawer.y2 = currentY;
-		lineDrawer.draw(contentStream);
-		textBlock.x = 100.0f;
-		textBlock.y = currentY+=12.5f;
+		headerBlock.drawOn(contentStream);
+		lineDrawer.setStartPoint(100.0f, currentY+=8.0f);
+		lineDrawer.setEndPoint(510.0f, currentY);
+		lineDrawer.drawOn(contentStream);
+		textBlock.setX(100.0f);
+		textBlock.setY(currentY+=12.5f);
 		textBlock.setText("Pressure");
 		// No colour is set in this class, so these rows use whatever colour textBlock already
 		// holds from the base report.
-		textBlock.draw(contentStream);
-		textBlock.x = 220.0f;
-		textBlock.y = currentY;
+		textBlock.drawOn(contentStream);
+		textBlock.setX(220.0f);
+		textBlock.setY(currentY);
 		textBlock.setText("(mBar)");
-		textBlock.draw(contentStream);
-		textBlock.x = 270.0f;
-		textBlock.y = currentY;
-		textBlock.setText(report.getPressureAlt());
-		textBlock.draw(contentStream);
-		textBlock.x = 100.0f;
-		textBlock.y = currentY+=12.5f;
+		textBlock.drawOn(contentStream);
+		textBlock.setX(270.0f);
+		textBlock.setY(currentY);
+		textBlock.setText(logRecord.getPressureAlt());
+		textBlock.drawOn(contentStream);
+		textBlock.setX(100.0f);
+		textBlock.setY(currentY+=12.5f);
 		textBlock.setText("Duration");
-		textBlock.draw(contentStream);
-		textBlock.x = 220.0f;
-		textBlock.y = currentY;
+		textBlock.drawOn(contentStream);
+		textBlock.setX(220.0f);
+		textBlock.setY(currentY);
 		textBlock.setText("");
-		textBlock.draw(contentStream);
-		textBlock.x = 270.0f;
-		textBlock.y = currentY;
-		textBlock.setText(report.getDuration());
-		textBlock.draw(contentStream);
-		lineDrawer.x1 = 100.0f;
-		lineDrawer.y1 = currentY+=8.0f;
-		lineDrawer.x2 = 510.0f;
-		lineDrawer.y2 = currentY;
-		lineDrawer.draw(contentStream);
+		textBlock.drawOn(contentStream);
+		textBlock.setX(270.0f);
+		textBlock.setY(currentY);
+		textBlock.setText(logRecord.getDuration());
+		textBlock.drawOn(contentStream);
+		lineDrawer.setStartPoint(100.0f, currentY+=8.0f);
+		lineDrawer.setEndPoint(510.0f, currentY);
+		lineDrawer.drawOn(contentStream);
 		writeSignatures();
 	}
 

@@ -15,91 +15,85 @@ public class PressureTestReport extends FlueLogReport {
 	 * &lt;FlueLogReport&gt; method to provide the &lt;Pressure Test&gt;.
 	 */
 	@Override
-	public void writeReport() throws FileNotFoundException {
+	public void writeReport() throws Exception {
 		super.writeReport();
-		lineDrawer.x1 = 100.0f;
-		lineDrawer.y1 = currentY+=8.0f;
-		lineDrawer.x2 = 510.0f;
-		lineDrawer.y2 = currentY;
-		lineDrawer.draw(contentStream);
-		headerBlock.x = 100.0f;
+		lineDrawer.setStartPoint(100.0f, currentY+=8.0f);
+		lineDrawer.setEndPoint(510.0f, currentY);
+		lineDrawer.drawOn(contentStream);
+		headerBlock.setX(100.0f);
 		// Because += binds last, currentY itself moves by 17.5, unlike the other reports, which
 		// move by 12.5 and only offset the drawn title.
-		headerBlock.y = currentY+=12.5f+5.0f;
+		headerBlock.setY(currentY+=12.5f+5.0f);
 		// Overwrites the shared static report title.
 		AppSettings.reportTitle = "Pressure Test Report";
 		headerBlock.setText(AppSettings.reportTitle);
-		headerBlock.draw(contentStream);
-		lineDrawer.x1 = 100.0f;
-		lineDrawer.y1 = currentY+=8.0f;
-		lineDrawer.x2 = 510.0f;
-		lineDrawer.y2 = currentY;
-		lineDrawer.draw(contentStream);
-		textBlock.x = 100.0f;
-		textBlock.y = currentY+=12.5f;
+		headerBlock.drawOn(contentStream);
+		lineDrawer.setStartPoint(100.0f, currentY+=8.0f);
+		lineDrawer.setEndPoint(510.0f, currentY);
+		lineDrawer.drawOn(contentStream);
+		textBlock.setX(100.0f);
+		textBlock.setY(currentY+=12.5f);
 		textBlock.setText("Pressure Start");
-		textBlock.colour = AppSettings.getThemeColour();
-		textBlock.draw(contentStream);
-		textBlock.x = 220.0f;
-		textBlock.y = currentY;
+		textBlock.setColor(AppSettings.getThemeColor());
+		textBlock.drawOn(contentStream);
+		textBlock.setX(220.0f);
+		textBlock.setY(currentY);
 		textBlock.setText("(mBar)");
 		// The unit is drawn in the theme colour because the reset to 0 comes after this draw, not
 		// before it.
-		textBlock.draw(contentStream);
-		textBlock.colour = 0;
-		textBlock.x = 270.0f;
-		textBlock.y = currentY;
-		textBlock.setText(report.pressureStart);
-		textBlock.draw(contentStream);
-		textBlock.x = 100.0f;
-		textBlock.y = currentY+=12.5f;
+		textBlock.drawOn(contentStream);
+		textBlock.setColor(0);
+		textBlock.setX(270.0f);
+		textBlock.setY(currentY);
+		textBlock.setText(logRecord.pressureStart);
+		textBlock.drawOn(contentStream);
+		textBlock.setX(100.0f);
+		textBlock.setY(currentY+=12.5f);
 		textBlock.setText("Pressure End");
-		textBlock.colour = AppSettings.getThemeColour();
-		textBlock.draw(contentStream);
-		textBlock.x = 220.0f;
-		textBlock.y = currentY;
+		textBlock.setColor(AppSettings.getThemeColor());
+		textBlock.drawOn(contentStream);
+		textBlock.setX(220.0f);
+		textBlock.setY(currentY);
 		textBlock.setText("(mBar)");
-		textBlock.draw(contentStream);
-		textBlock.colour = 0;
-		textBlock.x = 270.0f;
-		textBlock.y = currentY;
-		textBlock.setText(report.pressureEnd);
-		textBlock.draw(contentStream);
-		textBlock.x = 100.0f;
-		textBlock.y = currentY+=12.5f;
+		textBlock.drawOn(contentStream);
+		textBlock.setColor(0);
+		textBlock.setX(270.0f);
+		textBlock.setY(currentY);
+		textBlock.setText(logRecord.pressureEnd);
+		textBlock.drawOn(contentStream);
+		textBlock.setX(100.0f);
+		textBlock.setY(currentY+=12.5f);
 		textBlock.setText("Pressure Diff");
-		textBlock.colour = AppSettings.getThemeColour();
-		textBlock.draw(contentStream);
-		textBlock.x = 220.0f;
-		textBlock.y = currentY;
+		textBlock.setColor(AppSettings.getThemeColor());
+		textBlock.drawOn(contentStream);
+		textBlock.setX(220.0f);
+		textBlock.setY(currentY);
 		textBlock.setText("(mBar)");
-		textBlock.draw(contentStream);
-		textBlock.colour = 0;
-		textBlock.x = 270.0f;
-		textBlock.y = currentY;
+		textBlock.drawOn(contentStream);
+		textBlock.setColor(0);
+		textBlock.setX(270.0f);
+		textBlock.setY(currentY);
 		// The difference is the stored value, so it can disagree with the start and end values
 		// shown above it.
-		textBlock.setText(report.pressureDiff);
-		textBlock.draw(contentStream);
-		textBlock.x = 100.0f;
-		textBlock.y = currentY+=12.5f;
+		textBlock.setText(logRecord.pressureDiff);
+		textBlock.drawOn(contentStream);
+		textBlock.setX(100.0f);
+		textBlock.setY(currentY+=12.5f);
 		textBlock.setText("Duration");
-		textBlock.colour = AppSettings.getThemeColour();
-		textBlock.draw(contentStream);
-		textBlock.colour = 0;
-		textBlock.x = 220.0f;
-		textBlock.y = currentY;
+		textBlock.setColor(AppSettings.getThemeColor());
+		textBlock.drawOn(contentStream);
+		textBlock.setColor(0);
+		textBlock.setX(220.0f);
+		textBlock.setY(currentY);
 		textBlock.setText("");
-		textBlock.draw(contentStream);
-		textBlock.x = 270.0f;
-		textBlock.y = currentY;
-		textBlock.setText(report.getDuration());
-		textBlock.draw(contentStream);
-		lineDrawer.x1 = 100.0f;
-		lineDrawer.y1 = currentY+=8.0f;
-		lineDrawer.x2 = 510.0f;
-		lineDrawer.y2 = currentY;
-		lineDrawer.draw(contentStream);
+		textBlock.drawOn(contentStream);
+		textBlock.setX(270.0f);
+		textBlock.setY(currentY);
+		textBlock.setText(logRecord.getDuration());
+		textBlock.drawOn(contentStream);
+		lineDrawer.setStartPoint(100.0f, currentY+=8.0f);
+		lineDrawer.setEndPoint(510.0f, currentY);
+		lineDrawer.drawOn(contentStream);
 		writeSignatures();
 	}
 }

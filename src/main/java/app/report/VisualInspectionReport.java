@@ -19,33 +19,34 @@ import app.database.InstallationAddress;
 import app.garrito.XmlReport;
 import app.resources.AppSettings;
 import storage.DocumentStore;
-import time.DateRangeQuery;
-import format.DateFormatter;
-import text.Strings;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import app.util.ManualRegistry;
 import util.StringUtils;
-import pdf.Box;
-import pdf.ContentStream;
-import pdf.PdfDocument;
-import pdf.PdfFont;
-import pdf.PdfImage;
-import pdf.PdfPageSize;
-import pdf.StandardFont;
-import pdf.TextCell;
+import com.pdfjet.Box;
+import com.pdfjet.Page;
+import com.pdfjet.PDF;
+import com.pdfjet.Font;
+import com.pdfjet.Image;
+import com.pdfjet.A4;
+import com.pdfjet.CoreFont;
+import com.pdfjet.ImageType;
+import com.pdfjet.Line;
 
 public class VisualInspectionReport {
 
     public static String printedDate;
     public static boolean customerAbsent;
     public Context context;
-    public PdfFont regularFont;
-    public PdfFont boldFont;
+    public Font regularFont;
+    public Font boldFont;
     public InstallationAddress site;
     public final DatabaseHelper repository = DatabaseHelper.getInstance(this.context);
     public float yPosition;
     public boolean hideSiteAddress;
-    public TextCell valueCell;
-    public TextCell labelCell;
-    public Box ruleLine;
+    public MovableTextLine valueCell;
+    public MovableTextLine labelCell;
+    public Line ruleLine;
     public float siteAddressY;
     public XmlReport reportFormatter = new XmlReport();
     public static String outputPath;
@@ -62,14 +63,14 @@ public class VisualInspectionReport {
     public String customerSignatureName;
     public String location;
 
-    public PdfDocument pdfDocument;
-    public ContentStream contentStream;
+    public PDF pdfDocument;
+    public Page contentStream;
 
-    public void generate() throws IOException {
-        DateRangeQuery currentDate = new DateRangeQuery();
+    public void generate() throws Exception {
+        DateTime currentDate = new DateTime();
         // printedDate is static and is read later by drawSignaturesAndFooter, so it has to be set
         // here, before any footer is drawn. Every instance shares it.
-        printedDate = DateFormatter.forPattern("dd/MM/yyyy HH:mm").print(currentDate);
+        printedDate = DateTimeFormat.forPattern("dd/MM/yyyy HH:mm").print(currentDate);
 
         String logXml = repository.getLogXml(inspectionId);
         // The log XML must be parsed before the formatter getters below run. getLogIdOrDefault,
@@ -81,79 +82,79 @@ public class VisualInspectionReport {
         // DocumentStore once the PDF is finished.
         OutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputPath));
 
-        pdfDocument = new PdfDocument(outputStream);
-        pdfDocument.author = "Example Company - Field App";
-        pdfDocument.title = customerName;
+        pdfDocument = new PDF(outputStream);
+        pdfDocument.setAuthor("Example Company - Field App");
+        pdfDocument.setTitle(customerName);
 
         // pageHeight is the running y for the left company column. Each drawn line first adds
         // 12.5, so the first company line sits at 44.5, the second at 57, and so on.
         float pageHeight = 32;
 
-        String logNumberText = StringUtils.startBuilder("Log Number: ").append(reportFormatter.getLogIdOrDefault()).toString();
+        String logNumberText = ManualRegistry.newBuilder("Log Number: ").append(reportFormatter.getLogIdOrDefault()).toString();
 
-        pdfDocument.subject = logNumberText;
+        pdfDocument.setSubject(logNumberText);
 
-        PdfPageSize pageSize = PdfPageSize.A4;
-        contentStream = new ContentStream(pdfDocument, pageSize);
+        float[] pageSize = A4.PORTRAIT;
+        contentStream = new Page(pdfDocument, pageSize);
 
-        regularFont = new PdfFont(pdfDocument, StandardFont.HELVETICA);
+        regularFont = new Font(pdfDocument, CoreFont.HELVETICA);
         regularFont.setSize(11f);
 
-        boldFont = new PdfFont(pdfDocument, StandardFont.HELVETICA_BOLD);
+        boldFont = new Font(pdfDocument, CoreFont.HELVETICA_BOLD);
         boldFont.setSize(14f);
 
-        PdfFont regular10 = new PdfFont(pdfDocument, StandardFont.HELVETICA);
+        Font regular10 = new Font(pdfDocument, CoreFont.HELVETICA);
         regular10.setSize(10f);
 
-        PdfFont bold10 = new PdfFont(pdfDocument, StandardFont.HELVETICA_BOLD);
+        Font bold10 = new Font(pdfDocument, CoreFont.HELVETICA_BOLD);
         bold10.setSize(10f);
 
-        TextCell highlightCell = new TextCell(boldFont);
-        highlightCell.color = AppSettings.accentColor();
-        valueCell = new TextCell(regular10);
-        labelCell = new TextCell(regular10);
-        labelCell.color = AppSettings.accentColor();
+        MovableTextLine highlightCell = new MovableTextLine(boldFont);
+        highlightCell.setColor(AppSettings.getThemeColor());
+        valueCell = new MovableTextLine(regular10);
+        labelCell = new MovableTextLine(regular10);
+        labelCell.setColor(AppSettings.getThemeColor());
 
-        ruleLine = new Box();
-        ruleLine.width = 1.4f;
-        ruleLine.color = AppSettings.accentColor();
+        ruleLine = new Line();
+        ruleLine.setWidth(1.4f);
+        ruleLine.setColor(AppSettings.getThemeColor());
 
-        TextCell companyCell = new TextCell(regularFont);
+        MovableTextLine companyCell = new MovableTextLine(regularFont);
 
         // Company details, left column (x=20)
-        if (!AppSettings.companyAddressLine1.isEmpty()) {
+        if (!AppSettings.companyName.isEmpty()) {
             pageHeight += 12.5f;
-            companyCell.x = 20f;
-            companyCell.y = pageHeight;
-            companyCell.setText(AppSettings.companyAddressLine1);
+            companyCell.setX(20f);
+            companyCell.setY(pageHeight);
+            companyCell.setText(AppSettings.companyName);
             companyCell.drawOn(contentStream);
         }
-        if (!AppSettings.companyAddressLine2.isEmpty()) {
+        if (!AppSettings.street.isEmpty()) {
             pageHeight += 12.5f;
-            companyCell.x = 20f;
-            companyCell.y = pageHeight;
-            companyCell.setText(AppSettings.companyAddressLine2);
+            companyCell.setX(20f);
+            companyCell.setY(pageHeight);
+            companyCell.setText(AppSettings.street);
             companyCell.drawOn(contentStream);
         }
-        if (!AppSettings.companyAddressLine3.isEmpty()) {
+        if (!AppSettings.city.isEmpty()) {
             pageHeight += 12.5f;
-            companyCell.x = 20f;
-            companyCell.y = pageHeight;
-            companyCell.setText(AppSettings.companyAddressLine3);
+            companyCell.setX(20f);
+            companyCell.setY(pageHeight);
+            companyCell.setText(AppSettings.city);
             companyCell.drawOn(contentStream);
         }
-        if (!AppSettings.companyAddressLine4.isEmpty()) {
+        if (!AppSettings.region.isEmpty()) {
             pageHeight += 12.5f;
-            companyCell.x = 20f;
-            companyCell.y = pageHeight;
-            companyCell.setText(AppSettings.companyAddressLine4);
+            companyCell.setX(20f);
+            companyCell.setY(pageHeight);
+            companyCell.setText(AppSettings.region);
             companyCell.drawOn(contentStream);
         }
-        if (!AppSettings.companyAddressLine5.isEmpty()) {
+        if (!AppSettings.postcode.isEmpty()) {
             pageHeight += 12.5f;
-            companyCell.x = 20f;
-            companyCell.y = pageHeight;
-            companyCell.setText(AppSettings.companyAddressLine5);
+            companyCell.setX(20f);
+            companyCell.setY(pageHeight);
+            companyCell.setText(AppSettings.postcode);
             companyCell.drawOn(contentStream);
         }
 
@@ -161,66 +162,66 @@ public class VisualInspectionReport {
         // are empty. If only a phone is set, it ends with four trailing spaces. With both set it
         // reads "Tel: <phone>    Fax: <fax>".
         String phoneFaxLine = "";
-        if (!AppSettings.companyPhone.isEmpty()) {
-            phoneFaxLine = StringUtils.appendAndBuild(StringUtils.concat(phoneFaxLine, "Tel: "), AppSettings.companyPhone, "    ");
+        if (!AppSettings.phone.isEmpty()) {
+            phoneFaxLine = ManualRegistry.appendTwo(ManualRegistry.concatTwoBuilder(phoneFaxLine, "Tel: "), AppSettings.phone, "    ");
         }
-        if (!AppSettings.companyFax.isEmpty()) {
-            phoneFaxLine = StringUtils.concat(phoneFaxLine, "Fax: ").append(AppSettings.companyFax).toString();
+        if (!AppSettings.fax.isEmpty()) {
+            phoneFaxLine = ManualRegistry.concatTwoBuilder(phoneFaxLine, "Fax: ").append(AppSettings.fax).toString();
         }
         pageHeight += 12.5f;
-        companyCell.x = 20f;
-        companyCell.y = pageHeight;
+        companyCell.setX(20f);
+        companyCell.setY(pageHeight);
         companyCell.setText(phoneFaxLine);
         companyCell.drawOn(contentStream);
 
-        if (!AppSettings.companyWebsite.isEmpty()) {
+        if (!AppSettings.website.isEmpty()) {
             pageHeight += 12.5f;
-            companyCell.x = 20f;
-            companyCell.y = pageHeight;
-            StringUtils.appendAndSetText(StringUtils.startBuilder("Website: "), AppSettings.companyWebsite, companyCell);
-            companyCell.link = AppSettings.companyWebsite;
+            companyCell.setX(20f);
+            companyCell.setY(pageHeight);
+            ManualRegistry.sendText(ManualRegistry.newBuilder("Website: "), AppSettings.website, companyCell);
+            companyCell.setURIAction(AppSettings.website);
             companyCell.drawOn(contentStream);
             // The link is cleared after drawing, so the later lines drawn with the shared
             // companyCell do not inherit a hyperlink.
-            companyCell.link = null;
+            companyCell.setURIAction(null);
         }
-        if (!AppSettings.companyEmail.isEmpty()) {
+        if (!AppSettings.email.isEmpty()) {
             pageHeight += 12.5f;
-            companyCell.x = 20f;
-            companyCell.y = pageHeight;
+            companyCell.setX(20f);
+            companyCell.setY(pageHeight);
             // The link is set before the text here, unlike the website line. Both orders work
             // because only drawOn reads it.
-            companyCell.link = AppSettings.companyEmail;
-            StringUtils.appendAndSetText(StringUtils.startBuilder("Email: "), AppSettings.companyEmail, companyCell);
+            companyCell.setURIAction(AppSettings.email);
+            ManualRegistry.sendText(ManualRegistry.newBuilder("Email: "), AppSettings.email, companyCell);
             companyCell.drawOn(contentStream);
-            companyCell.link = null;
+            companyCell.setURIAction(null);
         }
-        if (!AppSettings.engineerName.isEmpty()) {
+        if (!AppSettings.yourName.isEmpty()) {
             pageHeight += 12.5f;
-            companyCell.x = 20f;
-            companyCell.y = pageHeight;
-            StringUtils.appendAndSetText(StringUtils.startBuilder("Engineer: "), AppSettings.engineerName, companyCell);
+            companyCell.setX(20f);
+            companyCell.setY(pageHeight);
+            ManualRegistry.sendText(ManualRegistry.newBuilder("Engineer: "), AppSettings.yourName, companyCell);
             companyCell.drawOn(contentStream);
         }
-        if (!AppSettings.gasSafeNumber.isEmpty()) {
+        if (!AppSettings.gasSafetyNumber.isEmpty()) {
             pageHeight += 12.5f;
-            companyCell.x = 20f;
-            companyCell.y = pageHeight;
-            StringUtils.appendAndSetText(StringUtils.startBuilder("Gas Safe Registration No: "), AppSettings.gasSafeNumber, companyCell);
+            companyCell.setX(20f);
+            companyCell.setY(pageHeight);
+            ManualRegistry.sendText(ManualRegistry.newBuilder("Gas Safe Registration No: "), AppSettings.gasSafetyNumber, companyCell);
             companyCell.drawOn(contentStream);
         }
         if (!AppSettings.oftecNumber.isEmpty()) {
             pageHeight += 12.5f;
-            companyCell.x = 20f;
-            companyCell.y = pageHeight;
-            StringUtils.appendAndSetText(StringUtils.startBuilder("OFTEC No: "), AppSettings.oftecNumber, companyCell);
+            companyCell.setX(20f);
+            companyCell.setY(pageHeight);
+            ManualRegistry.sendText(ManualRegistry.newBuilder("OFTEC No: "), AppSettings.oftecNumber, companyCell);
             companyCell.drawOn(contentStream);
         }
         if (!AppSettings.rgiiNumber.isEmpty()) {
             pageHeight += 12.5f;
-            companyCell.x = 20f;
-            companyCell.y = pageHeight;
-            StringUtils.appendAndSetText(StringUtils.startBuilder("RGII No: "), AppSettings.rgiiNumber, companyCell);
+            companyCell.setX(20f);
+            companyCell.setY(pageHeight);
+            ManualRegistry.sendText(ManualRegistry.newBuilder("RGII No: "), AppSettings.rgiiNumber, companyCell);
             companyCell.drawOn(contentStream);
         }
 
@@ -231,11 +232,11 @@ public class VisualInspectionReport {
         }
 
         // Line below the company details
-        valueCell.x = 20f;
+        valueCell.setX(20f);
         // This is one step below the last company line, using the same 12.5 spacing, but
         // pageHeight is not advanced.
-        valueCell.y = pageHeight + 12.5f;
-        valueCell.color = AppSettings.accentColor();
+        valueCell.setY(pageHeight + 12.5f);
+        valueCell.setColor(AppSettings.getThemeColor());
         valueCell.drawOn(contentStream);
 
         // Add company logo
@@ -244,7 +245,7 @@ public class VisualInspectionReport {
             // below, so the report is still produced without a logo.
             byte[] logoData = repository.getCompanyLogo();
             InputStream logoStream = new ByteArrayInputStream(logoData);
-            PdfImage logoImage = new PdfImage(pdfDocument, logoStream, 1);
+            Image logoImage = new Image(pdfDocument, logoStream, ImageType.PNG);
 
             float lx;
             float ls;
@@ -258,28 +259,27 @@ public class VisualInspectionReport {
             // height instead and pushed right so its right edge lands at 160. For example, 316x100
             // gives ls 0.5, height 50, padding 2. A 200x200 image gives ls 0.79 and height 158,
             // which is too tall, so ls becomes 0.54 and lx = 160 - 108 = 52.
-            if (logoImage.width >= logoImage.height) {
-                ls = maxWidth / logoImage.width;
-                if (logoImage.height * ls > maxHeight) {
-                    ls = maxHeight / logoImage.height;
-                    lx = 160 - (logoImage.width * ls);
+            if (logoImage.getWidth() >= logoImage.getHeight()) {
+                ls = maxWidth / logoImage.getWidth();
+                if (logoImage.getHeight() * ls > maxHeight) {
+                    ls = maxHeight / logoImage.getHeight();
+                    lx = 160 - (logoImage.getWidth() * ls);
                 } else {
                     lx = tightPadding;
                 }
             } else {
                 // A portrait image is always scaled to the 108 height and right-aligned. For
                 // example, 100x200 gives ls 0.54 and lx = 160 - 54 = 106.
-                ls = maxHeight / logoImage.height;
-                lx = 160 - (logoImage.width * ls);
+                ls = maxHeight / logoImage.getHeight();
+                lx = 160 - (logoImage.getWidth() * ls);
             }
-            logoImage.paddingX = lx;
-            logoImage.paddingY = tightPadding;
+            logoImage.placeIn(new Box(lx, tightPadding, 0, 0));
             logoImage.scaleBy(ls);
 
             // A zero-width white rectangle path is drawn behind the logo area, 400..560 by
             // 32..142. The "s" operator closes and strokes the path. It is emitted before the
             // image, so the image is painted over it.
-            contentStream.beginMarkedContent("Span", null, " ", " ");
+            contentStream.addBMC("Span", null, " ", " ");
             contentStream.setPenWidth(0);
             contentStream.setLinePattern("[] 0");
             contentStream.setPenColor(0xFFFFFF);
@@ -293,13 +293,12 @@ public class VisualInspectionReport {
             contentStream.lineTo(boxRightX, boxTopY);
             contentStream.lineTo(boxRightX, boxBottomY);
             contentStream.lineTo(boxLeftX, boxBottomY);
-            contentStream.append("s\n");
-            contentStream.endMarkedContent();
+            contentStream.closePath();
+            contentStream.addEMC();
 
             // The logo is anchored at the box's top-left corner. The padding computed above
             // supplies the offset inside it.
-            logoImage.x = baseX;
-            logoImage.y = boxTopY;
+            logoImage.setLocation(baseX, boxTopY);
 
             logoImage.drawOn(contentStream);
         } catch (Exception e) {
@@ -313,45 +312,45 @@ public class VisualInspectionReport {
             // advancing it.
             siteAddressY = 208;
 
-            labelCell.x = 335;
-            labelCell.y = siteAddressY + 12.5f;
+            labelCell.setX(335);
+            labelCell.setY(siteAddressY + 12.5f);
             labelCell.setText("Site Address");
             labelCell.drawOn(contentStream);
 
             // site must be set whenever hideSiteAddress is false, and its address and postcode
             // fields must be non-null. Only contact is null-checked.
             String siteContact = site.contact;
-            if (!Strings.isNullOrEmpty(siteContact)) {
+            if (!StringUtils.isNullOrEmpty(siteContact)) {
                 siteAddressY += 12.5f;
-                valueCell.x = 400;
-                valueCell.y = siteAddressY;
+                valueCell.setX(400);
+                valueCell.setY(siteAddressY);
                 valueCell.setText(siteContact);
                 valueCell.drawOn(contentStream);
             }
             if (!site.address1.isEmpty()) {
                 siteAddressY += 12.5f;
-                valueCell.x = 400;
-                valueCell.y = siteAddressY;
+                valueCell.setX(400);
+                valueCell.setY(siteAddressY);
                 valueCell.setText(site.address1);
                 valueCell.drawOn(contentStream);
             }
             if (!site.address2.isEmpty()) {
                 siteAddressY += 12.5f;
-                valueCell.x = 400;
-                valueCell.y = siteAddressY;
+                valueCell.setX(400);
+                valueCell.setY(siteAddressY);
                 valueCell.setText(site.address2);
                 valueCell.drawOn(contentStream);
             }
             if (!site.address3.isEmpty()) {
                 siteAddressY += 12.5f;
-                valueCell.x = 400;
-                valueCell.y = siteAddressY;
+                valueCell.setX(400);
+                valueCell.setY(siteAddressY);
                 valueCell.setText(site.address3);
                 valueCell.drawOn(contentStream);
             }
             if (!site.postcode.isEmpty()) {
-                valueCell.x = 400;
-                valueCell.y = siteAddressY + 12.5f;
+                valueCell.setX(400);
+                valueCell.setY(siteAddressY + 12.5f);
                 valueCell.setText(site.postcode);
                 valueCell.drawOn(contentStream);
             }
@@ -367,77 +366,75 @@ public class VisualInspectionReport {
         float column2 = hideSiteAddress ? 220 : 170;
 
         // Customer Name Heading
-        TextCell customerHeading = new TextCell(boldFont);
-        customerHeading.x = column1;
-        customerHeading.y = yPosition;
+        MovableTextLine customerHeading = new MovableTextLine(boldFont);
+        customerHeading.setX(column1);
+        customerHeading.setY(yPosition);
         customerHeading.setText(customerName);
-        customerHeading.color = AppSettings.accentColor();
+        customerHeading.setColor(AppSettings.getThemeColor());
         customerHeading.drawOn(contentStream);
 
         yPosition += 8;
-        ruleLine.x1 = column1;
-        ruleLine.y1 = yPosition;
-        ruleLine.x2 = 510;
-        ruleLine.y2 = yPosition;
+        ruleLine.setStartPoint(column1, yPosition);
+        ruleLine.setEndPoint(510, yPosition);
         ruleLine.drawOn(contentStream);
 
         // Customer details
         yPosition += 12.5f;
-        labelCell.x = column1;
-        labelCell.y = yPosition;
+        labelCell.setX(column1);
+        labelCell.setY(yPosition);
         labelCell.setText("Customer");
         labelCell.drawOn(contentStream);
 
-        if (!AppSettings.customerName.isEmpty()) {
-            valueCell.x = column2;
-            valueCell.y = yPosition;
-            valueCell.setText(AppSettings.customerName);
+        if (!AppSettings.currentCustomerName.isEmpty()) {
+            valueCell.setX(column2);
+            valueCell.setY(yPosition);
+            valueCell.setText(AppSettings.currentCustomerName);
             valueCell.drawOn(contentStream);
         } else {
             // With no customer name, y is stepped back so the next drawn line takes the Customer
             // label's row instead of leaving a blank line.
             yPosition -= 12.5f;
         }
-        if (!AppSettings.customerCompany.isEmpty()) {
+        if (!AppSettings.currentBusinessName.isEmpty()) {
             yPosition += 12.5f;
-            valueCell.x = column2;
-            valueCell.y = yPosition;
-            valueCell.setText(AppSettings.customerCompany);
+            valueCell.setX(column2);
+            valueCell.setY(yPosition);
+            valueCell.setText(AppSettings.currentBusinessName);
             valueCell.drawOn(contentStream);
         }
         if (!ReportUtils.getCurrentAddressLine1().isEmpty()) {
             yPosition += 12.5f;
-            valueCell.x = column2;
-            valueCell.y = yPosition;
+            valueCell.setX(column2);
+            valueCell.setY(yPosition);
             valueCell.setText(ReportUtils.getCurrentAddressLine1());
             valueCell.drawOn(contentStream);
         }
         if (!ReportUtils.getCurrentAddressLine2().isEmpty()) {
             yPosition += 12.5f;
-            valueCell.x = column2;
-            valueCell.y = yPosition;
+            valueCell.setX(column2);
+            valueCell.setY(yPosition);
             valueCell.setText(ReportUtils.getCurrentAddressLine2());
             valueCell.drawOn(contentStream);
         }
         if (!ReportUtils.getCurrentAddressLine3().isEmpty()) {
             yPosition += 12.5f;
-            valueCell.x = column2;
-            valueCell.y = yPosition;
+            valueCell.setX(column2);
+            valueCell.setY(yPosition);
             valueCell.setText(ReportUtils.getCurrentAddressLine3());
             valueCell.drawOn(contentStream);
         }
         if (!ReportUtils.getCurrentPostcode().isEmpty()) {
             yPosition += 12.5f;
-            valueCell.x = column2;
-            valueCell.y = yPosition;
+            valueCell.setX(column2);
+            valueCell.setY(yPosition);
             valueCell.setText(ReportUtils.getCurrentPostcode());
             valueCell.drawOn(contentStream);
         }
         // The phone line always takes a row, even when the phone is empty.
         yPosition += 12.5f;
-        valueCell.x = column2;
-        valueCell.y = yPosition;
-        valueCell.setText(AppSettings.customerPhone);
+        valueCell.setX(column2);
+        valueCell.setY(yPosition);
+        valueCell.setText(AppSettings.currentWorkPhone);
         valueCell.drawOn(contentStream);
 
         // If the right-hand site block ran lower than the customer block, the rule is pushed below
@@ -446,10 +443,8 @@ public class VisualInspectionReport {
             yPosition = siteAddressY + 8;
         }
         yPosition += 8;
-        ruleLine.x1 = 100;
-        ruleLine.y1 = yPosition;
-        ruleLine.x2 = 510;
-        ruleLine.y2 = yPosition;
+        ruleLine.setStartPoint(100, yPosition);
+        ruleLine.setEndPoint(510, yPosition);
         ruleLine.drawOn(contentStream);
 
         String locationText = this.location;
@@ -462,126 +457,122 @@ public class VisualInspectionReport {
 
         // Location
         yPosition += 12.5f;
-        labelCell.x = column1;
-        labelCell.y = yPosition;
+        labelCell.setX(column1);
+        labelCell.setY(yPosition);
         labelCell.setText("Location");
         labelCell.drawOn(contentStream);
 
         // Detail values use a fixed x of 220 rather than column2, so they align regardless of
         // whether the site block is shown.
-        valueCell.x = 220;
-        valueCell.y = yPosition;
+        valueCell.setX(220);
+        valueCell.setY(yPosition);
         valueCell.setText(locationText);
         valueCell.drawOn(contentStream);
 
         // Appliance type
         yPosition += 12.5f;
-        labelCell.x = column1;
-        labelCell.y = yPosition;
+        labelCell.setX(column1);
+        labelCell.setY(yPosition);
         labelCell.setText("Appliance Type");
         labelCell.drawOn(contentStream);
 
-        valueCell.x = 220;
-        valueCell.y = yPosition;
+        valueCell.setX(220);
+        valueCell.setY(yPosition);
         valueCell.setText(applianceType);
         valueCell.drawOn(contentStream);
 
         // Appliance make
         yPosition += 12.5f;
-        labelCell.x = column1;
-        labelCell.y = yPosition;
+        labelCell.setX(column1);
+        labelCell.setY(yPosition);
         labelCell.setText("Make");
         labelCell.drawOn(contentStream);
 
-        valueCell.x = 220;
-        valueCell.y = yPosition;
+        valueCell.setX(220);
+        valueCell.setY(yPosition);
         valueCell.setText(make);
         valueCell.drawOn(contentStream);
 
         // Appliance model
         yPosition += 12.5f;
-        labelCell.x = column1;
-        labelCell.y = yPosition;
+        labelCell.setX(column1);
+        labelCell.setY(yPosition);
         labelCell.setText("Model");
         labelCell.drawOn(contentStream);
 
-        valueCell.x = 220;
-        valueCell.y = yPosition;
+        valueCell.setX(220);
+        valueCell.setY(yPosition);
         valueCell.setText(model);
         valueCell.drawOn(contentStream);
 
-        if (!Strings.isNullOrEmpty(serialNumber)) {
+        if (!StringUtils.isNullOrEmpty(serialNumber)) {
             yPosition += 12.5f;
-            labelCell.x = column1;
-            labelCell.y = yPosition;
+            labelCell.setX(column1);
+            labelCell.setY(yPosition);
             labelCell.setText("Serial No.");
             labelCell.drawOn(contentStream);
 
-            valueCell.x = 220;
-            valueCell.y = yPosition;
+            valueCell.setX(220);
+            valueCell.setY(yPosition);
             valueCell.setText(serialNumber);
             valueCell.drawOn(contentStream);
         }
 
         // The optional row appears only when a label is configured in settings. Its value comes
         // from optionalValue and may be null or empty.
-        if (!AppSettings.optionalFieldLabel.isEmpty()) {
+        if (!AppSettings.userDefinedReportField.isEmpty()) {
             yPosition += 12.5f;
-            labelCell.x = column1;
-            labelCell.y = yPosition;
-            labelCell.setText(AppSettings.optionalFieldLabel);
+            labelCell.setX(column1);
+            labelCell.setY(yPosition);
+            labelCell.setText(AppSettings.userDefinedReportField);
             labelCell.drawOn(contentStream);
 
-            valueCell.x = 220;
-            valueCell.y = yPosition;
+            valueCell.setX(220);
+            valueCell.setY(yPosition);
             valueCell.setText(optionalValue);
             valueCell.drawOn(contentStream);
         }
 
         yPosition += 8;
-        ruleLine.x1 = 100;
-        ruleLine.y1 = yPosition;
-        ruleLine.x2 = 510;
-        ruleLine.y2 = yPosition;
+        ruleLine.setStartPoint(100, yPosition);
+        ruleLine.setEndPoint(510, yPosition);
         ruleLine.drawOn(contentStream);
 
         // VI number
         yPosition += 12.5f;
-        labelCell.x = column1;
-        labelCell.y = yPosition;
+        labelCell.setX(column1);
+        labelCell.setY(yPosition);
         labelCell.setText("VI Number");
         labelCell.drawOn(contentStream);
 
-        valueCell.x = 220;
-        valueCell.y = yPosition;
+        valueCell.setX(220);
+        valueCell.setY(yPosition);
         valueCell.setText(String.valueOf(viNumber));
         valueCell.drawOn(contentStream);
 
         // Report date
         yPosition += 12.5f;
-        labelCell.x = column1;
-        labelCell.y = yPosition;
+        labelCell.setX(column1);
+        labelCell.setY(yPosition);
         labelCell.setText("Report Date");
         labelCell.drawOn(contentStream);
 
-        valueCell.x = 220;
-        valueCell.y = yPosition;
+        valueCell.setX(220);
+        valueCell.setY(yPosition);
         valueCell.setText(logDate);
         valueCell.drawOn(contentStream);
 
         yPosition += 8;
-        ruleLine.x1 = 100;
-        ruleLine.y1 = yPosition;
-        ruleLine.x2 = 510;
-        ruleLine.y2 = yPosition;
+        ruleLine.setStartPoint(100, yPosition);
+        ruleLine.setEndPoint(510, yPosition);
         ruleLine.drawOn(contentStream);
 
         // Heading
         yPosition += 12.5f;
-        highlightCell.x = column1;
+        highlightCell.setX(column1);
         // The heading uses the 14pt bold font, so it is lowered by 2 to sit on the same baseline
         // feel as the 10pt rows.
-        highlightCell.y = yPosition + 2;
+        highlightCell.setY(yPosition + 2);
 
         // The report title is written into global settings as a side effect of generating.
         AppSettings.reportTitle = "Visual Inspection";
@@ -590,35 +581,31 @@ public class VisualInspectionReport {
         highlightCell.drawOn(contentStream);
 
         yPosition += 8;
-        ruleLine.x1 = 100;
-        ruleLine.y1 = yPosition;
-        ruleLine.x2 = 510;
-        ruleLine.y2 = yPosition;
+        ruleLine.setStartPoint(100, yPosition);
+        ruleLine.setEndPoint(510, yPosition);
         ruleLine.drawOn(contentStream);
 
         // The extra 3 beyond the usual 12.5 leaves room above the result line.
         yPosition += 15.5f;
-        valueCell.x = 100;
-        valueCell.y = yPosition;
+        valueCell.setX(100);
+        valueCell.setY(yPosition);
 
         String resultText = this.passed ? "PASSED" : "FAILED";
         valueCell.setText(resultText);
 
         if (this.passed) {
-            valueCell.color = AppSettings.accentColor();
+            valueCell.setColor(AppSettings.getThemeColor());
         } else {
             // A failed result is drawn in pure red, and the colour is reset straight after. Later
             // rows that reuse valueCell therefore go back to the accent colour.
-            valueCell.color = 0xFF0000;
+            valueCell.setColor(0xFF0000);
         }
         valueCell.drawOn(contentStream);
-        valueCell.color = AppSettings.accentColor();
+        valueCell.setColor(AppSettings.getThemeColor());
 
         yPosition += 8;
-        ruleLine.x1 = 100;
-        ruleLine.y1 = yPosition;
-        ruleLine.x2 = 510;
-        ruleLine.y2 = yPosition;
+        ruleLine.setStartPoint(100, yPosition);
+        ruleLine.setEndPoint(510, yPosition);
         ruleLine.drawOn(contentStream);
 
         // This draws the remaining rows and also finishes the PDF, so nothing may be drawn on
@@ -637,7 +624,7 @@ public class VisualInspectionReport {
      * This relies on generate having run first. It uses the fields generate assigned:
      * contentStream, pdfDocument, the cells, ruleLine, yPosition and printedDate.
      */
-    public void drawSignaturesAndFooter() throws IOException {
+    public void drawSignaturesAndFooter() throws Exception {
         String serialNumber = reportFormatter.getSerialNumber();
         String calibrationDate = reportFormatter.getCalibrationDue();
 
@@ -646,35 +633,35 @@ public class VisualInspectionReport {
         float column3 = 370;
 
         yPosition += 12.5f;
-        labelCell.x = column1;
-        labelCell.y = yPosition;
+        labelCell.setX(column1);
+        labelCell.setY(yPosition);
         labelCell.setText("Printed on");
         labelCell.drawOn(contentStream);
 
-        valueCell.x = column2;
-        valueCell.y = yPosition;
+        valueCell.setX(column2);
+        valueCell.setY(yPosition);
         valueCell.setText(printedDate);
         valueCell.drawOn(contentStream);
 
         yPosition += 12.5f;
-        labelCell.x = column1;
-        labelCell.y = yPosition;
+        labelCell.setX(column1);
+        labelCell.setY(yPosition);
         labelCell.setText("FGA Serial Number");
         labelCell.drawOn(contentStream);
 
-        valueCell.x = column2;
-        valueCell.y = yPosition;
+        valueCell.setX(column2);
+        valueCell.setY(yPosition);
         valueCell.setText(serialNumber);
         valueCell.drawOn(contentStream);
 
         yPosition += 12.5f;
-        labelCell.x = column1;
-        labelCell.y = yPosition;
+        labelCell.setX(column1);
+        labelCell.setY(yPosition);
         labelCell.setText("FGA Next Calibration Due");
         labelCell.drawOn(contentStream);
 
-        valueCell.x = column2;
-        valueCell.y = yPosition;
+        valueCell.setX(column2);
+        valueCell.setY(yPosition);
         valueCell.setText(calibrationDate);
         valueCell.drawOn(contentStream);
 
@@ -683,16 +670,16 @@ public class VisualInspectionReport {
         // including marking the log as signed.
         if (!signaturePath.isEmpty()) {
             yPosition += 12.5f;
-            valueCell.x = column1;
-            valueCell.y = yPosition;
+            valueCell.setX(column1);
+            valueCell.setY(yPosition);
             valueCell.setText("Customers Signature");
-            valueCell.color = AppSettings.accentColor();
+            valueCell.setColor(AppSettings.getThemeColor());
             valueCell.drawOn(contentStream);
 
             // Customer signature name
-            valueCell.color = 0;
-            valueCell.x = column2;
-            valueCell.y = yPosition;
+            valueCell.setColor(0);
+            valueCell.setX(column2);
+            valueCell.setY(yPosition);
             valueCell.setText(customerSignatureName);
             valueCell.drawOn(contentStream);
 
@@ -701,26 +688,25 @@ public class VisualInspectionReport {
                     // customerAbsent is static and shared by all instances. When it is set, a note
                     // is printed in place of the signature image and signaturePath is not opened.
                     if (customerAbsent) {
-                        valueCell.x = column3;
-                        valueCell.y = yPosition;
+                        valueCell.setX(column3);
+                        valueCell.setY(yPosition);
                         valueCell.setText("Gas User not present to sign.");
-                        valueCell.color = AppSettings.accentColor();
+                        valueCell.setColor(AppSettings.getThemeColor());
                         valueCell.drawOn(contentStream);
 
-                        valueCell.color = 0;
+                        valueCell.setColor(0);
                     } else {
                         photoInputStream = new BufferedInputStream(new FileInputStream(signaturePath));
 
-                        PdfImage photoImage = new PdfImage(pdfDocument, photoInputStream, 1);
+                        Image photoImage = new Image(pdfDocument, photoInputStream, ImageType.PNG);
 
                         float maxSignatureWidth = 95;
                         // The signature is scaled to a 95pt width whatever its height. For
                         // example, a 380-wide image gives a factor of 0.25.
-                        float scaleFactor = maxSignatureWidth / photoImage.width;
+                        float scaleFactor = maxSignatureWidth / photoImage.getWidth();
                         float tightPadding = 2;
 
-                        photoImage.paddingX = tightPadding;
-                        photoImage.paddingY = tightPadding;
+                        photoImage.placeIn(new Box(tightPadding, tightPadding, 0, 0));
                         photoImage.scaleBy(scaleFactor);
 
                         float desiredX = 365;
@@ -729,7 +715,7 @@ public class VisualInspectionReport {
                         // before the image.
                         float desiredY = yPosition - 28;
 
-                        contentStream.beginMarkedContent("Span", null, " ", " ");
+                        contentStream.addBMC("Span", null, " ", " ");
                         contentStream.setPenWidth(0);
                         contentStream.setLinePattern("[] 0");
                         contentStream.setPenColor(0xFFFFFF);
@@ -746,11 +732,10 @@ public class VisualInspectionReport {
                         contentStream.lineTo(boxRightX, boxBottomY);
                         contentStream.lineTo(boxRightX, boxTopY);
                         contentStream.lineTo(boxLeftX, boxTopY);
-                        contentStream.append("s\n");
-                        contentStream.endMarkedContent();
+                        contentStream.closePath();
+                        contentStream.addEMC();
 
-                        photoImage.x = desiredX;
-                        photoImage.y = desiredY;
+                        photoImage.setLocation(desiredX, desiredY);
 
                         photoImage.drawOn(contentStream);
                     }
@@ -762,10 +747,8 @@ public class VisualInspectionReport {
                 // apply whether the image drew, was skipped because the customer was absent, or
                 // threw.
                 yPosition += 32;
-                ruleLine.x1 = 100;
-                ruleLine.y1 = yPosition;
-                ruleLine.x2 = 510;
-                ruleLine.y2 = yPosition;
+                ruleLine.setStartPoint(100, yPosition);
+                ruleLine.setEndPoint(510, yPosition);
                 ruleLine.drawOn(contentStream);
 
                 if (photoInputStream != null) {
@@ -790,14 +773,13 @@ public class VisualInspectionReport {
             if (companyLogo != null && companyLogo.length > 0) {
                 logoInputStream = new ByteArrayInputStream(companyLogo);
 
-                PdfImage logoImage = new PdfImage(pdfDocument, logoInputStream, 1);
+                Image logoImage = new Image(pdfDocument, logoInputStream, ImageType.PNG);
 
                 float maxWidth = 90;
-                float scale = maxWidth / logoImage.width;
+                float scale = maxWidth / logoImage.getWidth();
                 float tightPadding = 2;
 
-                logoImage.paddingX = tightPadding;
-                logoImage.paddingY = tightPadding;
+                logoImage.placeIn(new Box(tightPadding, tightPadding, 0, 0));
                 logoImage.scaleBy(scale);
 
                 float logoX = 365;
@@ -805,7 +787,7 @@ public class VisualInspectionReport {
                 // below that row.
                 float logoY = yPosition - 11;
 
-                contentStream.beginMarkedContent("Span", null, " ", " ");
+                contentStream.addBMC("Span", null, " ", " ");
                 contentStream.setPenWidth(0);
                 contentStream.setLinePattern("[] 0");
                 contentStream.setPenColor(0xFFFFFF);
@@ -822,34 +804,31 @@ public class VisualInspectionReport {
                 contentStream.lineTo(boxRightX, boxBottomY);
                 contentStream.lineTo(boxRightX, boxTopY);
                 contentStream.lineTo(boxLeftX, boxTopY);
-                contentStream.append("s\n");
-                contentStream.endMarkedContent();
+                contentStream.closePath();
+                contentStream.addEMC();
 
-                logoImage.x = logoX;
-                logoImage.y = logoY;
+                logoImage.setLocation(logoX, logoY);
 
                 logoImage.drawOn(contentStream);
 
                 yPosition += 16;
-                valueCell.x = column1;
-                valueCell.y = yPosition;
+                valueCell.setX(column1);
+                valueCell.setY(yPosition);
                 valueCell.setText("Engineers Signature");
-                valueCell.color = AppSettings.accentColor();
+                valueCell.setColor(AppSettings.getThemeColor());
                 valueCell.drawOn(contentStream);
 
                 // Engineer name
-                valueCell.color = 0;
-                valueCell.x = column2;
-                valueCell.y = yPosition;
-                valueCell.setText(AppSettings.engineerName);
+                valueCell.setColor(0);
+                valueCell.setX(column2);
+                valueCell.setY(yPosition);
+                valueCell.setText(AppSettings.yourName);
                 valueCell.drawOn(contentStream);
 
                 // The 36 step leaves space for the scaled image above the closing rule.
                 yPosition += 36;
-                ruleLine.x1 = 100;
-                ruleLine.y1 = yPosition;
-                ruleLine.x2 = 510;
-                ruleLine.y2 = yPosition;
+                ruleLine.setStartPoint(100, yPosition);
+                ruleLine.setEndPoint(510, yPosition);
                 ruleLine.drawOn(contentStream);
             }
         } catch (Exception e) {
@@ -860,7 +839,7 @@ public class VisualInspectionReport {
         }
 
         // The PDF is completed here. Every drawing step must come before this call.
-        pdfDocument.finish(true);
+        pdfDocument.close();
     }
 
     /**
@@ -871,11 +850,9 @@ public class VisualInspectionReport {
         try {
             reportFormatter.parseXml(repository.getLogXml(inspectionId));
 
-        } catch (XmlPullParserException e) {
+        } catch (Exception e) {
             // If parsing fails, only a stack trace is printed. The name is then built from
             // whatever state the formatter already holds.
-            e.printStackTrace();
-        } catch (IOException e) {
             e.printStackTrace();
         }
 

@@ -44,6 +44,30 @@ public final class AppSettings {
     public static long customerID;
     public static boolean homeScreenBluetooth;
     public static boolean turnOffWakeLock;
+    // the company and engineer printed at the head of the reports
+    public static String yourName = "";
+    public static String companyName = "";
+    public static String street = "";
+    public static String city = "";
+    public static String region = "";
+    public static String postcode = "";
+    public static String phone = "";
+    public static String fax = "";
+    public static String website = "";
+    public static String email = "";
+    public static String gasSafetyNumber = "";
+    public static String oftecNumber = "";
+    public static String rgiiNumber = "";
+    /** Label of the reports' extra row, which shows the log's reference; empty for none. */
+    public static String userDefinedReportField = "";
+    /** CO2 of room and ambient logs in ppm (0) or % (any other value). */
+    public static int reportCO2Units;
+    /** NO and NOx in ppm (0) or mg/m3 (any other value). */
+    public static int reportNOXUnits;
+    /** Flue draught pressure unit: 0 mBar, 1 Pa, 2 hPa, 3 kPa. */
+    public static int flueDraughtUnits;
+    /** Reports drawn in the theme colour rather than black. */
+    public static boolean reportsColoured;
 
     /** Opens the job hub instead of the main menu at start; stored as homeScreenBluetooth. */
     public static boolean useBluetoothLog;
@@ -72,7 +96,29 @@ public final class AppSettings {
     public static String currentMobilePhone = "";
     public static String currentEmail = "";
 
+    // the report being written (set by the report classes as they draw)
+    public static String reportType = "";
+    public static String reportTitle = "";
+    public static String reportFileName = "";
+    public static String logDate = "";
+    public static String logTime = "";
+    public static String reportDate = "";
+    public static String reportTime = "";
+    public static int currentLogNumber;
+    public static int viNumber;
+
+    // the analyser
+    /** Model name of the connected analyser; a "Pro" drops its owner lines from a message. */
+    public static String deviceModel = "";
+    /** Builds the upload query of each parsed message. */
+    public static boolean uploadEnabled;
+
     private AppSettings() {
+    }
+
+    /** The colour of the reports' labels, headings and rules: the theme blue, or black. */
+    public static int getThemeColor() {
+        return reportsColoured ? 0x1565C0 : 0x000000;
     }
 
     /**
