@@ -12,9 +12,9 @@ import app.database.InstallationAddress;
 
 import app.resources.AppSettings;
 
-import datetime.DateRangeQuery;
+import org.joda.time.DateTime;
 
-import dateformat.DateFormatter;
+import org.joda.time.format.DateTimeFormat;
 
 import java.io.File;
 import java.util.Collections;
@@ -107,40 +107,40 @@ public class MessageBuilder {
 
         /* Add engineers details to template */
         template = template.replace(placeholder(0),
-                (AppSettings.engineersName == null ? "" : AppSettings.engineersName).trim());
+                (AppSettings.yourName == null ? "" : AppSettings.yourName).trim());
         
         template = template.replace(placeholder(1),
                 (AppSettings.companyName == null ? "" : AppSettings.companyName).trim());
 
         template = template.replace(placeholder(2),
-                (AppSettings.address1 == null ? "" : AppSettings.address1).trim());
+                (AppSettings.street == null ? "" : AppSettings.street).trim());
 
         template = template.replace(placeholder(3),
-                (AppSettings.address2 == null ? "" : AppSettings.address2).trim());
+                (AppSettings.city == null ? "" : AppSettings.city).trim());
 
         template = template.replace(placeholder(4),
-                (AppSettings.address3 == null ? "" : AppSettings.address3).trim());
+                (AppSettings.region == null ? "" : AppSettings.region).trim());
 
         template = template.replace(placeholder(5),
                 (AppSettings.postcode == null ? "" : AppSettings.postcode).trim());
         
         template = template.replace(placeholder(6),
-                (AppSettings.phoneNumber == null ? "" : AppSettings.phoneNumber).trim());
+                (AppSettings.phone == null ? "" : AppSettings.phone).trim());
         template = template.replace(placeholder(7),
-                (AppSettings.faxNumber == null ? "" : AppSettings.faxNumber).trim());
+                (AppSettings.fax == null ? "" : AppSettings.fax).trim());
         template = template.replace(placeholder(8),
-                (AppSettings.webSite == null ? "" : AppSettings.webSite).trim());
+                (AppSettings.website == null ? "" : AppSettings.website).trim());
         template = template.replace(placeholder(9),
                 (AppSettings.email == null ? "" : AppSettings.email).trim());
         // These three numbers are replaced only when set. An unset one leaves its token text in
         // the output.
-        if (AppSettings.gasSafe != null) {
+        if (AppSettings.gasSafetyNumber != null) {
             template = template.replace(placeholder(10),
-                (AppSettings.gasSafe == null ? "" : AppSettings.gasSafe).trim());
+                (AppSettings.gasSafetyNumber == null ? "" : AppSettings.gasSafetyNumber).trim());
         }
-        if (AppSettings.otecIdentity != null) {
+        if (AppSettings.oftecNumber != null) {
             template = template.replace(placeholder(11),
-                (AppSettings.otecIdentity == null ? "" : AppSettings.otecIdentity).trim());
+                (AppSettings.oftecNumber == null ? "" : AppSettings.oftecNumber).trim());
         }
         if (AppSettings.rgiiNumber != null) {
             template = template.replace(placeholder(12),
@@ -171,9 +171,9 @@ public class MessageBuilder {
         
         // Day/month/year with a two-digit day and month. The time below uses the 24-hour clock.
         template = template.replace(placeholder(23),
-                DateFormatter.forPattern("dd/MM/yyyy").format(new DateRangeQuery()));
+                DateTimeFormat.forPattern("dd/MM/yyyy").print(new DateTime()));
         template = template.replace(placeholder(24),
-                DateFormatter.forPattern("HH:mm").format(new DateRangeQuery()));
+                DateTimeFormat.forPattern("HH:mm").print(new DateTime()));
         
         if (attachments.size() > 0) {
             // Sorts the caller's list in place by full path. Only file names are written, each

@@ -10,9 +10,9 @@ import app.database.DatabaseHelper;
 
 import app.resources.AppSettings;
 
-import datetime.DateRangeQuery;
+import org.joda.time.DateTime;
 
-import dateformat.DateFormatter;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Converts a report ID template into a report ID, for example, given the
@@ -111,41 +111,41 @@ public class ReportIdFormatter {
 
         /* Add engineers details to report id */
         template = template.replace(placeholder(0),
-                (AppSettings.engineersName == null ? "" : AppSettings.engineersName).trim());
+                (AppSettings.yourName == null ? "" : AppSettings.yourName).trim());
         
         // Engineer values come from static AppSettings fields, read at the time of the call.
         template = template.replace(placeholder(1),
                 (AppSettings.companyName == null ? "" : AppSettings.companyName).trim());
 
         template = template.replace(placeholder(2),
-                (AppSettings.address1 == null ? "" : AppSettings.address1).trim());
+                (AppSettings.street == null ? "" : AppSettings.street).trim());
 
         template = template.replace(placeholder(3),
-                (AppSettings.address2 == null ? "" : AppSettings.address2).trim());
+                (AppSettings.city == null ? "" : AppSettings.city).trim());
 
         template = template.replace(placeholder(4),
-                (AppSettings.address3 == null ? "" : AppSettings.address3).trim());
+                (AppSettings.region == null ? "" : AppSettings.region).trim());
 
         template = template.replace(placeholder(5),
                 (AppSettings.postcode == null ? "" : AppSettings.postcode).trim());
         
         template = template.replace(placeholder(6),
-                (AppSettings.phoneNumber == null ? "" : AppSettings.phoneNumber).trim());
+                (AppSettings.phone == null ? "" : AppSettings.phone).trim());
         template = template.replace(placeholder(7),
-                (AppSettings.faxNumber == null ? "" : AppSettings.faxNumber).trim());
+                (AppSettings.fax == null ? "" : AppSettings.fax).trim());
         template = template.replace(placeholder(8),
-                (AppSettings.webSite == null ? "" : AppSettings.webSite).trim());
+                (AppSettings.website == null ? "" : AppSettings.website).trim());
         template = template.replace(placeholder(9),
                 (AppSettings.email == null ? "" : AppSettings.email).trim());
         // These three numbers are replaced only when set. An unset one leaves its {TOKEN} text in
         // the generated ID.
-        if (AppSettings.gasSafe != null) {
+        if (AppSettings.gasSafetyNumber != null) {
             template = template.replace(placeholder(10),
-                (AppSettings.gasSafe == null ? "" : AppSettings.gasSafe).trim());
+                (AppSettings.gasSafetyNumber == null ? "" : AppSettings.gasSafetyNumber).trim());
         }
-        if (AppSettings.otecIdentity != null) {
+        if (AppSettings.oftecNumber != null) {
             template = template.replace(placeholder(11),
-                (AppSettings.otecIdentity == null ? "" : AppSettings.otecIdentity).trim());
+                (AppSettings.oftecNumber == null ? "" : AppSettings.oftecNumber).trim());
         }
         if (AppSettings.rgiiNumber != null) {
             template = template.replace(placeholder(12),
@@ -177,8 +177,8 @@ public class ReportIdFormatter {
 
         /* Add date time */
         template = template.replace(placeholder(23),
-                DateFormatter.forPattern("yyyy-MM-dd HH:mm").format(
-                new DateRangeQuery().setDate(date)));
+                DateTimeFormat.forPattern("yyyy-MM-dd HH:mm").print(
+                new DateTime(date)));
 
         /* Add report id */
         template = template.replace(placeholder(24),

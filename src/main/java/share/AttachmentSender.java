@@ -16,11 +16,11 @@ import java.util.Set;
 
 import app.boiler.ReportUtils;
 
-import messages.MessageBuilder;
+import report.MessageBuilder;
 
 import app.resources.AppSettings;
 
-import text.ManualRegistry;
+import app.util.ManualRegistry;
 
 import util.StringUtils;
 
@@ -46,20 +46,20 @@ public class AttachmentSender {
 		String subject = "";
 		String body = "";
 		String type = "application/pdf";
-		if (AppSettings.emailPackage.equals("Other"))
+		if (AppSettings.emailClient.equals("Other"))
 			localIntent.setPackage(null);
 		else
-			localIntent.setPackage(AppSettings.emailPackage);
+			localIntent.setPackage(AppSettings.emailClient);
 		// only flags 1, 2, 3 and 6 keep the given recipients and id
 		if (flag != 1 && flag != 2 && flag != 3 && flag != 6) {
 			// For every flag except 1, 2, 3 and 6 the given recipients and id are replaced by the
 			// defaults, and flags 4, 5 and 7 then replace to again below.
-			to = AppSettings.defaultRecipients;
-			id = AppSettings.defaultContactId;
+			to = AppSettings.currentEmail;
+			id = AppSettings.currentCustomerId;
 		}
 
 		int c = -1;
-		switch (AppSettings.emailPackage)
+		switch (AppSettings.emailClient)
 		{
 		case "org.kman.AquaMail":
 			c = 3;
@@ -88,37 +88,37 @@ public class AttachmentSender {
 		case 0:
 			emailApp = "Gmail";
 			marketUrl = new StringBuilder().append("market://details?id=")
-					.append(AppSettings.emailPackage).toString();
+					.append(AppSettings.emailClient).toString();
 			localIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
 			break;
 		case 1:
 			emailApp = "K9";
-			marketUrl = ManualRegistry.builderOf("market://details?id=")
-					.append(AppSettings.emailPackage).toString();
+			marketUrl = ManualRegistry.newBuilder("market://details?id=")
+					.append(AppSettings.emailClient).toString();
 			localIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
 			break;
 		case 2:
 			emailApp = "Touchdown";
-			marketUrl = ManualRegistry.builderOf("market://details?id=")
-					.append(AppSettings.emailPackage).toString();
+			marketUrl = ManualRegistry.newBuilder("market://details?id=")
+					.append(AppSettings.emailClient).toString();
 			localIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
 			break;
 		case 3:
 			emailApp = "Aqua Mail";
-			marketUrl = ManualRegistry.builderOf("market://details?id=")
-					.append(AppSettings.emailPackage).toString();
+			marketUrl = ManualRegistry.newBuilder("market://details?id=")
+					.append(AppSettings.emailClient).toString();
 			localIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
 			break;
 		case 4:
 			emailApp = "MailDroid";
 			marketUrl = new StringBuilder().append("market://details?id=")
-					.append(AppSettings.emailPackage).toString();
+					.append(AppSettings.emailClient).toString();
 			localIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
 			break;
 		case 5:
 			emailApp = "Yahoo Mail";
 			marketUrl = new StringBuilder().append("market://details?id=")
-					.append(AppSettings.emailPackage).toString();
+					.append(AppSettings.emailClient).toString();
 			// Yahoo Mail gets SEND with one stream; every other app gets SEND_MULTIPLE with a
 			// list.
 			localIntent.setAction(Intent.ACTION_SEND);
@@ -127,7 +127,7 @@ public class AttachmentSender {
 		default:
 			emailApp = "Gmail";
 			marketUrl = new StringBuilder().append("market://details?id=")
-					.append(AppSettings.emailPackage).toString();
+					.append(AppSettings.emailClient).toString();
 			localIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
 			break;
 		}
@@ -146,7 +146,7 @@ public class AttachmentSender {
 		}
 
 		// Yahoo Mail gets only the last file, as a single stream
-		if (AppSettings.emailPackage.equals("com.yahoo.mobile.client.android.mail")) {
+		if (AppSettings.emailClient.equals("com.yahoo.mobile.client.android.mail")) {
 			// This plain file URI does not come from ReportUtils, unlike the list used for other
 			// apps.
 			localIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://"+lastFile));
@@ -162,23 +162,23 @@ public class AttachmentSender {
 		switch (flag) {
 		case 0:
 			type = "application/pdf";
-			subject = AppSettings.reportSubject;
-			body = ManualRegistry.appendTwo(new StringBuilder(), AppSettings.reportBody, "\n\n");
+			subject = AppSettings.emailSubject;
+			body = ManualRegistry.appendTwo(new StringBuilder(), AppSettings.emailBody, "\n\n");
 			break;
 		case 1:
 			type = "application/pdf";
-			subject = AppSettings.invoiceSubject;
-			body = ManualRegistry.appendTwo(new StringBuilder(), AppSettings.invoiceBody, "\n\n");
+			subject = AppSettings.invoiceEmailSubject;
+			body = ManualRegistry.appendTwo(new StringBuilder(), AppSettings.invoiceEmailBody, "\n\n");
 			break;
 		case 2:
 			type = "application/pdf";
-			subject = AppSettings.quoteSubject;
-			body = ManualRegistry.appendTwo(new StringBuilder(), AppSettings.quoteBody, "\n\n");
+			subject = AppSettings.quotationEmailSubject;
+			body = ManualRegistry.appendTwo(new StringBuilder(), AppSettings.quotationEmailBody, "\n\n");
 			break;
 		case 3:
 			type = "application/pdf";
-			subject = AppSettings.notesSubject;
-			body = ManualRegistry.appendTwo(new StringBuilder(), AppSettings.notesBody, "\n\n");
+			subject = AppSettings.notesEmailSubjectText;
+			body = ManualRegistry.appendTwo(new StringBuilder(), AppSettings.notesEmailBodyText, "\n\n");
 			break;
 		case 6:
 			type = "application/pdf";
@@ -200,9 +200,9 @@ public class AttachmentSender {
 		case 7:
 			// Case 7 keeps the type only if set here; the default branch keeps the PDF type set at
 			// the start.
-			subject = AppSettings.xmlSubject;
-			body = ManualRegistry.appendTwo(new StringBuilder(), AppSettings.xmlBody, "\n\n");
-			to = AppSettings.xmlRecipients;
+			subject = AppSettings.batchXMLEmailSubject;
+			body = ManualRegistry.appendTwo(new StringBuilder(), AppSettings.batchXMLEmailBody, "\n\n");
+			to = AppSettings.batchXMLEmailAddress;
 			type = "application/xml";
 			break;
 		case 8:
@@ -239,18 +239,18 @@ public class AttachmentSender {
 		localIntent
 				.putExtra(
 						Intent.EXTRA_SUBJECT,
-						(MessageBuilder.build(context, subject, id, files, ids,
+						(MessageBuilder.formatReport(context, subject, id, files, ids,
 								true)));
 		localIntent.putExtra(Intent.EXTRA_TEXT,
-				MessageBuilder.build(context, body, id, files, ids, false));
+				MessageBuilder.formatReport(context, body, id, files, ids, false));
 		// setFlags(1) replaces the NEW_DOCUMENT flag set earlier and keeps only the read grant.
 		localIntent.setFlags(1);
 
 		// BCC Recipients
-		if ((AppSettings.bccEnabled)
-				&& (!StringUtils.isEmpty(AppSettings.bccRecipients))) {
+		if ((AppSettings.emailGlobalBCC)
+				&& (!StringUtils.isEmpty(AppSettings.emailBCCAddress))) {
 			localIntent.putExtra(Intent.EXTRA_BCC, AppSettings
-					.bccRecipients.split(";", 0));
+					.emailBCCAddress.split(";", 0));
 		}
 
 		// CC Recipients
@@ -263,14 +263,14 @@ public class AttachmentSender {
 		} catch (ActivityNotFoundException localActivityNotFoundException) {
 
 			// Launch google play if no compatible application
-			if (AppSettings.emailPackage.equals("Other")) {
+			if (AppSettings.emailClient.equals("Other")) {
 
 
 				Toast.makeText(context, "No Email client found.",
 						Toast.LENGTH_SHORT).show();
 			} else {
 				AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context, 2131952398);
-				alertBuilder.setTitle(ManualRegistry.concat(emailApp," not found, or it may not be configured yet."));
+				alertBuilder.setTitle(ManualRegistry.concatTwo(emailApp," not found, or it may not be configured yet."));
 				alertBuilder.setMessage("Download from Android Market?");
 				// The download prompt is the same as in EmailSender, but its click is handled by
 				// MarketClickListener.

@@ -17,7 +17,7 @@ public class IdSetHelper
 	{
 		Set<Long> x = new HashSet<>(1);
 
-		long activeId = AppSettings.activeContactId;
+		long activeId = AppSettings.currentCustomerId;
 		if ((activeId > 0))
 			x.add(activeId);
 

@@ -13,6 +13,15 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** True for null or "". */
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    public static boolean isNotEmpty(String text) {
+        return !isEmpty(text);
+    }
+
     /** Reloads AppSettings from the settings row, the preferences and the current customer. */
     public static void syncSettings(Context context) {
         AppSettings.load(context);

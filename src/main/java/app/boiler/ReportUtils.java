@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 
 import app.contacts.Customer;
 import app.database.DatabaseHelper;
@@ -110,5 +111,59 @@ public final class ReportUtils {
         AppSettings.currentMobilePhone = customer.mobilePhone;
         AppSettings.currentEmail = customer.email;
         return customer.customerId;
+    }
+
+    /** The customer's first address line, from the address its addressType names. */
+    public static String getContactLatitude(Customer customer) {
+        return addressLine(customer, customer.workAddress1, customer.homeAddress1, customer.otherAddress1);
+    }
+
+    /** The customer's second address line. */
+    public static String getContactAddressPart2(Customer customer) {
+        return addressLine(customer, customer.workAddress2, customer.homeAddress2, customer.otherAddress2);
+    }
+
+    /** The customer's third address line. */
+    public static String getContactAddressPart3(Customer customer) {
+        return addressLine(customer, customer.workAddress3, customer.homeAddress3, customer.otherAddress3);
+    }
+
+    /** The customer's postcode. */
+    public static String getContactLongitude(Customer customer) {
+        return addressLine(customer, customer.workPostcode, customer.homePostcode, customer.otherPostcode);
+    }
+
+    /** Work, Home or Other by the customer's addressType; Work when it names none of them. */
+    private static String addressLine(Customer customer, String work, String home, String other) {
+        String type = customer.addressType == null ? "" : customer.addressType;
+        switch (type) {
+            case "Home":
+                return home;
+            case "Other":
+                return other;
+            default:
+                return work;
+        }
+    }
+
+    /** The URI that a view or send intent carries for the file. */
+    public static Uri getFileUri(Context context, File file) {
+        return Uri.fromFile(file);
+    }
+
+    /** The text with the XML special characters escaped; null gives "". */
+    public static String escapeXml(String text) {
+        if (text == null) {
+            return "";
+        }
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                .replace("\"", "&quot;").replace("'", "&apos;");
+    }
+
+    /** Throws IllegalStateException with the message when the state is false. */
+    public static void checkStateWithMessage(boolean state, String message) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
     }
 }

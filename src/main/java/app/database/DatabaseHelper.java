@@ -1,11 +1,16 @@
 package app.database;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import app.contacts.Customer;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The app database, sprintmobile.db: one helper for the process. A new database gets its schema
@@ -112,5 +117,188 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         } finally {
             db.endTransaction();
         }
+    }
+
+    // ---- the documents list (LOG rows, their accounts documents and sites) ----
+
+    /** The LOG row with this id; the cursor is empty when there is none. */
+    public Cursor getLogCursor(long id) {
+        return getReadableDatabase().rawQuery("SELECT * FROM LOG WHERE _id = ?",
+                new String[]{String.valueOf(id)});
+    }
+
+    /** The analyser XML of the log, "" when there is none. */
+    public String getLogXml(long id) {
+        return queryText("SELECT xml FROM LOG WHERE _id = ?", id);
+    }
+
+    /** Marks the log as signed by the customer. */
+    public void markLogSigned(long id) {
+        ContentValues values = new ContentValues();
+        values.put("signed", 1);
+        getWritableDatabase().update("LOG", values, "_id = ?", new String[]{String.valueOf(id)});
+    }
+
+    /** Deletes the LOG row; its trigger deletes the certificate or notice it holds. */
+    public void deleteLog(long id) {
+        getWritableDatabase().delete("LOG", "_id = ?", new String[]{String.valueOf(id)});
+    }
+
+    /**
+     * The documents of a customer, newest first, in the columns DocumentListAdapter reads: _id,
+     * type (0 a log, 1 an accounts document), app (the appliance; an accounts document's total),
+     * sn (serial number; the document's status), dt (date and time), signed, address1 (the site),
+     * reportType and passed. installationId -1 takes every site of the customer, reportTypes null
+     * every type of log (an empty array none), accounts adds the quotes, invoices, credit notes and
+     * receipts; fromSeconds above 0 takes only the documents dated from then on (unix time).
+     */
+    public Cursor getDocumentList(long customerId, long installationId, String[] reportTypes,
+            boolean accounts, long fromSeconds) {
+        StringBuilder sql = new StringBuilder();
+        List<String> args = new ArrayList<>();
+        if (reportTypes == null || reportTypes.length > 0) {
+            sql.append("SELECT LOG._id AS _id, 0 AS type, TRIM(IFNULL(LOG.location, '') || ' ' || ")
+                    .append("IFNULL(LOG.make, '') || ' ' || IFNULL(LOG.model, '')) AS app, ")
+                    .append("IFNULL(LOG.serialNumber, '') AS sn, IFNULL(LOG.date, '') || ' ' || IFNULL(LOG.time, '') AS dt, ")
+                    .append("LOG.signed AS signed, IFNULL(s.address1, '') AS address1, LOG.reportType AS reportType, ")
+                    .append("LOG.passed AS passed, IFNULL(LOG.dateTime, 0) AS sortTime ")
+                    .append("FROM LOG LEFT JOIN installationAddress s ON s._id = LOG.installationId ")
+                    .append("WHERE LOG.customerId = ?");
+            args.add(String.valueOf(customerId));
+            if (fromSeconds > 0) {
+                sql.append(" AND LOG.dateTime >= ?");
+                args.add(String.valueOf(fromSeconds));
+            }
+            if (installationId >= 0) {
+                sql.append(" AND LOG.installationId = ?");
+                args.add(String.valueOf(installationId));
+            }
+            if (reportTypes != null) {
+                sql.append(" AND LOG.reportType IN (?");
+                for (int i = 1; i < reportTypes.length; i++) {
+                    sql.append(", ?");
+                }
+                sql.append(')');
+                Collections.addAll(args, reportTypes);
+            }
+        }
+        if (accounts) {
+            String[][] documents = {
+                    {"invoicesHeader", "CASE h.status WHEN 2 THEN 'Paid' WHEN 1 THEN 'Part Paid' ELSE 'Un-Paid' END",
+                            "CASE h.documentType WHEN 1 THEN 'Credit Note' ELSE 'Invoice' END"},
+                    {"quotesHeader", "CASE h.status WHEN 1 THEN 'Approved' WHEN 2 THEN 'Rejected' WHEN 3 THEN 'Invoiced' ELSE 'Pending' END",
+                            "'Quotation'"},
+                    {"receiptsHeader", "'Paid'", "'Receipt'"}};
+            for (String[] document : documents) {
+                if (sql.length() > 0) {
+                    sql.append(" UNION ALL ");
+                }
+                sql.append("SELECT h._id AS _id, 1 AS type, IFNULL(h.grossValue, 0) AS app, ").append(document[1])
+                        .append(" AS sn, IFNULL(h.date, '') AS dt, 0 AS signed, IFNULL(s.address1, '') AS address1, ")
+                        .append(document[2]).append(" AS reportType, 2 AS passed, h.unixDate AS sortTime FROM ")
+                        .append(document[0]).append(" h LEFT JOIN installationAddress s ON s._id = h.installationId ")
+                        .append("WHERE h.customerId = ?");
+                args.add(String.valueOf(customerId));
+                if (fromSeconds > 0) {
+                    sql.append(" AND h.unixDate >= ?");
+                    args.add(String.valueOf(fromSeconds));
+                }
+                if (installationId >= 0) {
+                    sql.append(" AND h.installationId = ?");
+                    args.add(String.valueOf(installationId));
+                }
+            }
+        }
+        if (sql.length() == 0) {
+            sql.append("SELECT _id, 0 AS type, '' AS app, '' AS sn, '' AS dt, signed, '' AS address1, ")
+                    .append("reportType, passed, 0 AS sortTime FROM LOG WHERE 0");
+        }
+        sql.append(" ORDER BY sortTime DESC, _id DESC");
+        return getReadableDatabase().rawQuery(sql.toString(), args.toArray(new String[0]));
+    }
+
+    /** Every log that holds analyser XML, newest first: _id and a title (customer, type, date). */
+    public Cursor getXmlLogs() {
+        return getReadableDatabase().rawQuery("SELECT LOG._id AS _id, IFNULL(c.customerName, '') || ' - ' || "
+                + "IFNULL(LOG.reportType, '') || ' ' || IFNULL(LOG.date, '') || ' ' || IFNULL(LOG.time, '') AS title "
+                + "FROM LOG LEFT JOIN customers c ON c._id = LOG.customerId "
+                + "WHERE IFNULL(LOG.xml, '') <> '' ORDER BY IFNULL(LOG.dateTime, 0) DESC, LOG._id DESC", null);
+    }
+
+    public String getReceiptDocumentNumber(long id) {
+        return queryText("SELECT documentNumber FROM receiptsHeader WHERE _id = ?", id);
+    }
+
+    public long getReceiptCustomerId(long id) {
+        return queryLong("SELECT customerId FROM receiptsHeader WHERE _id = ?", id);
+    }
+
+    public String getQuoteNumberById(long id) {
+        return queryText("SELECT quoteNumber FROM quotesHeader WHERE _id = ?", id);
+    }
+
+    public long getQuoteCustomerId(long id) {
+        return queryLong("SELECT customerId FROM quotesHeader WHERE _id = ?", id);
+    }
+
+    /** The number of an invoice or credit note. */
+    public String getInvoiceDocumentNumber(long id) {
+        return queryText("SELECT documentNumber FROM invoicesHeader WHERE _id = ?", id);
+    }
+
+    public long getInvoiceCustomerId(long id) {
+        return queryLong("SELECT customerId FROM invoicesHeader WHERE _id = ?", id);
+    }
+
+    /** The site with this id; its fields are null when there is none. */
+    public InstallationAddress getInstallationAddress(long id) {
+        InstallationAddress address = new InstallationAddress();
+        address.id = id;
+        Cursor c = getReadableDatabase().rawQuery("SELECT * FROM installationAddress WHERE _id = ?",
+                new String[]{String.valueOf(id)});
+        if (c.moveToFirst()) {
+            address.customerId = c.getLong(c.getColumnIndexOrThrow("customerID"));
+            address.contact = c.getString(c.getColumnIndexOrThrow("contact"));
+            address.address1 = c.getString(c.getColumnIndexOrThrow("address1"));
+            address.address2 = c.getString(c.getColumnIndexOrThrow("address2"));
+            address.address3 = c.getString(c.getColumnIndexOrThrow("address3"));
+            address.postcode = c.getString(c.getColumnIndexOrThrow("postcode"));
+            address.workPhone = c.getString(c.getColumnIndexOrThrow("workPhone"));
+            address.homePhone = c.getString(c.getColumnIndexOrThrow("homePhone"));
+            address.mobilePhone = c.getString(c.getColumnIndexOrThrow("mobilePhone"));
+            address.email = c.getString(c.getColumnIndexOrThrow("email"));
+            address.notesQuantity = c.getInt(c.getColumnIndexOrThrow("notesQuantity"));
+        }
+        c.close();
+        return address;
+    }
+
+    /** The customer's own address is the site (customers.installationSameAsCustomer). */
+    public boolean isInstallationSameAsCustomer(long customerId) {
+        Cursor c = getReadableDatabase().rawQuery(
+                "SELECT installationSameAsCustomer FROM customers WHERE _id = ?",
+                new String[]{String.valueOf(customerId)});
+        boolean same = !c.moveToFirst() || c.isNull(0) || c.getInt(0) == 1;
+        c.close();
+        return same;
+    }
+
+    /** The customer's site (customers.installationID). */
+    public InstallationAddress getInstallationAddressForCustomer(long customerId) {
+        return getInstallationAddress(queryLong("SELECT installationID FROM customers WHERE _id = ?", customerId));
+    }
+
+    private String queryText(String sql, long id) {
+        Cursor c = getReadableDatabase().rawQuery(sql, new String[]{String.valueOf(id)});
+        String value = c.moveToFirst() && !c.isNull(0) ? c.getString(0) : "";
+        c.close();
+        return value;
+    }
+
+    private long queryLong(String sql, long id) {
+        Cursor c = getReadableDatabase().rawQuery(sql, new String[]{String.valueOf(id)});
+        long value = c.moveToFirst() ? c.getLong(0) : 0;
+        c.close();
+        return value;
     }
 }

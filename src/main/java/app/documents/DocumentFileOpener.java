@@ -63,7 +63,7 @@ public class DocumentFileOpener {
         }
 
         // open the pdf
-        File file = new File(ManualRegistry.buildPath(new StringBuilder().append(AppSettings.rootDirectory)
+        File file = new File(ManualRegistry.appendThree(new StringBuilder().append(AppSettings.rootDirectory)
                 .append(File.separator).append(ReportUtils.getJobDirectoryName(context, setCustomerId))
                 .append(File.separator).append("Accounts").append(File.separator).append(accountDocumentDirectory),
                 File.separator, accountDocumentNumber, ".pdf"));

@@ -30,7 +30,7 @@ public class LogPdfOpener {
         }
 
         // get the job directory
-        String jobDirectoryName = ReportUtils.getJobDirectoryName(context, AppSettings.defaultCustomerId);
+        String jobDirectoryName = ReportUtils.getJobDirectoryName(context, AppSettings.currentCustomerId);
 
         // open the pdf
         File file = new File(AppSettings.rootDirectory + File.separator + jobDirectoryName +

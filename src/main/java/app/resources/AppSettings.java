@@ -71,6 +71,47 @@ public final class AppSettings {
     public static String currentWorkPhone = "";
     public static String currentMobilePhone = "";
     public static String currentEmail = "";
+    /** The current site (installationAddress._id) of the current customer; -1 when none. */
+    public static long installationId = -1;
+    /** The contact at the site. */
+    public static String contactName = "";
+
+    // the documents list: e-mail, sharing and message templates (settings columns)
+    public static String yourName;
+    public static String companyName;
+    public static String street;
+    public static String city;
+    public static String region;
+    public static String postcode;
+    public static String phone;
+    public static String fax;
+    public static String website;
+    public static String email;
+    public static String gasSafetyNumber;
+    public static String oftecNumber;
+    public static String rgiiNumber;
+    public static String emailClient = "Other";
+    public static String emailSubject = "";
+    public static String emailBody = "";
+    public static boolean emailGlobalBCC;
+    public static String emailBCCAddress = "";
+    public static String invoiceEmailSubject = "";
+    public static String invoiceEmailBody = "";
+    public static String quotationEmailSubject = "";
+    public static String quotationEmailBody = "";
+    public static String notesEmailSubjectText = "";
+    public static String notesEmailBodyText = "";
+    public static String batchXMLEmailAddress = "";
+    public static String batchXMLEmailSubject = "";
+    public static String batchXMLEmailBody = "";
+    public static String currencySymbol = "";
+    // e-mail of a photo (no settings column), and the notes being e-mailed
+    public static String photoSubject = "";
+    public static String photoBody = "";
+    public static String notesTitle;
+    public static String notesText;
+    /** The cloud app a file is shared to. */
+    public static String cloudPackage = "";
 
     private AppSettings() {
     }

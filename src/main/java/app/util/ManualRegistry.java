@@ -1,8 +1,6 @@
 package app.util;
 
-import app.container.Container;
-
-import app.text.StringUtils;
+import util.StringUtils;
 
 import app.boiler.ReportUtils;
 import app.model.BoilerLink;
@@ -20,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
-import com.zenmelor.sprintmobile.warningnotice.WarningNoticeActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -28,7 +25,7 @@ import java.util.Date;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import app.cell.TextCell;
+import com.pdfjet.TextLine;
 
 /**
  * Static helpers that each wrap a short chain of appends, concatenations or lookups. Helpers
@@ -168,7 +165,7 @@ public class ManualRegistry {
         return Double.parseDouble(editText.getText().toString());
     }
 
-    public static void sendText(final StringBuilder sb, final String s, final TextCell textCell) {
+    public static void sendText(final StringBuilder sb, final String s, final TextLine textCell) {
         sb.append(s);
         // The cell gets the full buffer, including anything appended before this call.
         textCell.setText(sb.toString());
@@ -212,7 +209,9 @@ public class ManualRegistry {
     }
 
     public static void appendWarningFlag(final boolean flag, final StringBuilder sb, final String left, final String right) {
-        sb.append(WarningNoticeActivity.formatBoolean(flag));
+        // WarningNoticeActivity.toXmlFlag's value ("1" or "0"), written here so that these helpers
+        // build without the warning notice screen.
+        sb.append(flag ? "1" : "0");
         sb.append(left);
         sb.append(right);
     }
@@ -278,9 +277,9 @@ public class ManualRegistry {
         sb.append(s2);
     }
 
-    public static float subtractRatio(final TextCell textCell, final float val, final float startValue) {
+    public static float subtractRatio(final TextLine textCell, final float val, final float startValue) {
         // Float division, so a zero val gives an infinite or NaN result instead of an exception.
-        return startValue - textCell.getTextWidth() / val;
+        return startValue - textCell.getWidth() / val;
     }
 
     public static boolean isTextEmpty(final EditText editText) {
@@ -328,7 +327,10 @@ public class ManualRegistry {
     }
 
     public static String appendExceptionLabel(final RecyclerView recyclerView, final StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        // RecyclerView.exceptionLabel() is package-private: the same label from its public getters.
+        sb.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.getAdapter())
+                .append(", layout:").append(recyclerView.getLayoutManager()).append(", context:")
+                .append(recyclerView.getContext());
         return sb.toString();
     }
 
@@ -366,10 +368,6 @@ public class ManualRegistry {
         // share. It uses the default locale and time zone, and a bad pattern throws
         // IllegalArgumentException.
         return new SimpleDateFormat(format).format(date);
-    }
-
-    public static StringBuilder concatObjectWrap(String str, Container.Item item,String str2) {
-        return new StringBuilder().append(str).append(item).append(str2);
     }
 
     public static String concatFragment(String str, Fragment fragment, String s2) {

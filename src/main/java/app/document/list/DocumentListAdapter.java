@@ -31,6 +31,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class DocumentListAdapter extends CursorAdapter {
 
     public int lastPosition = -1;
@@ -262,7 +264,7 @@ public class DocumentListAdapter extends CursorAdapter {
                 if (rs.checked)
                     count++;
             }
-            I5.c.b().f(new IntStringPair(10, String.valueOf(count)));
+            EventBus.getDefault().post(new IntStringPair(10, String.valueOf(count)));
 
         }
     }
@@ -292,7 +294,7 @@ public class DocumentListAdapter extends CursorAdapter {
             // The menu item id is paired with the row tag, so the receiver knows both the action
             // and the document.
             IntStringPair pair = new IntStringPair(item.getItemId(), tag);
-            I5.c.b().f(pair);
+            EventBus.getDefault().post(pair);
 
             // Returns false, so the click is not marked as consumed.
             return false;

@@ -136,15 +136,15 @@ class CustomerSignatureActivity : ThemedActivity() {
                 + (timeOfDay.get(Calendar.SECOND))) + "_" + Math.random())
 
         val path = directory
-        val imageName = File(path, ManualRegistry.concat(filename, ".png"))
+        val imageName = File(path, ManualRegistry.concatTwo(filename, ".png"))
         signatureFile = imageName
         // Save stays disabled until the pad is touched or the no-gas-user box is ticked.
         findViewById<Button>(R.id.btnSave).isEnabled = false
 
-        if (DatabaseHelper.getInstance(this).isInstallationSameAsCustomer(AppSettings.customerId)) {
-            findViewById<EditText>(R.id.yourName).setText(AppSettings.customerName)
+        if (DatabaseHelper.getInstance(this).isInstallationSameAsCustomer(AppSettings.currentCustomerId)) {
+            findViewById<EditText>(R.id.yourName).setText(AppSettings.currentCustomerName)
         } else {
-            findViewById<EditText>(R.id.yourName).setText(AppSettings.installationContactName)
+            findViewById<EditText>(R.id.yourName).setText(AppSettings.contactName)
         }
 
         findViewById<inkView>(R.id.inkView).setOnTouchListener { _, _ ->
@@ -154,7 +154,7 @@ class CustomerSignatureActivity : ThemedActivity() {
         }
 
         findViewById<Button>(R.id.btnClear).setOnClickListener {
-            findViewById<inkView>(R.id.inkView).c()
+            findViewById<inkView>(R.id.inkView).clear()
             // After the pad is cleared, Save is only allowed when no signature is needed.
             findViewById<Button>(R.id.btnSave).isEnabled = findViewById<CheckBox>(R.id.cbNoGasUserPresent).isChecked
         }
@@ -165,7 +165,7 @@ class CustomerSignatureActivity : ThemedActivity() {
                 // was never written.
                 try {
                     val os = FileOutputStream(signatureFile)
-                    val b = findViewById<inkView>(R.id.inkView).e()
+                    val b = findViewById<inkView>(R.id.inkView).getBitmap()
                     b.compress(Bitmap.CompressFormat.PNG, 100, os)
                     os.flush()
                     os.close()
@@ -189,13 +189,13 @@ class CustomerSignatureActivity : ThemedActivity() {
                 findViewById<EditText>(R.id.yourName).isEnabled = false
                 findViewById<LinearLayout>(R.id.llView).isEnabled = false
                 findViewById<Button>(R.id.btnSave).isEnabled = true
-                findViewById<inkView>(R.id.inkView).c()
+                findViewById<inkView>(R.id.inkView).clear()
                 findViewById<inkView>(R.id.inkView).setStop(true)
             } else {
                 findViewById<EditText>(R.id.yourName).isEnabled = true
                 findViewById<LinearLayout>(R.id.llView).isEnabled = true
                 findViewById<Button>(R.id.btnSave).isEnabled = false
-                findViewById<inkView>(R.id.inkView).c()
+                findViewById<inkView>(R.id.inkView).clear()
                 findViewById<inkView>(R.id.inkView).setStop(false)
             }
         }
@@ -221,11 +221,11 @@ class CustomerSignatureActivity : ThemedActivity() {
     override fun onResume() {
         super.onResume()
         val databaseHelper = DatabaseHelper.getInstance(this)
-        if (databaseHelper.isInstallationSameAsCustomer(AppSettings.customerId)) {
-            findViewById<EditText>(R.id.yourName).setText(AppSettings.customerName)
+        if (databaseHelper.isInstallationSameAsCustomer(AppSettings.currentCustomerId)) {
+            findViewById<EditText>(R.id.yourName).setText(AppSettings.currentCustomerName)
         } else {
             val installationAddress = databaseHelper
-                    .getInstallationAddressForCustomer(AppSettings.customerId)
+                    .getInstallationAddressForCustomer(AppSettings.currentCustomerId)
             findViewById<EditText>(R.id.yourName).setText(installationAddress.contact)
         }
     }

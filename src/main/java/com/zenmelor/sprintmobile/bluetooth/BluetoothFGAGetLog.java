@@ -1,11 +1,13 @@
 package com.zenmelor.sprintmobile.bluetooth;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
 import com.zenmelor.sprintmobile.R;
+import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
 import app.resources.AppSettings;
 import app.resources.ThemedActivity;
@@ -22,5 +24,11 @@ public class BluetoothFGAGetLog extends ThemedActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ((TextView) findViewById(R.id.bfga_customer)).setText(AppSettings.currentCustomerName);
+    }
+
+    /** The documents of the current customer, or of its current site (menu: view logs). */
+    public void openLogs(boolean bySite) {
+        ViewLogsActivity.setSiteMode(bySite);
+        startActivity(new Intent(this, ViewLogsActivity.class));
     }
 }

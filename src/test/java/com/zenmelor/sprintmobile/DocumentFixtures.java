@@ -1,0 +1,76 @@
+package com.zenmelor.sprintmobile;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.boiler.ReportUtils;
+import app.database.DatabaseHelper;
+import app.resources.AppSettings;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Customers, sites and logs for the documents tests, as the analyser hub and the customer screens
+ * store them: LOG rows with a small PDF in the customer's folder.
+ */
+public final class DocumentFixtures {
+
+    private DocumentFixtures() {
+    }
+
+    private static SQLiteDatabase db() {
+        return DatabaseHelper.getInstance(TestSupport.app()).getWritableDatabase();
+    }
+
+    /** A customer, made the current one. */
+    public static long customer(String name, String email) {
+        ContentValues values = new ContentValues();
+        values.put("customerName", name);
+        values.put("addressType", "Work");
+        values.put("workAddress1", "1 High Street");
+        values.put("email", email);
+        long id = db().insert("customers", null, values);
+        ReportUtils.loadJobIntoSettings(id, TestSupport.app());
+        return id;
+    }
+
+    public static long site(long customerId, String address1) {
+        ContentValues values = new ContentValues();
+        values.put("customerID", customerId);
+        values.put("address1", address1);
+        values.put("postcode", "AB1 2CD");
+        values.put("contact", "Site Contact");
+        return db().insert("installationAddress", null, values);
+    }
+
+    /** A log dated dateTime (unix seconds) with its PDF "Log n <type>.pdf" in the customer's folder. */
+    public static long log(long customerId, long siteId, String reportType, long dateTime) throws IOException {
+        String pdf = "Log " + dateTime + " " + reportType + ".pdf";
+        ContentValues values = new ContentValues();
+        values.put("customerId", customerId);
+        values.put("installationId", siteId);
+        values.put("reportType", reportType);
+        values.put("date", "01/02/2024");
+        values.put("time", "10:30");
+        values.put("dateTime", dateTime);
+        values.put("pdfFile", pdf);
+        values.put("make", "Acme");
+        values.put("model", "Combi 30");
+        values.put("serialNumber", "SN" + dateTime);
+        values.put("xml", "<FGA_Message><log>" + dateTime + "</log></FGA_Message>");
+        long id = db().insert("LOG", null, values);
+        File file = pdfFile(customerId, pdf);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("%PDF-1.4 test".getBytes());
+        }
+        return id;
+    }
+
+    public static File pdfFile(long customerId, String name) {
+        return new File(new File(AppSettings.rootDirectory,
+                ReportUtils.getJobDirectoryName(TestSupport.app(), customerId)), name);
+    }
+}
