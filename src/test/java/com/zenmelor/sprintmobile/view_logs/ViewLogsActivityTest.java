@@ -165,10 +165,10 @@ public class ViewLogsActivityTest {
         dialog.findViewById(R.id.filter_confirm).performClick();
         controller.newIntent(shadowOf(activity).getNextStartedActivity());
 
-        List<String> shown = rows(activity);
-        assertEquals(List.of("Flue Gas Analysis"), shown);
-        assertTrue(((TextView) activity.listView.getChildAt(0).findViewById(R.id.statusLabel))
-                .getText().toString().equals("SN" + NOW));
+        // today's flue gas log only: not the gas rate log (type), not the one of 2020 (date)
+        assertEquals(List.of("Flue Gas Analysis"), rows(activity));
+        assertEquals("SN" + NOW, ((TextView) activity.listView.getChildAt(0)
+                .findViewById(R.id.statusLabel)).getText().toString());
     }
 
     @Test
