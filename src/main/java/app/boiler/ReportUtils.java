@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Locale;
+import android.net.Uri;
 
 /**
  * Helpers shared by the reports and screens: the current job, customer folders, files and images.
@@ -421,5 +422,43 @@ public final class ReportUtils {
     private static String logText(Cursor cursor, String column) {
         String value = cursor.getString(cursor.getColumnIndexOrThrow(column));
         return value == null ? "" : value;
+    }
+
+    /** The customer's first address line, from the address its addressType names. */
+    public static String getContactLatitude(Customer customer) {
+        return addressLine(customer, customer.workAddress1, customer.homeAddress1, customer.otherAddress1);
+    }
+
+    /** The customer's second address line. */
+    public static String getContactAddressPart2(Customer customer) {
+        return addressLine(customer, customer.workAddress2, customer.homeAddress2, customer.otherAddress2);
+    }
+
+    /** The customer's third address line. */
+    public static String getContactAddressPart3(Customer customer) {
+        return addressLine(customer, customer.workAddress3, customer.homeAddress3, customer.otherAddress3);
+    }
+
+    /** The customer's postcode. */
+    public static String getContactLongitude(Customer customer) {
+        return addressLine(customer, customer.workPostcode, customer.homePostcode, customer.otherPostcode);
+    }
+
+    /** Work, Home or Other by the customer's addressType; Work when it names none of them. */
+    private static String addressLine(Customer customer, String work, String home, String other) {
+        String type = customer.addressType == null ? "" : customer.addressType;
+        switch (type) {
+            case "Home":
+                return home;
+            case "Other":
+                return other;
+            default:
+                return work;
+        }
+    }
+
+    /** The URI that a view or send intent carries for the file. */
+    public static Uri getFileUri(Context context, File file) {
+        return Uri.fromFile(file);
     }
 }

@@ -126,6 +126,32 @@ public final class AppSettings {
     /** Builds the upload query of each parsed message. */
     public static boolean uploadEnabled;
 
+    // the documents list and its e-mails
+    /** The contact at the site. */
+    public static String contactName = "";
+    public static String emailClient = "Other";
+    public static String emailSubject = "";
+    public static String emailBody = "";
+    public static boolean emailGlobalBCC;
+    public static String emailBCCAddress = "";
+    public static String invoiceEmailSubject = "";
+    public static String invoiceEmailBody = "";
+    public static String quotationEmailSubject = "";
+    public static String quotationEmailBody = "";
+    public static String notesEmailSubjectText = "";
+    public static String notesEmailBodyText = "";
+    public static String batchXMLEmailAddress = "";
+    public static String batchXMLEmailSubject = "";
+    public static String batchXMLEmailBody = "";
+    public static String currencySymbol = "";
+    // e-mail of a photo (no settings column), and the notes being e-mailed
+    public static String photoSubject = "";
+    public static String photoBody = "";
+    public static String notesTitle;
+    public static String notesText;
+    /** The cloud app a file is shared to. */
+    public static String cloudPackage = "";
+
     private AppSettings() {
     }
 

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.aboutpeople.sm_message_dialog.SmMessageDialog;
 import com.zenmelor.sprintmobile.R;
+import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
 import app.boiler.ReportUtils;
 import app.fga.BluetoothFgaConnection;
@@ -146,6 +147,9 @@ public class BluetoothFGAGetLog extends ThemedActivity {
         if (id == R.id.bfga_menu_visual_inspection) {
             showVisualInspection();
             return true;
+        } else if (id == R.id.bfga_menu_view_customer_logs || id == R.id.bfga_menu_view_logs_by_site) {
+            openLogs(id == R.id.bfga_menu_view_logs_by_site);
+            return true;
         } else if (id == R.id.bfga_menu_setup_bluetooth) {
             startActivity(new Intent(this, FGAListActivity.class));
             return true;
@@ -196,5 +200,11 @@ public class BluetoothFGAGetLog extends ThemedActivity {
                 })
                 .negativeButton(getString(R.string.close), dialog -> dialog.dismiss())
                 .show();
+    }
+
+    /** The documents of the current customer, or of its current site (menu: view logs). */
+    public void openLogs(boolean bySite) {
+        ViewLogsActivity.setSiteMode(bySite);
+        startActivity(new Intent(this, ViewLogsActivity.class));
     }
 }
