@@ -1,6 +1,6 @@
 package address;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import app.R;
+import com.zenmelor.sprintmobile.R;
 
 import app.contacts.CodeMessage;
 
@@ -26,7 +26,7 @@ import app.contact.SearchHighlighter;
 
 import app.resources.AppSettings;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class AddressCursorAdapter extends CursorAdapter implements View.OnClickListener {
 
@@ -231,7 +231,7 @@ public class AddressCursorAdapter extends CursorAdapter implements View.OnClickL
         // static field.
         addressType = cursor.getString(addressTypeColumn);
 
-        if (cursor.getLong(0) == AppSettings.selectedContactId) {
+        if (cursor.getLong(0) == AppSettings.currentCustomerId) {
             viewHolder.rowLayout.setBackgroundResource(R.drawable.rockerselected_list);
         } else {
             viewHolder.rowLayout.setBackgroundResource(R.drawable.rocker_list);

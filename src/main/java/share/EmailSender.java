@@ -11,10 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.resources.AppSettings;
 
-import text.ManualRegistry;
-
-import ui.ActivityUtils;
-
 import util.StringUtils;
 
 public class EmailSender
@@ -28,7 +24,7 @@ public class EmailSender
 	public void sendEmail(final Context context, String to, String subject)
 
 	{
-		ActivityUtils.hideKeyboard(context);
+		StringUtils.hideSoftKeyboard(context);
 		/** Creating new intent */
 		Intent localIntent = new Intent();
 		// Set to SEND with HTML text, so the chosen app opens a compose screen with no body and no
@@ -37,19 +33,19 @@ public class EmailSender
 		localIntent.setType("text/html");
 
 		// Choose the email client by its package
-		if (AppSettings.emailPackage.equals("Other"))
+		if (AppSettings.emailClient.equals("Other"))
 			localIntent.setPackage(null);
 		else
-			localIntent.setPackage(AppSettings.emailPackage);
+			localIntent.setPackage(AppSettings.emailClient);
 
 		// default market url for the chosen mail app
-		marketUrl = ManualRegistry.builderOf("market://details?id=")
-				.append(AppSettings.emailPackage).toString();
+		marketUrl = new StringBuilder("market://details?id=")
+				.append(AppSettings.emailClient).toString();
 		String emailApp = "";
 		// Maps the package to a case number; an unknown package, including "Other", falls to the
 		// default branch labelled Gmail.
 		int c = -1;
-		switch (AppSettings.emailPackage)
+		switch (AppSettings.emailClient)
 		{
 		case "org.kman.AquaMail":
 			c = 2;
@@ -73,8 +69,8 @@ public class EmailSender
 		{
 		case 0:
 			emailApp = "K9";
-			marketUrl = ManualRegistry.builderOf("market://details?id=")
-					.append(AppSettings.emailPackage).toString();
+			marketUrl = new StringBuilder("market://details?id=")
+					.append(AppSettings.emailClient).toString();
 
 			// trim returns a new string and the result is not kept, so to stays as it was.
 			if (StringUtils.isEmpty(subject))
@@ -83,38 +79,38 @@ public class EmailSender
 			break;
 		case 1:
 			emailApp = "Touchdown";
-			marketUrl = ManualRegistry.builderOf("market://details?id=")
-					.append(AppSettings.emailPackage).toString();
+			marketUrl = new StringBuilder("market://details?id=")
+					.append(AppSettings.emailClient).toString();
 			if (StringUtils.isEmpty(subject))
 				to.trim();
 
 			break;
 		case 2:
 			emailApp = "Aqua Mail";
-			marketUrl = ManualRegistry.builderOf("market://details?id=")
-					.append(AppSettings.emailPackage).toString();
+			marketUrl = new StringBuilder("market://details?id=")
+					.append(AppSettings.emailClient).toString();
 			if (StringUtils.isEmpty(subject))
 				to.trim();
 
 			break;
 		case 3:
 			emailApp = "MailDroid";
-			marketUrl = ManualRegistry.builderOf("market://details?id=")
-					.append(AppSettings.emailPackage).toString();
+			marketUrl = new StringBuilder("market://details?id=")
+					.append(AppSettings.emailClient).toString();
 			if (StringUtils.isEmpty(subject))
 				to.trim();
 
 			break;
 		case 4:
 			emailApp = "Yahoo Mail";
-			marketUrl = ManualRegistry.builderOf("market://details?id=")
-					.append(AppSettings.emailPackage).toString();
+			marketUrl = new StringBuilder("market://details?id=")
+					.append(AppSettings.emailClient).toString();
 			break;
 
 		default:
 			emailApp = "Gmail";
-			marketUrl = ManualRegistry.builderOf("market://details?id=")
-					.append(AppSettings.emailPackage).toString();
+			marketUrl = new StringBuilder("market://details?id=")
+					.append(AppSettings.emailClient).toString();
 			if (StringUtils.isEmpty(subject))
 				to.trim();
 
@@ -143,7 +139,7 @@ public class EmailSender
 
 
 			// Launch browser to google play to download
-			if (AppSettings.emailPackage.equals("Other"))
+			if (AppSettings.emailClient.equals("Other"))
 			{
 
 				// With no fixed package the market has nothing to offer, so only a toast is shown.
@@ -155,7 +151,7 @@ public class EmailSender
 				AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context, 2131952398);
 				// The title names the app from the switch above, so an unknown package is shown as
 				// Gmail.
-				alertBuilder.setTitle(ManualRegistry.concat(emailApp, " not found, or it may not be configured yet."));
+				alertBuilder.setTitle(emailApp + " not found, or it may not be configured yet.");
 				alertBuilder.setMessage("Download from Android Market?");
 				alertBuilder.setPositiveButton("Yes", new DialogInterface.OnClickListener()
 				{

@@ -1,17 +1,25 @@
 package app.boiler;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.text.Html;
+import android.text.Spanned;
 
 import app.contacts.Customer;
 import app.database.DatabaseHelper;
+import app.database.InstallationAddress;
 import app.resources.AppSettings;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Helpers shared by the reports and screens: the current job, customer folders, files and images.
@@ -109,6 +117,127 @@ public final class ReportUtils {
         AppSettings.currentWorkPhone = customer.workPhone;
         AppSettings.currentMobilePhone = customer.mobilePhone;
         AppSettings.currentEmail = customer.email;
+        AppSettings.addressType = customer.addressType;
+        AppSettings.firstName = customer.businessName;
+        AppSettings.lastName = customer.customerName;
+        AppSettings.workAddress1 = customer.workAddress1;
+        AppSettings.workAddress2 = customer.workAddress2;
+        AppSettings.workAddress3 = customer.workAddress3;
+        AppSettings.workPostcode = customer.workPostcode;
+        AppSettings.homeAddress1 = customer.homeAddress1;
+        AppSettings.homeAddress2 = customer.homeAddress2;
+        AppSettings.homeAddress3 = customer.homeAddress3;
+        AppSettings.homePostcode = customer.homePostcode;
+        AppSettings.otherAddress1 = customer.otherAddress1;
+        AppSettings.otherAddress2 = customer.otherAddress2;
+        AppSettings.otherAddress3 = customer.otherAddress3;
+        AppSettings.otherPostcode = customer.otherPostcode;
+        AppSettings.firstPhone = customer.workPhone;
+        AppSettings.secondPhone = customer.mobilePhone;
+        AppSettings.thirdPhone = customer.homePhone;
+        AppSettings.mapQuery = mapQuery(getContactLatitude(customer), getContactLongitude(customer));
+        // the settings row keeps the current customer, which AppSettings.load brings back
+        if (AppSettings.customerID != customer.customerId) {
+            DatabaseHelper.getInstance(context).setSettingsCustomerId(customer.customerId);
+            AppSettings.customerID = customer.customerId;
+        }
         return customer.customerId;
+    }
+
+    /** "12 High St" with "AB1 2CD" gives "12+High+St+AB12CD"; either part may be empty. */
+    private static String mapQuery(String line1, String postcode) {
+        String query = postcode.isEmpty() ? line1 : line1 + "+" + postcode.replace(" ", "");
+        return query.replace(" ", "+");
+    }
+
+    /** The customer's first address line, of its address type (Work, Home, else Other). */
+    public static String getContactLatitude(Customer customer) {
+        return addressPart(customer, customer.workAddress1, customer.homeAddress1, customer.otherAddress1);
+    }
+
+    public static String getContactAddressPart2(Customer customer) {
+        return addressPart(customer, customer.workAddress2, customer.homeAddress2, customer.otherAddress2);
+    }
+
+    public static String getContactAddressPart3(Customer customer) {
+        return addressPart(customer, customer.workAddress3, customer.homeAddress3, customer.otherAddress3);
+    }
+
+    /** The customer's postcode, of its address type. */
+    public static String getContactLongitude(Customer customer) {
+        return addressPart(customer, customer.workPostcode, customer.homePostcode, customer.otherPostcode);
+    }
+
+    private static String addressPart(Customer customer, String work, String home, String other) {
+        String part = "Work".equals(customer.addressType) ? work : "Home".equals(customer.addressType) ? home : other;
+        return part == null ? "" : part;
+    }
+
+    /** Opens the maps app at the customer's address: navigation to it, or the place on the map. */
+    public static void openMapsForContact(Activity activity, long customerId, boolean navigate) {
+        Customer customer = DatabaseHelper.getInstance(activity).getCustomer(customerId);
+        if (customer == null) {
+            return;
+        }
+        String query = mapQuery(getContactLatitude(customer), getContactLongitude(customer));
+        Uri uri = Uri.parse(navigate ? "google.navigation:q=" + query : "geo:0,0?q=" + query);
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+    }
+
+    public static Spanned htmlToSpanned(String html) {
+        return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
+    }
+
+    /** The folder name the customer's present name gives, as getJobDirectoryName derives it. */
+    public static String getCustomerDisplayName(long customerId, Context context) {
+        Customer customer = DatabaseHelper.getInstance(context).getCustomer(customerId);
+        String name = customer == null ? "" : customer.customerName.replaceAll("[\\\\/:*?\"<>|]", "_").trim();
+        return name.isEmpty() ? String.valueOf(customerId) : name;
+    }
+
+    /**
+     * Makes the customer's site current: AppSettings.installationId (-1 when the customer's own
+     * address is the site) and its first line as installationName.
+     */
+    public static void loadSiteSettings(long customerId, Context context) {
+        DatabaseHelper helper = DatabaseHelper.getInstance(context);
+        Cursor c = helper.getReadableDatabase().rawQuery(
+                "SELECT installationID, installationSameAsCustomer FROM customers WHERE _id = ?",
+                new String[]{String.valueOf(customerId)});
+        long installationId = -1;
+        if (c.moveToFirst() && c.getInt(1) == 0) {
+            installationId = c.getLong(0);
+        }
+        c.close();
+        InstallationAddress address = helper.getInstallationAddress(installationId);
+        AppSettings.installationId = address.id;
+        AppSettings.installationName = address.address1;
+    }
+
+    /**
+     * Loads the site into the site form's settings and makes it the one being edited; returns its
+     * id, or -1 when there is no such site.
+     */
+    public static long loadCustomerSettings(long installationId, Context context) {
+        InstallationAddress address = DatabaseHelper.getInstance(context).getInstallationAddress(installationId);
+        AppSettings.installationId = address.id;
+        AppSettings.installationName = address.address1;
+        AppSettings.contactName = address.contact;
+        AppSettings.address1 = address.address1;
+        AppSettings.address2 = address.address2;
+        AppSettings.address3 = address.address3;
+        AppSettings.installationPostcode = address.postcode;
+        AppSettings.workPhone = address.workPhone;
+        AppSettings.homePhone = address.homePhone;
+        AppSettings.mobilePhone = address.mobilePhone;
+        AppSettings.installationEmail = address.email;
+        AppSettings.navigationAddress = mapQuery(address.address1, address.postcode);
+        return address.id;
+    }
+
+    /** The first whole number in the text ("Flat 7" gives 7), or 0 when there is none. */
+    public static int extractFirstNumber(String text) {
+        Matcher matcher = Pattern.compile("\\d+").matcher(text);
+        return matcher.find() ? Integer.parseInt(matcher.group()) : 0;
     }
 }

@@ -6,6 +6,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.ContextThemeWrapper;
 
+import com.zenmelor.sprintmobile.R;
+
 public class ConnectivityChecker
 {
 	/**

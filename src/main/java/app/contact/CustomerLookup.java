@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import app.boiler.ReportUtils;
 import app.database.DatabaseHelper;
 import app.resources.AppSettings;
-import app.util.StringUtils;
+import util.StringUtils;
 
 public class CustomerLookup
 {
@@ -127,7 +127,7 @@ public class CustomerLookup
 		AppSettings.acsModel = model;
 		AppSettings.acsSerialNumber = serialNumber;
 
-		StringUtils.refresh(context);
+		StringUtils.syncSettings(context);
 
 		return this; // loaded successfully
 	}

@@ -9,9 +9,14 @@ import android.text.TextUtils;
 import android.view.Gravity;
 
 import com.aboutpeople.sm_dialog.SmChoiceDialog;
+import com.zenmelor.sprintmobile.R;
 
 import java.util.List;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
+
+import app.contacts.Customer;
 import app.database.DatabaseHelper;
 import app.database.InstallationAddress;
 
@@ -19,7 +24,7 @@ import app.database.InstallationAddress;
  * Handles the outcome of the CALL_PHONE request made by checkPerms; the result callbacks do
  * nothing, so after a grant the user has to ask to call again.
  */
-public class PhoneCallHelper implements R5.c
+public class PhoneCallHelper implements EasyPermissions.PermissionCallbacks
 {
 	@Override
 	public void onRequestPermissionsResult (int requestCode, String[] permissions, int[] grantResults)
@@ -43,7 +48,13 @@ public class PhoneCallHelper implements R5.c
 			return;
 		}
 
-		InstallationAddress si = DatabaseHelper.getInstance(activity).getInstallationAddress(customerId);
+		// The customer's own numbers, in the shape of a site's
+		Customer customer = DatabaseHelper.getInstance(activity).getCustomer(customerId);
+		InstallationAddress si = new InstallationAddress();
+		si.contact = customer.customerName;
+		si.homePhone = customer.homePhone;
+		si.workPhone = customer.workPhone;
+		si.mobilePhone = customer.mobilePhone;
 		CharSequence[][] details = null;
 		int i = 0;
 		int numPhones = 0;
@@ -78,6 +89,9 @@ public class PhoneCallHelper implements R5.c
 			}
 		}
 
+		// The last row filled is the one before numPhones (the mobile branch above does not count)
+		i = Math.max(numPhones - 1, 0);
+
 		// Prepare numbers list for SimpleDialog
 		CharSequence[] numberList = new CharSequence[i + 1]; // One more for "Cancel"
 		CharSequence[] skinnyNumberList = new CharSequence[i + 1]; // One more for "Cancel"
@@ -86,9 +100,8 @@ public class PhoneCallHelper implements R5.c
 			skinnyNumberList[j] = details[j][1];
 		}
 
-		// maxNum is 0 both for the "No numbers" row and for exactly one number, so in either case
-		// tapping the row places no call.
-		final int maxNum = i;
+		// maxNum is 0 only for the "No numbers" row, which places no call when tapped.
+		final int maxNum = numPhones;
 		final CharSequence[] _skinnyNumbers = skinnyNumberList;
 
 		// Show the dialog containing available numbers
@@ -119,13 +132,13 @@ public class PhoneCallHelper implements R5.c
 	/**
 	 * 44 is the request code, and the permission request in checkPerms passes the same value.
 	 */
-	@R5.a (44)
+	@AfterPermissionGranted (44)
 	private boolean checkPerms (Activity activity)
 	{
-		if ( ! P5.i_2.a(activity, Manifest.permission.CALL_PHONE)) {
+		if ( ! EasyPermissions.hasPermissions(activity, Manifest.permission.CALL_PHONE)) {
 			// Asks for CALL_PHONE with code 44 and returns false straight away; the result arrives
 			// later through the callbacks.
-			P5.i_2.f(activity, "To make a call Sprint Mobile needs permission to make a call?", 44, Manifest.permission.CALL_PHONE);
+			EasyPermissions.requestPermissions(activity, "To make a call Sprint Mobile needs permission to make a call?", 44, Manifest.permission.CALL_PHONE);
 			return false;
 		} else {
 			return true;
@@ -133,13 +146,13 @@ public class PhoneCallHelper implements R5.c
 	}
 
 	@Override
-	public void c (int requestCode, List<String> perms)
+	public void onPermissionsGranted (int requestCode, List<String> perms)
 	{
 		// nothing happening here
 	}
 
 	@Override
-	public void d (int requestCode, List<String> perms)
+	public void onPermissionsDenied (int requestCode, List<String> perms)
 	{
 		// nothing happening here
 	}

@@ -1,14 +1,5 @@
 package app.contact;
 
-import app.details.DetailsPopupMenu;
-import app.forms.FormsPopupMenu;
-import app.history.HistoryPopupMenu;
-import app.menus.ActionsPopupMenu;
-import app.menus.ItemPopupMenu;
-import app.menus.OptionsPopupMenu;
-import app.overview.OverviewPopupMenu;
-import app.records.RecordsPopupMenu;
-
 import android.widget.PopupMenu;
 
 import java.lang.reflect.Field;
@@ -19,52 +10,13 @@ import java.lang.reflect.Method;
  */
 public class PopupIconForcer
 {
-	public PopupIconForcer (OverviewPopupMenu menu)
-	{
-		forceShowIcon(menu, true);
-	}
-
-	public PopupIconForcer (ActionsPopupMenu menu)
-	{
-		forceShowIcon(menu, true);
-	}
-
-	public PopupIconForcer (OptionsPopupMenu menu)
-	{
-		forceShowIcon(menu, true);
-	}
-
-	public PopupIconForcer (ItemPopupMenu menu)
-	{
-		forceShowIcon(menu, true);
-	}
-
-	public PopupIconForcer (DetailsPopupMenu menu)
-	{
-		forceShowIcon(menu, true);
-	}
-
-	public PopupIconForcer (HistoryPopupMenu menu)
-	{
-		forceShowIcon(menu, true);
-	}
-
-	public PopupIconForcer (RecordsPopupMenu menu)
-	{
-		forceShowIcon(menu, true);
-	}
-
 	/**
-	 * A plain PopupMenu declares mPopup itself, so isEnriched is false here.
+	 * A plain PopupMenu declares mPopup itself, so isEnriched is false for it; the app's PopupMenu
+	 * subclasses are enriched.
 	 */
 	public PopupIconForcer (PopupMenu menu)
 	{
-		forceShowIcon(menu, false);
-	}
-
-	public PopupIconForcer (FormsPopupMenu menu)
-	{
-		forceShowIcon(menu, true);
+		forceShowIcon(menu, menu.getClass() != PopupMenu.class);
 	}
 
 	// Subclasses hold the "mPopup" field in their superclass, so look there

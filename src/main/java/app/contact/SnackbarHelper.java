@@ -33,7 +33,7 @@ public class SnackbarHelper
 	public SnackbarHelper appendText (String text, @ColorInt int color)
 	{
 		SpannableString str = new SpannableString(text);
-		TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
+		TextView textView = snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text);
 		str.setSpan(new ForegroundColorSpan(color), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		textView.append(str);
 		return this;

@@ -2,19 +2,22 @@ package app.contacts;
 
 import static android.Manifest.permission.READ_CONTACTS;
 
-import app.R;
+import com.zenmelor.sprintmobile.R;
 import app.boiler.ReportUtils;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
-import app.permissions.OnPermissionGranted;
-import app.permissions.PermissionListener;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Bundle;
@@ -22,20 +25,18 @@ import android.provider.ContactsContract;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.aboutpeople.sm_message_dialog.SmMessageDialog;
 
 import app.database.DatabaseHelper;
 
-import app.query.DateRangeQuery;
+import org.joda.time.DateTime;
 
 import java.util.List;
 
-import app.compat.AlertBuilder;
-import app.compat.AppCompatHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.permissionutils.PermissionHelper;
 
 import app.resources.AppSettings;
 
@@ -46,7 +47,7 @@ import app.resources.AppSettings;
  *
  */
 
-public class ContactImporter  extends AppCompatHost implements PermissionListener {
+public class ContactImporter  extends AppCompatActivity implements PermissionCallbacks {
 
     /**
      * This request code links the permission request to the result that is dispatched in
@@ -96,13 +97,53 @@ public class ContactImporter  extends AppCompatHost implements PermissionListene
     }
 
     /**
+     * Imports every contact on the device without dialogs, leaving out a contact whose name is
+     * already a customer's (or that has no usable address). pendingCount starts as the number of
+     * contacts and ends as the number imported; skippedCount counts the rest.
+     */
+    public ContactImporter(Context context) {
+        this.context = context;
+        if (checkPerms()) {
+            importAllContacts();
+        }
+    }
+
+    public final void importAllContacts() {
+        Cursor contacts = context.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI,
+                new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME}, null, null, null);
+        if (contacts == null) {
+            return;
+        }
+        pendingCount = contacts.getCount();
+        SQLiteDatabase db = DatabaseHelper.getInstance(context).getReadableDatabase();
+        while (contacts.moveToNext()) {
+            // A new importer per contact, so no field carries over from the one before
+            ContactImporter single = new ContactImporter();
+            single.context = context;
+            if (DatabaseUtils.queryNumEntries(db, "customers", "customerName = ?", new String[]{contacts.getString(1)}) == 0) {
+                single.importContact(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contacts.getLong(0)));
+            } else {
+                single.skippedCount++;
+            }
+            if (single.skippedCount > 0) {
+                pendingCount--;
+                skippedCount++;
+            }
+        }
+        contacts.close();
+    }
+
+    private ContactImporter() {
+    }
+
+    /**
 
          *  - Check if a contact has already been added
     *  - If added notify the user
          *  - If not added import the contact
          *
          */
-    @OnPermissionGranted(REQUEST_CONTACT)
+    @AfterPermissionGranted(REQUEST_CONTACT)
     private void isContactAlreadyAdded(){
         try {
             ContentResolver cr = context.getContentResolver();
@@ -378,11 +419,10 @@ public class ContactImporter  extends AppCompatHost implements PermissionListene
         if(addressType.isEmpty()){
 
             if(interactive) {
-                AlertBuilder.Builder builder = new AlertBuilder.Builder(context, R.style.AlertDialogCustom);
-                AlertController.b params = builder.params;
-                params.f = context.getString(R.string.import_failed);
-                params.c = R.drawable.icon_notify_error;
-                builder.params.h = context.getString(R.string.no_postcode_or_maybe_empty_contact);
+                AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogCustom);
+                builder.setTitle(context.getString(R.string.import_failed));
+                builder.setIcon(R.drawable.icon_notify_error);
+                builder.setMessage(context.getString(R.string.no_postcode_or_maybe_empty_contact));
 
                 builder.setPositiveButton(context.getString(R.string.ok),null);
 
@@ -394,8 +434,8 @@ public class ContactImporter  extends AppCompatHost implements PermissionListene
 
         }else {
             //Get current time
-            DateRangeQuery dateRange = new DateRangeQuery();
-            long createFromTime = dateRange.createFromTime;
+            DateTime dateRange = new DateTime();
+            long createFromTime = dateRange.getMillis();
 
             // createFromTime is divided by 1000 to store seconds. For example, 1700000000000 ms
             // becomes 1700000000.
@@ -411,24 +451,24 @@ public class ContactImporter  extends AppCompatHost implements PermissionListene
             // Only an interactive import makes the new customer the selected one and loads it into
             // settings. A non-interactive import just inserts the row.
             if(interactive) {
-                AppSettings.selectedCustomerId = customerId;
+                AppSettings.currentCustomerId = customerId;
                 //Set selected customer to imported customer
                 ReportUtils.loadJobIntoSettings(customerId, context);
-                StringUtils.refreshSelection(context);
+                StringUtils.syncSettings(context);
 
             }
         }
     }
 
 
-    @OnPermissionGranted(REQUEST_CONTACT)
+    @AfterPermissionGranted(REQUEST_CONTACT)
     private boolean checkPerms() {
-        if (PermissionHelper.hasPermission(context, READ_CONTACTS)) {
+        if (EasyPermissions.hasPermissions(context, READ_CONTACTS)) {
             return true;
         }else {
             // The context is cast to Activity, so the constructor requires an Activity context
             // whenever READ_CONTACTS is not yet granted.
-            PermissionHelper.requestPermission((Activity) context, "To import contacts Sprint Mobile needs your permission",
+            EasyPermissions.requestPermissions((Activity) context, "To import contacts Sprint Mobile needs your permission",
                     REQUEST_CONTACT, READ_CONTACTS);
             return false;
         }
@@ -442,21 +482,21 @@ public class ContactImporter  extends AppCompatHost implements PermissionListene
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull  int[] grantResults) {
-        // Results are forwarded to PermissionHelper, which calls onGranted or onDenied on this
-        // listener.
-        PermissionHelper.dispatchResult(requestCode, permissions, grantResults, this);
+        // Results are forwarded to EasyPermissions, which calls onPermissionsGranted or
+        // onPermissionsDenied on this listener.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
-    public void onDenied(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
 
     }
 
     @Override
-    public void onGranted(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
-         // The import resumes here once the request is granted. Denial is handled by onDenied,
-         // which does nothing.
+         // The import resumes here once the request is granted. Denial is handled by
+         // onPermissionsDenied, which does nothing.
          isContactAlreadyAdded();
 
     }

@@ -1,7 +1,9 @@
 package app.database;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -112,5 +114,129 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         } finally {
             db.endTransaction();
         }
+    }
+
+    /** Adds the customer and returns its id. */
+    public long insertCustomer(Customer customer) {
+        return getWritableDatabase().insert("customers", null, customerValues(customer));
+    }
+
+    /** Writes the customer's details over the row with this id (its folder name stays). */
+    public void updateCustomer(Customer customer, long id) {
+        getWritableDatabase().update("customers", customerValues(customer), "_id = ?",
+                new String[]{String.valueOf(id)});
+    }
+
+    private static ContentValues customerValues(Customer customer) {
+        ContentValues values = new ContentValues();
+        values.put("location", customer.location);
+        values.put("reference", customer.getReference());
+        values.put("customerName", customer.customerName);
+        values.put("businessName", customer.businessName);
+        values.put("addressType", customer.addressType);
+        values.put("workAddress1", customer.workAddress1);
+        values.put("workAddress2", customer.workAddress2);
+        values.put("workAddress3", customer.workAddress3);
+        values.put("workPostcode", customer.workPostcode);
+        values.put("homeAddress1", customer.homeAddress1);
+        values.put("homeAddress2", customer.homeAddress2);
+        values.put("homeAddress3", customer.homeAddress3);
+        values.put("homePostcode", customer.homePostcode);
+        values.put("otherAddress1", customer.otherAddress1);
+        values.put("otherAddress2", customer.otherAddress2);
+        values.put("otherAddress3", customer.otherAddress3);
+        values.put("otherPostcode", customer.otherPostcode);
+        values.put("workPhone", customer.workPhone);
+        values.put("homePhone", customer.homePhone);
+        values.put("mobilePhone", customer.mobilePhone);
+        values.put("email", customer.email);
+        values.put("createdUnixDate", customer.createdUnixDate);
+        return values;
+    }
+
+    public long countCustomers() {
+        return DatabaseUtils.queryNumEntries(getReadableDatabase(), "customers");
+    }
+
+    /** Stores the customer's folder name, customer.logsDirectory. */
+    public void setCustomerLogsDirectory(Customer customer, long id) {
+        updateCustomerColumn(id, "logsDirectory", customer.logsDirectory);
+    }
+
+    public void setCustomerAcsId(long customerId, long acsId) {
+        updateCustomerColumn(customerId, "ACSId", acsId);
+    }
+
+    /** The customer's current site. */
+    public void setCustomerInstallationId(long customerId, long installationId) {
+        updateCustomerColumn(customerId, "installationID", installationId);
+    }
+
+    /** Whether the customer's own address is the site of its jobs. */
+    public void setInstallationSameAsCustomer(long customerId, boolean same) {
+        updateCustomerColumn(customerId, "installationSameAsCustomer", same ? 1 : 0);
+    }
+
+    private void updateCustomerColumn(long customerId, String column, Object value) {
+        ContentValues values = new ContentValues();
+        values.put(column, String.valueOf(value));
+        getWritableDatabase().update("customers", values, "_id = ?", new String[]{String.valueOf(customerId)});
+    }
+
+    /** Makes the customer the one the settings row loads as the current job. */
+    public void setSettingsCustomerId(long customerId) {
+        ContentValues values = new ContentValues();
+        values.put("customerID", customerId);
+        getWritableDatabase().update("settings", values, "_id = ?", new String[]{"1"});
+    }
+
+    /** The site with this id; when there is none, one with id -1 and empty fields. */
+    public InstallationAddress getInstallationAddress(long id) {
+        Cursor c = getReadableDatabase().rawQuery("SELECT * FROM installationAddress WHERE _id = ?",
+                new String[]{String.valueOf(id)});
+        InstallationAddress address = new InstallationAddress();
+        address.id = -1;
+        address.contact = address.address1 = address.address2 = address.address3 = address.postcode = "";
+        address.workPhone = address.homePhone = address.mobilePhone = address.email = "";
+        if (c.moveToFirst()) {
+            address.id = c.getLong(c.getColumnIndexOrThrow("_id"));
+            address.customerId = c.getLong(c.getColumnIndexOrThrow("customerID"));
+            address.contact = text(c, "contact");
+            address.address1 = text(c, "address1");
+            address.address2 = text(c, "address2");
+            address.address3 = text(c, "address3");
+            address.postcode = text(c, "postcode");
+            address.workPhone = text(c, "workPhone");
+            address.homePhone = text(c, "homePhone");
+            address.mobilePhone = text(c, "mobilePhone");
+            address.email = text(c, "email");
+            address.notesQuantity = c.getInt(c.getColumnIndexOrThrow("notesQuantity"));
+        }
+        c.close();
+        return address;
+    }
+
+    /** Adds the site and returns its id. */
+    public long insertInstallationAddress(InstallationAddress address) {
+        ContentValues values = new ContentValues();
+        values.put("customerID", address.customerId);
+        values.put("contact", address.contact);
+        values.put("address1", address.address1);
+        values.put("address2", address.address2);
+        values.put("address3", address.address3);
+        values.put("postcode", address.postcode);
+        values.put("workPhone", address.workPhone);
+        values.put("homePhone", address.homePhone);
+        values.put("mobilePhone", address.mobilePhone);
+        values.put("email", address.email);
+        return getWritableDatabase().insert("installationAddress", null, values);
+    }
+
+    /** Records the appliance as the site's own (installationAddress.ACSId). */
+    public void linkAppliance(long installationId, long acsId) {
+        ContentValues values = new ContentValues();
+        values.put("ACSId", acsId);
+        getWritableDatabase().update("installationAddress", values, "_id = ?",
+                new String[]{String.valueOf(installationId)});
     }
 }

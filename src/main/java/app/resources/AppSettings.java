@@ -44,6 +44,8 @@ public final class AppSettings {
     public static long customerID;
     public static boolean homeScreenBluetooth;
     public static boolean turnOffWakeLock;
+    public static String userDefinedReportField = "";
+    public static String emailClient = "";
 
     /** Opens the job hub instead of the main menu at start; stored as homeScreenBluetooth. */
     public static boolean useBluetoothLog;
@@ -72,7 +74,67 @@ public final class AppSettings {
     public static String currentMobilePhone = "";
     public static String currentEmail = "";
 
+    // the customer form (CustomerDetailsActivity), filled by ReportUtils.loadJobIntoSettings
+    public static String addressType = "";
+    public static String firstName = "";
+    public static String lastName = "";
+    public static String workAddress1 = "";
+    public static String workAddress2 = "";
+    public static String workAddress3 = "";
+    public static String workPostcode = "";
+    public static String homeAddress1 = "";
+    public static String homeAddress2 = "";
+    public static String homeAddress3 = "";
+    public static String homePostcode = "";
+    public static String otherAddress1 = "";
+    public static String otherAddress2 = "";
+    public static String otherAddress3 = "";
+    public static String otherPostcode = "";
+    public static String firstPhone = "";
+    public static String secondPhone = "";
+    public static String thirdPhone = "";
+    public static String mapQuery = "";
+
+    // the current site (-1: none, the customer's own address) and the site form
+    // (InstallationAddressActivity), filled by ReportUtils.loadSiteSettings / loadCustomerSettings
+    public static long installationId = -1;
+    public static String installationName = "";
+    public static String contactName = "";
+    public static String address1 = "";
+    public static String address2 = "";
+    public static String address3 = "";
+    public static String installationPostcode = "";
+    public static String workPhone = "";
+    public static String homePhone = "";
+    public static String mobilePhone = "";
+    public static String installationEmail = "";
+    public static String navigationAddress = "";
+
+    // the customer's first appliance (CustomerLookup)
+    public static String acsLocation;
+    public static String acsApplianceType;
+    public static String acsMake;
+    public static String acsModel;
+    public static String acsSerialNumber;
+
     private AppSettings() {
+    }
+
+    /** Blanks the current customer and site, and the forms that edit them. */
+    public static void clearCustomer() {
+        currentCustomerId = -1;
+        installationId = -1;
+        currentAddressType = currentLocation = currentReference = currentCustomerName = "";
+        currentBusinessName = currentEmail = currentHomePhone = currentWorkPhone = currentMobilePhone = "";
+        currentWorkAddress1 = currentWorkAddress2 = currentWorkAddress3 = currentWorkPostcode = "";
+        currentHomeAddress1 = currentHomeAddress2 = currentHomeAddress3 = currentHomePostcode = "";
+        currentOtherAddress1 = currentOtherAddress2 = currentOtherAddress3 = currentOtherPostcode = "";
+        addressType = firstName = lastName = firstPhone = secondPhone = thirdPhone = mapQuery = "";
+        workAddress1 = workAddress2 = workAddress3 = workPostcode = "";
+        homeAddress1 = homeAddress2 = homeAddress3 = homePostcode = "";
+        otherAddress1 = otherAddress2 = otherAddress3 = otherPostcode = "";
+        installationName = contactName = address1 = address2 = address3 = installationPostcode = "";
+        workPhone = homePhone = mobilePhone = installationEmail = navigationAddress = "";
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.ListView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
+import com.zenmelor.sprintmobile.customer.CustomerSearchActivity;
 
 import app.resources.ThemedActivity;
 
@@ -16,7 +17,7 @@ import app.resources.ThemedActivity;
  */
 public class HomeActivity extends ThemedActivity {
 
-    private static final Class<?>[] SCREENS = {BluetoothFGAGetLog.class};
+    private static final Class<?>[] SCREENS = {BluetoothFGAGetLog.class, CustomerSearchActivity.class};
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

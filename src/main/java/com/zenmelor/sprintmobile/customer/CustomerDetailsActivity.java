@@ -1,12 +1,13 @@
 package com.zenmelor.sprintmobile.customer;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import app.boiler.ReportUtils;
 
-import P5.i_2;
+import pub.devrel.easypermissions.EasyPermissions;
 
-import R5.c;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -37,28 +38,26 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.aboutpeople.sm_message_dialog.SmMessageDialog;
 import com.zenmelor.sprintmobile.R;
-import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
 import app.contacts.Customer;
 
-import i.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.database.DatabaseHelper;
 
-import dates.DateRangeQuery;
+import org.joda.time.DateTime;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import registry.ManualRegistry;
 
 import app.resources.ThemedActivity;
 import app.resources.AppSettings;
 
 import share.EmailSender;
 
-public class CustomerDetailsActivity extends ThemedActivity implements c {
+public class CustomerDetailsActivity extends ThemedActivity implements PermissionCallbacks {
 
     public int workIndex = 0;
     public int homeIndex = 1;
@@ -103,27 +102,27 @@ public class CustomerDetailsActivity extends ThemedActivity implements c {
     }
 
     /**
-     * Request code 144 is the same one passed to i_2.f below. The annotation value must match it.
+     * Request code 144 is the same one passed to requestPermissions below. The annotation value must match it.
      */
-    @R5.a(144)
+    @AfterPermissionGranted(144)
     private boolean checkPhonePerm() {
 
         // If the permission is missing, the prompt is shown and the call is not placed. The user
         // has to tap again once the permission is granted.
-        if (i_2.a(this, Manifest.permission.CALL_PHONE))
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CALL_PHONE))
             return true;
 
-        i_2.f(this, "To make a call Sprint Mobile needs permission to make a call?", 144, Manifest.permission.CALL_PHONE);
+        EasyPermissions.requestPermissions(this, "To make a call Sprint Mobile needs permission to make a call?", 144, Manifest.permission.CALL_PHONE);
 
         return false;
     }
 
     @Override
-    public void c(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
     }
 
     @Override
-    public void d(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
     }
 
     @Override
@@ -149,13 +148,13 @@ public class CustomerDetailsActivity extends ThemedActivity implements c {
         }
 
         if (myToolbar != null && getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
             Resources res = getResources();
-            Drawable drawableBackArrow = j_2.G(res, R.drawable.arrow_back_with_left_margin, null);
+            Drawable drawableBackArrow = ResourcesCompat.getDrawable(res, R.drawable.arrow_back_with_left_margin, null);
             drawableBackArrow.setColorFilter(getResources().getColor(R.color.gray_65), PorterDuff.Mode.SRC_ATOP);
-            getSupportActionBar().r(drawableBackArrow);
+            getSupportActionBar().setHomeAsUpIndicator(drawableBackArrow);
         }
 
         formLayout = findViewById(R.id.expandable_addressDetails);
@@ -211,10 +210,10 @@ public class CustomerDetailsActivity extends ThemedActivity implements c {
 
                 EmailSender mail = new EmailSender();
 
-                if (!ManualRegistry.isBlank(emailField)){
+                if (!emailField.getText().toString().isEmpty()){
                     mail.sendEmail(
                             CustomerDetailsActivity.this,
-                            ManualRegistry.textOf(emailField),
+                            emailField.getText().toString().trim(),
                             lastNameField.getText().toString().trim());
                 }
             }
@@ -249,7 +248,7 @@ public class CustomerDetailsActivity extends ThemedActivity implements c {
             @Override
             public void afterTextChanged(Editable s) {
 
-                AppSettings.companyName = companyField.getText().toString();
+                AppSettings.currentReference = companyField.getText().toString();
             }
         });
 
@@ -414,7 +413,7 @@ public class CustomerDetailsActivity extends ThemedActivity implements c {
             @Override
             public void afterTextChanged(Editable s) {
 
-                AppSettings.email = emailField.getText().toString();
+                AppSettings.currentEmail = emailField.getText().toString();
             }
         });
 
@@ -446,7 +445,7 @@ public class CustomerDetailsActivity extends ThemedActivity implements c {
         switch (mode) {
 
             case 0:
-                getSupportActionBar().y(getString(R.string.title_new_customer));
+                getSupportActionBar().setTitle(getString(R.string.title_new_customer));
                 // Creating a new customer clears the shared values first. populateFields below
                 // then fills the form from the cleared values.
                 AppSettings.clearCustomer();
@@ -456,7 +455,7 @@ public class CustomerDetailsActivity extends ThemedActivity implements c {
                 break;
 
             case 1:
-                getSupportActionBar().y(getString(R.string.title_edit_customer_details));
+                getSupportActionBar().setTitle(getString(R.string.title_edit_customer_details));
                 ReportUtils.loadJobIntoSettings(selectedCustomerId, this);
 
                 setCallButtonsVisible(false);
@@ -465,7 +464,7 @@ public class CustomerDetailsActivity extends ThemedActivity implements c {
                 break;
 
             case 2:
-                getSupportActionBar().y(getString(R.string.title_view_customer_details));
+                getSupportActionBar().setTitle(getString(R.string.title_view_customer_details));
                 ReportUtils.loadJobIntoSettings(selectedCustomerId, this);
 
                 setCallButtonsVisible(true);
@@ -503,19 +502,19 @@ public class CustomerDetailsActivity extends ThemedActivity implements c {
         TextView companyNameTitleLabel = findViewById(R.id.companyNameTitleLabel);
 
         firstNameField.setText(AppSettings.firstName);
-        companyField.setText(AppSettings.companyName);
+        companyField.setText(AppSettings.currentReference);
 
         // When there is no company name, the hint shows the company title instead.
-        if (AppSettings.companyName.isEmpty()) {
-            companyField.setHint(AppSettings.companyTitle);
+        if (AppSettings.currentReference.isEmpty()) {
+            companyField.setHint(AppSettings.userDefinedReportField);
         }
 
-        companyNameTitleLabel.setText(AppSettings.companyTitle);
+        companyNameTitleLabel.setText(AppSettings.userDefinedReportField);
 
         // An empty company title hides the company row and blanks the stored company name.
         // saveCustomer will then save an empty reference.
-        if (AppSettings.companyTitle.isEmpty()) {
-            AppSettings.companyName = "";
+        if (AppSettings.userDefinedReportField.isEmpty()) {
+            AppSettings.currentReference = "";
             companyNameTitleLabel.setVisibility(View.GONE);
             companyField.setVisibility(View.GONE);
         } else {
@@ -553,7 +552,7 @@ public class CustomerDetailsActivity extends ThemedActivity implements c {
         thirdPhoneField.setText(AppSettings.thirdPhone);
         firstPhoneField.setText(AppSettings.firstPhone);
         secondPhoneField.setText(AppSettings.secondPhone);
-        emailField.setText(AppSettings.email);
+        emailField.setText(AppSettings.currentEmail);
 
         // The site settings are loaded after the fields are set, using whatever current id the
         // caller left in place.
@@ -645,7 +644,7 @@ public class CustomerDetailsActivity extends ThemedActivity implements c {
 
         // The form is saved into differently named record fields. The company field goes to
         // reference, first name to businessName and last name to customerName.
-        customer.reference = AppSettings.companyName;
+        customer.reference = AppSettings.currentReference;
         customer.businessName = AppSettings.firstName;
         customer.customerName = AppSettings.lastName;
         customer.addressType = AppSettings.addressType;
@@ -670,11 +669,11 @@ public class CustomerDetailsActivity extends ThemedActivity implements c {
         customer.homePhone = AppSettings.thirdPhone;
         customer.workPhone = AppSettings.firstPhone;
         customer.mobilePhone = AppSettings.secondPhone;
-        customer.email = AppSettings.email;
+        customer.email = AppSettings.currentEmail;
 
         // This is seconds since the epoch. For example, 1700000000123 ms / 1000 gives 1700000000,
         // and the integer division drops the milliseconds.
-        customer.createdUnixDate = ((new DateRangeQuery()).timeMillis / 1000);
+        customer.createdUnixDate = ((new DateTime()).getMillis() / 1000);
 
         // An id of -1 or lower means no customer is loaded yet, so the record is inserted and the
         // new id becomes current. Any id of 0 or more updates that row in place.
@@ -684,7 +683,7 @@ public class CustomerDetailsActivity extends ThemedActivity implements c {
             long customerId = AppSettings.currentCustomerId;
 
             String oldDirectory = ReportUtils.getJobDirectoryName(this, customerId);
-            File oldDirectoryFile = new File(AppSettings.logsRootDirectory + File.separator + oldDirectory);
+            File oldDirectoryFile = new File(AppSettings.rootDirectory + File.separator + oldDirectory);
             String newDirectory = ReportUtils.getCustomerDisplayName(customerId, this);
 
             // The logs folder is renamed only when the display name changed and the old folder
@@ -697,17 +696,17 @@ public class CustomerDetailsActivity extends ThemedActivity implements c {
                     Customer c = new Customer();
                     c.logsDirectory = newDirectory;
                     DatabaseHelper.getInstance(this).setCustomerLogsDirectory(c, customerId);
-                    File newFile = new File(AppSettings.logsRootDirectory + File.separator + newDirectory);
+                    File newFile = new File(AppSettings.rootDirectory + File.separator + newDirectory);
                     oldDirectoryFile.renameTo(newFile);
                 }
             }
 
         } else {
             customerId = store.insertCustomer(customer);
-            AppSettings.currentCustomerId = customerId;
+            AppSettings.currentCustomerId = ReportUtils.loadJobIntoSettings(customerId, this);
         }
 
-        StringUtils.refresh(this);
+        StringUtils.syncSettings(this);
     }
 
     public final void validateAndSave() {
@@ -717,19 +716,19 @@ public class CustomerDetailsActivity extends ThemedActivity implements c {
 
         // A name is missing only when both first and last name are empty. The street and zip
         // checks are independent, so each failure adds its own text to the message.
-        if (ManualRegistry.isEmpty(firstNameField) && ManualRegistry.isEmpty(lastNameField)) {
+        if (firstNameField.getText().toString().isEmpty() && lastNameField.getText().toString().isEmpty()) {
             addressError = true;
-            errorMessage = ManualRegistry.builderOf(errorMessage).append(getString(R.string.your_name_plus)).toString();
+            errorMessage = new StringBuilder(errorMessage).append(getString(R.string.your_name_plus)).toString();
         }
 
-        if (ManualRegistry.isEmpty(streetField)) {
+        if (streetField.getText().toString().isEmpty()) {
             addressError = true;
-            errorMessage = ManualRegistry.builderOf(errorMessage).append(getString(R.string.the_street)).toString();
+            errorMessage = new StringBuilder(errorMessage).append(getString(R.string.the_street)).toString();
         }
 
-        if (ManualRegistry.isEmpty(zipField)) {
+        if (zipField.getText().toString().isEmpty()) {
             addressError = true;
-            errorMessage = ManualRegistry.builderOf(errorMessage).append(getString(R.string.the_zip)).toString();
+            errorMessage = new StringBuilder(errorMessage).append(getString(R.string.the_zip)).toString();
         }
 
         if (addressError) {
@@ -761,7 +760,7 @@ public class CustomerDetailsActivity extends ThemedActivity implements c {
             AppSettings.addressType = "Work";
         }
 
-        StringUtils.refresh(this);
+        StringUtils.syncSettings(this);
         selectSpinnerType(AppSettings.addressType);
     }
 
@@ -774,7 +773,7 @@ public class CustomerDetailsActivity extends ThemedActivity implements c {
             final String id = data.getStringExtra("com.zenmelor.sprintmobile.customerId");
             customerId = Long.parseLong(id);
             customerId = ReportUtils.loadJobIntoSettings(customerId, this);
-            StringUtils.refresh(this);
+            StringUtils.syncSettings(this);
             selectSpinnerType(AppSettings.addressType);
             populateFields(AppSettings.addressType);
         }
@@ -829,7 +828,7 @@ public class CustomerDetailsActivity extends ThemedActivity implements c {
 
                 case 0:
 
-                    getSupportActionBar().y(getString(R.string.title_new_customer));
+                    getSupportActionBar().setTitle(getString(R.string.title_new_customer));
                     // The id that was current is kept before clearing, so a later back press or
                     // loadCustomerOrReset can reload it.
                     customerId = AppSettings.currentCustomerId;
@@ -858,14 +857,14 @@ public class CustomerDetailsActivity extends ThemedActivity implements c {
                     return true;
 
                 case 2:
-                    getSupportActionBar().y(getString(R.string.title_view_customer_details));
+                    getSupportActionBar().setTitle(getString(R.string.title_view_customer_details));
                     loadCustomerOrReset();
                     setFormEditable(false);
                     finish();
                     return true;
 
                 case 3:
-                    getSupportActionBar().y(getString(R.string.title_edit_customer_details));
+                    getSupportActionBar().setTitle(getString(R.string.title_edit_customer_details));
                     // Switching to edit mode saves right away, so the current values are written
                     // before the user changes anything.
                     mode = 1;
@@ -876,7 +875,7 @@ public class CustomerDetailsActivity extends ThemedActivity implements c {
                     return true;
 
                 case 9:
-                    Intent viewLogsIntent = new Intent(this, ViewLogsActivity.class);
+                    Intent viewLogsIntent = new Intent().setClassName(this, "com.zenmelor.sprintmobile.view_logs.ViewLogsActivity");
                     startActivityForResult(viewLogsIntent, 0);
                     return true;
 

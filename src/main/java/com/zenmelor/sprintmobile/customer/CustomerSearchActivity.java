@@ -1,6 +1,6 @@
 package com.zenmelor.sprintmobile.customer;
 
-import common.StringUtils;
+import util.StringUtils;
 
 import app.boiler.ReportUtils;
 
@@ -30,20 +30,20 @@ import androidx.appcompat.widget.Toolbar;
 import com.zenmelor.sprintmobile.R;
 import com.zenmelor.sprintmobile.includes.SMListView;
 import com.zenmelor.sprintmobile.includes.SearchViewFormatter;
-import com.zenmelor.sprintmobile.notes.NotesActivity;
 import com.melnykov.fab.FloatingActionButton;
 
 import app.contacts.Customer;
 import app.contacts.CodeMessage;
 
-import i.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.database.DatabaseHelper;
 
-import m.i_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import app.contact.SnackbarHelper;
-import helpers.ContactActions;
+import app.contact.PhoneCallHelper;
 
 import address.AddressCursorAdapter;
 
@@ -92,20 +92,19 @@ public class CustomerSearchActivity extends ThemedActivity {
 
     public final void showItemMenu(final long id) {
         final CharSequence[] items = new CharSequence[]{this.getString(R.string.open), this.getString(R.string.edit), this.getString(R.string.delete_customer), this.getString(R.string.notes), this.getString(R.string.touchpoints), this.getString(R.string.route_from_here), this.getString(R.string.route_here), "Copy to clipboard"};
-        final i_2.a builder = new i_2.a(this, R.style.DialogStyle);
-        builder.a.mIconId = R.drawable.icon_customer_mobile_dialog;
-        builder.a.mTitle = this.getString(R.string.customer);
-        builder.a.mItems = items;
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.DialogStyle);
+        builder.setIcon(R.drawable.icon_customer_mobile_dialog);
+        builder.setTitle(this.getString(R.string.customer));
         // The tapped index is passed to performAction as its action code, so this item order must
         // match the cases there.
-        builder.a.mOnClickListener = (dialog, which) -> CustomerSearchActivity.this.performAction(which, id);
-        builder.j(this.getString(R.string.close), null);
-        builder.n();
+        builder.setItems(items, (dialog, which) -> CustomerSearchActivity.this.performAction(which, id));
+        builder.setPositiveButton(this.getString(R.string.close), null);
+        builder.show();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void doThis(final CodeMessage codeMessage) {
-        this.performAction(codeMessage.code, codeMessage.message);
+        this.performAction(codeMessage.code, Long.parseLong(codeMessage.message));
     }
 
     /**
@@ -141,20 +140,20 @@ public class CustomerSearchActivity extends ThemedActivity {
                         name = customer.workPostcode;
                     }
                 }
-                i_2.a builder = new i_2.a(this, R.style.DialogStyle);
-                builder.a.mIconId = R.drawable.icon_customer_mobile_dialog;
-                builder.a.mTitle = getString(R.string.delete_customer);
-                builder.a.mMessage = getString(R.string.message_delete_customer, name);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.DialogStyle);
+                builder.setIcon(R.drawable.icon_customer_mobile_dialog);
+                builder.setTitle(getString(R.string.delete_customer));
+                builder.setMessage(getString(R.string.message_delete_customer, name));
                 // The delete runs off the main thread, and DeleteTask reloads the list once it
                 // finishes.
-                builder.j(this.getString(R.string.delete), (dialog, which1) -> new DeleteTask().execute(new Long[]{codeMessage}));
-                builder.g(this.getString(R.string.close), null);
-                final i_2 d = builder.a();
+                builder.setPositiveButton(this.getString(R.string.delete), (dialog, which1) -> new DeleteTask().execute(new Long[]{codeMessage}));
+                builder.setNegativeButton(this.getString(R.string.close), null);
+                final AlertDialog d = builder.create();
                 d.show();
                 break;
             }
             case 3: {
-                final Intent intent = new Intent(this, NotesActivity.class);
+                final Intent intent = new Intent().setClassName(this, "com.zenmelor.sprintmobile.notes.NotesActivity");
                 intent.putExtra("ACS", "CUSTOMER");
                 intent.putExtra("CUSTOMER_ID", codeMessage);
                 intent.putExtra("INSTALLATION_ID", 0L);
@@ -164,7 +163,7 @@ public class CustomerSearchActivity extends ThemedActivity {
                 break;
             }
             case 4: {
-                new ContactActions().open(this, codeMessage);
+                new PhoneCallHelper().showCallOptions(this, codeMessage);
                 break;
             }
             case 5: {
@@ -259,22 +258,19 @@ public class CustomerSearchActivity extends ThemedActivity {
                 }
 
                 CharSequence[] itm = new CharSequence[]{"Customer name", "Company name", "Address Line 1", "Postcode"};
-                final i_2.a dialogSort = new i_2.a(this, R.style.DialogStyle);
-                dialogSort.a.mTitle = "Order By";
-                dialogSort.a.mIconId = R.drawable.icon_search_sort;
+                final AlertDialog.Builder dialogSort = new AlertDialog.Builder(this, R.style.DialogStyle);
+                dialogSort.setTitle("Order By");
+                dialogSort.setIcon(R.drawable.icon_search_sort);
                 // Picking an item only saves the new order; the list is resorted only when Refresh
                 // is pressed.
-                dialogSort.j(this.getString(R.string.refresh), (dialog, which) -> new SearchTask().execute(new String[]{mSearchQuery}));
+                dialogSort.setPositiveButton(this.getString(R.string.refresh), (dialog, which) -> new SearchTask().execute(new String[]{mSearchQuery}));
                 int finalPosition = position;
                 // Close saves the order that was in force when the dialog opened, which undoes any
                 // selection made in it.
-                dialogSort.g(this.getString(R.string.close), (dialog, which) -> saveOrder(finalPosition));
+                dialogSort.setNegativeButton(this.getString(R.string.close), (dialog, which) -> saveOrder(finalPosition));
 
-                dialogSort.a.mItems = itm;
-                dialogSort.a.mOnClickListener = (dialog, which) -> saveOrder(which);
-                dialogSort.a.mCheckedItem = position;
-                dialogSort.a.mIsSingleChoice = true;
-                i_2 dSort = dialogSort.a();
+                dialogSort.setSingleChoiceItems(itm, position, (dialog, which) -> saveOrder(which));
+                AlertDialog dSort = dialogSort.create();
                 dSort.show();
                 break;
             case android.R.id.home:
@@ -327,13 +323,13 @@ public class CustomerSearchActivity extends ThemedActivity {
             toolbar.setSubtitleTextColor(-1);
         }
         if (toolbar != null && this.getSupportActionBar() != null) {
-            this.getSupportActionBar().n(true);
-            this.getSupportActionBar().o(true);
-            final Drawable upArrow = j_2.G(this.getResources(), R.drawable.ic_up_arrow_light, null);
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+            final Drawable upArrow = ResourcesCompat.getDrawable(this.getResources(), R.drawable.ic_up_arrow_light, null);
             if (upArrow != null) {
-                upArrow.setColorFilter(J.a.b(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
+                upArrow.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
             }
-            this.getSupportActionBar().r(upArrow);
+            this.getSupportActionBar().setHomeAsUpIndicator(upArrow);
         }
         this.listView = this.findViewById(R.id.customer_list);
         String[] columns = {"_id", "customerName", "businessName", "workAddress1", "workPostcode", "notesQuantity"};
@@ -380,7 +376,7 @@ public class CustomerSearchActivity extends ThemedActivity {
             // Both callbacks rerun the search with the current text.
             anSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(final String query) {
+                public boolean onQueryTextSubmit(final String query) {
                     CustomerSearchActivity.this.mSearchQuery = query;
                     // Runs on the thread pool so fast typing does not queue searches one behind
                     // another; results can therefore arrive out of order.
@@ -389,7 +385,7 @@ public class CustomerSearchActivity extends ThemedActivity {
                 }
 
                 @Override
-                public boolean b(final String newText) {
+                public boolean onQueryTextChange(final String newText) {
                     CustomerSearchActivity.this.mSearchQuery = newText;
                     new SearchTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{CustomerSearchActivity.this.mSearchQuery});
                     return true;
@@ -491,10 +487,10 @@ public class CustomerSearchActivity extends ThemedActivity {
             // The two small scrolls, down at 750 ms and back at 200 ms, nudge the list so it
             // redraws; they leave the net offset at zero.
             new Handler().postDelayed(() -> {
-                CustomerSearchActivity.this.listView.scrollBy(2);
+                CustomerSearchActivity.this.listView.scrollListBy(2);
             }, 750);
             new Handler().postDelayed(() -> {
-                CustomerSearchActivity.this.listView.scrollBy(-2);
+                CustomerSearchActivity.this.listView.scrollListBy(-2);
             }, 200);
         }
 
@@ -504,7 +500,7 @@ public class CustomerSearchActivity extends ThemedActivity {
          */
         public void scrollToSelection() {
             if (CustomerSearchActivity.this.scrollPending) {
-                CustomerSearchActivity.this.listView.setSelection(positionOfId(CustomerSearchActivity.this, AppSettings.lastSelectedId));
+                CustomerSearchActivity.this.listView.setSelection(positionOfId(CustomerSearchActivity.this, AppSettings.currentCustomerId));
             }
             CustomerSearchActivity.this.scrollPending = false;
         }
@@ -524,8 +520,8 @@ public class CustomerSearchActivity extends ThemedActivity {
             // After a delete the list reloads with an empty query, which drops the current search
             // text from the results.
             new SearchTask().execute(new String[]{""});
-            AppSettings.reset();
-            StringUtils.refreshAll(CustomerSearchActivity.this);
+            AppSettings.clearCustomer();
+            StringUtils.syncSettings(CustomerSearchActivity.this);
             CustomerSearchActivity.this.supportInvalidateOptionsMenu();
             if (CustomerSearchActivity.this.progressDialog != null) {
                 CustomerSearchActivity.this.progressDialog.dismiss();

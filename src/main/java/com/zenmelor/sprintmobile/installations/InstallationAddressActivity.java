@@ -1,13 +1,13 @@
 package com.zenmelor.sprintmobile.installations;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 import app.boiler.ReportUtils;
 
-import settings.SettingsSaver;
+import pub.devrel.easypermissions.EasyPermissions;
 
-import permissions.PermissionCallbacks;
-import permissions.PermissionRequest;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks;
 
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -37,7 +37,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.aboutpeople.sm_message_dialog.SmMessageDialog;
 import com.zenmelor.sprintmobile.R;
 
-import compat.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.database.DatabaseHelper;
 import app.database.InstallationAddress;
@@ -107,27 +107,28 @@ public class InstallationAddressActivity extends ThemedActivity implements Permi
         AppSettings.address1 = address1View.getText().toString().trim();
         AppSettings.address2 = address2View.getText().toString().trim();
         AppSettings.address3 = address3View.getText().toString().trim();
-        AppSettings.postcode = postcodeView.getText().toString().trim();
+        AppSettings.installationPostcode = postcodeView.getText().toString().trim();
         AppSettings.workPhone = workPhoneView.getText().toString().trim();
         AppSettings.homePhone = homePhoneView.getText().toString().trim();
         AppSettings.mobilePhone = mobilePhoneView.getText().toString().trim();
-        AppSettings.email = emailView.getText().toString().trim();
+        AppSettings.installationEmail = emailView.getText().toString().trim();
 
+        installationAddress.customerId = AppSettings.currentCustomerId;
         installationAddress.contact = AppSettings.contactName;
         installationAddress.address1 = AppSettings.address1;
         installationAddress.address2 = AppSettings.address2;
         installationAddress.address3 = AppSettings.address3;
-        installationAddress.postcode = AppSettings.postcode;
+        installationAddress.postcode = AppSettings.installationPostcode;
         installationAddress.workPhone = AppSettings.workPhone;
         installationAddress.homePhone = AppSettings.homePhone;
         installationAddress.mobilePhone = AppSettings.mobilePhone;
-        installationAddress.email = AppSettings.email;
+        installationAddress.email = AppSettings.installationEmail;
         if (mode == 0) {
             AppSettings.installationId = database.insertInstallationAddress(installationAddress);
 
-            database.setCustomerInstallationId(AppSettings.customerId, AppSettings.installationId);
+            database.setCustomerInstallationId(AppSettings.currentCustomerId, AppSettings.installationId);
 
-            database.setInstallationSameAsCustomer(AppSettings.customerId, false);
+            database.setInstallationSameAsCustomer(AppSettings.currentCustomerId, false);
         } else {
             long installationAddressID = AppSettings.installationId;
 
@@ -156,7 +157,7 @@ public class InstallationAddressActivity extends ThemedActivity implements Permi
 
                 cvCustomer.put("installationID", installationAddressID);
 
-                db.update("customers", cvCustomer, "_id = ?", new String[]{String.valueOf(AppSettings.customerId)});
+                db.update("customers", cvCustomer, "_id = ?", new String[]{String.valueOf(AppSettings.currentCustomerId)});
                 db.setTransactionSuccessful();
             } finally {
                 db.endTransaction();
@@ -193,7 +194,7 @@ public class InstallationAddressActivity extends ThemedActivity implements Permi
                             // Looks for an installation address under this customer whose contact
                             // equals the picked display name, so the user can be warned before a
                             // duplicate is added.
-                            Cursor row = database.getReadableDatabase().rawQuery("SELECT _id FROM " + "installationAddress WHERE contact = ? AND " + " customerID = ?", new String[]{name, String.valueOf(AppSettings.customerId)});
+                            Cursor row = database.getReadableDatabase().rawQuery("SELECT _id FROM " + "installationAddress WHERE contact = ? AND " + " customerID = ?", new String[]{name, String.valueOf(AppSettings.currentCustomerId)});
                             boolean exists = (row != null) && row.moveToFirst();
                             if (row != null) {
                                 row.close();
@@ -220,12 +221,12 @@ public class InstallationAddressActivity extends ThemedActivity implements Permi
     }
 
     // Asks for CALL_PHONE when it is missing; returns whether a call may be placed now.
-    @PermissionRequest(141)
+    @AfterPermissionGranted(141)
     private boolean checkPhonePerm() {
-        if (SettingsSaver.hasPermissions(this, "android.permission.CALL_PHONE")) {
+        if (EasyPermissions.hasPermissions(this, "android.permission.CALL_PHONE")) {
             return true;
         }
-        SettingsSaver.requestPermissions(this, "To make a call Sprint Mobile needs permission to make a call?", 141,
+        EasyPermissions.requestPermissions(this, "To make a call Sprint Mobile needs permission to make a call?", 141,
                 "android.permission.CALL_PHONE");
         return false;
     }
@@ -268,7 +269,7 @@ public class InstallationAddressActivity extends ThemedActivity implements Permi
             new SmMessageDialog.Builder(this).icon(R.drawable.round_mail_black_24).title(getString(R.string.sectionHeaderAddress)).content("The following fields cannot be empty:\n\n" + empty).positiveButton(getString(2131889273), Dialog::dismiss).show();
         } else {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().y("Site Details");
+                getSupportActionBar().setTitle("Site Details");
             }
 
             setFieldsEditable(false);
@@ -299,8 +300,8 @@ public class InstallationAddressActivity extends ThemedActivity implements Permi
         address1View.setText(AppSettings.address1);
         address2View.setText(AppSettings.address2);
         address3View.setText(AppSettings.address3);
-        postcodeView.setText(AppSettings.postcode);
-        emailView.setText(AppSettings.email);
+        postcodeView.setText(AppSettings.installationPostcode);
+        emailView.setText(AppSettings.installationEmail);
     }
 
     /**
@@ -384,7 +385,7 @@ public class InstallationAddressActivity extends ThemedActivity implements Permi
         if (!contactNameView.getText().toString().isEmpty()) {
             saveAddress();
 
-            ReportUtils.loadSiteSettings(AppSettings.customerId, this);
+            ReportUtils.loadSiteSettings(AppSettings.currentCustomerId, this);
         }
         finish();
     }
@@ -397,7 +398,7 @@ public class InstallationAddressActivity extends ThemedActivity implements Permi
      */
     public final void importContact(Uri contactUri) {
         try {
-            AppSettings.reset();
+            AppSettings.clearCustomer();
 
             Cursor cursor = getContentResolver().query(contactUri, null, null, null, null);
 
@@ -431,7 +432,7 @@ public class InstallationAddressActivity extends ThemedActivity implements Permi
                         AppSettings.address1 = cursor2.getString(cursor2.getColumnIndex("data4"));
                         AppSettings.address2 = cursor2.getString(cursor2.getColumnIndex("data7"));
                         AppSettings.address3 = cursor2.getString(cursor2.getColumnIndex(countyString));
-                        AppSettings.postcode = cursor2.getString(cursor2.getColumnIndex("data9"));
+                        AppSettings.installationPostcode = cursor2.getString(cursor2.getColumnIndex("data9"));
                         break;
                     default:
                         break;
@@ -510,14 +511,14 @@ public class InstallationAddressActivity extends ThemedActivity implements Permi
         }
 
         if ((toolbar != null) && (getSupportActionBar() != null)) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-            Drawable homeDrawable = DrawableLoader.getDrawable(getResources(), R.drawable.homecross_drawable, null);
+            Drawable homeDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.homecross_drawable, null);
 
             homeDrawable.setColorFilter(getResources().getColor(R.color.dark_blue), PorterDuff.Mode.SRC_ATOP);
 
-            getSupportActionBar().r(homeDrawable);
+            getSupportActionBar().setHomeAsUpIndicator(homeDrawable);
         }
         formLayout = findViewById(R.id.addressDetailsLayout);
 
@@ -632,17 +633,17 @@ public class InstallationAddressActivity extends ThemedActivity implements Permi
         // setting either state.
         switch (mode) {
             case 0:
-                getSupportActionBar().y("New Site");
+                getSupportActionBar().setTitle("New Site");
                 break;
             case 1:
-                getSupportActionBar().y("Edit site");
+                getSupportActionBar().setTitle("Edit site");
 
                 ReportUtils.loadCustomerSettings(pendingInstallationId, this);
 
                 populateFields();
                 break;
             case 2:
-                getSupportActionBar().y("Site Details");
+                getSupportActionBar().setTitle("Site Details");
 
                 ReportUtils.loadCustomerSettings(pendingInstallationId, this);
 
@@ -684,11 +685,11 @@ public class InstallationAddressActivity extends ThemedActivity implements Permi
         // closing.
         switch (item.getItemId()) {
             case 0:
-                getSupportActionBar().y("New Site");
+                getSupportActionBar().setTitle("New Site");
 
                 savedInstallationId = AppSettings.installationId;
 
-                AppSettings.reset();
+                AppSettings.clearCustomer();
 
                 populateFields();
 
@@ -712,7 +713,7 @@ public class InstallationAddressActivity extends ThemedActivity implements Permi
                 break;
             // Unlocks the form and switches to mode 1, so Save then updates the existing row.
             case 3:
-                getSupportActionBar().y("Edit Site");
+                getSupportActionBar().setTitle("Edit Site");
 
                 setFieldsEditable(true);
 

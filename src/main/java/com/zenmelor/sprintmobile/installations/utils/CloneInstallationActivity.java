@@ -31,7 +31,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import i.j_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.UUID;
 
@@ -144,12 +145,12 @@ public class CloneInstallationActivity extends ThemedActivity {
         }
         if (toolbar != null && getSupportActionBar() != null) {
 
-            getSupportActionBar().n(true);
-            getSupportActionBar().o(true);
-            Drawable myIcon = j_2.G(getResources(), R.drawable.ic_arrow_back_white_24dp, null);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            Drawable myIcon = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_arrow_back_white_24dp, null);
             if (myIcon != null)
-                myIcon.setColorFilter(J.a.b(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
-            getSupportActionBar().r(myIcon);
+                myIcon.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
+            getSupportActionBar().setHomeAsUpIndicator(myIcon);
         }
         Button cancelButton = findViewById(R.id.cancel_button);
         Button cloneButton = findViewById(R.id.apply_button);
@@ -178,7 +179,7 @@ public class CloneInstallationActivity extends ThemedActivity {
         copyAppliancesBox = findViewById(R.id.copy_appliances_box);
 
         if (getSupportActionBar() != null)
-            getSupportActionBar().x(R.string.int_testing);
+            getSupportActionBar().setSubtitle(R.string.int_testing);
 
         // With no intent there is nothing to clone from, so the screen closes.
         if (getIntent() != null) {
