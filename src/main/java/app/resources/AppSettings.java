@@ -120,7 +120,7 @@ public final class AppSettings {
     private AppSettings() {
     }
 
-    /** Blanks the current customer and site, and the forms that edit them. */
+    /** Blanks the current customer and site, and the forms that edit them (the address type stays). */
     public static void clearCustomer() {
         currentCustomerId = -1;
         installationId = -1;
@@ -129,7 +129,7 @@ public final class AppSettings {
         currentWorkAddress1 = currentWorkAddress2 = currentWorkAddress3 = currentWorkPostcode = "";
         currentHomeAddress1 = currentHomeAddress2 = currentHomeAddress3 = currentHomePostcode = "";
         currentOtherAddress1 = currentOtherAddress2 = currentOtherAddress3 = currentOtherPostcode = "";
-        addressType = firstName = lastName = firstPhone = secondPhone = thirdPhone = mapQuery = "";
+        firstName = lastName = firstPhone = secondPhone = thirdPhone = mapQuery = "";
         workAddress1 = workAddress2 = workAddress3 = workPostcode = "";
         homeAddress1 = homeAddress2 = homeAddress3 = homePostcode = "";
         otherAddress1 = otherAddress2 = otherAddress3 = otherPostcode = "";
