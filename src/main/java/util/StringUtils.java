@@ -3,6 +3,9 @@ package util;
 import android.content.Context;
 
 import app.resources.AppSettings;
+import android.app.Activity;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Text helpers, and the settings refresh that screens call after the current customer or the
@@ -42,5 +45,14 @@ public final class StringUtils {
     /** Reloads AppSettings from the settings row, the preferences and the current customer. */
     public static void syncSettings(Context context) {
         AppSettings.load(context);
+    }
+
+    /** Hides the keyboard from the view that has the focus, when the context is a screen. */
+    public static void hideSoftKeyboard(Context context) {
+        View focus = context instanceof Activity ? ((Activity) context).getCurrentFocus() : null;
+        if (focus != null) {
+            InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 }

@@ -460,4 +460,102 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         c.close();
         return value;
     }
+
+    /** Adds the customer and returns its id. */
+    public long insertCustomer(Customer customer) {
+        return getWritableDatabase().insert("customers", null, customerValues(customer));
+    }
+
+    /** Writes the customer's details over the row with this id (its folder name stays). */
+    public void updateCustomer(Customer customer, long id) {
+        getWritableDatabase().update("customers", customerValues(customer), "_id = ?",
+                new String[]{String.valueOf(id)});
+    }
+
+    private static ContentValues customerValues(Customer customer) {
+        ContentValues values = new ContentValues();
+        values.put("location", customer.location);
+        values.put("reference", customer.getReference());
+        values.put("customerName", customer.customerName);
+        values.put("businessName", customer.businessName);
+        values.put("addressType", customer.addressType);
+        values.put("workAddress1", customer.workAddress1);
+        values.put("workAddress2", customer.workAddress2);
+        values.put("workAddress3", customer.workAddress3);
+        values.put("workPostcode", customer.workPostcode);
+        values.put("homeAddress1", customer.homeAddress1);
+        values.put("homeAddress2", customer.homeAddress2);
+        values.put("homeAddress3", customer.homeAddress3);
+        values.put("homePostcode", customer.homePostcode);
+        values.put("otherAddress1", customer.otherAddress1);
+        values.put("otherAddress2", customer.otherAddress2);
+        values.put("otherAddress3", customer.otherAddress3);
+        values.put("otherPostcode", customer.otherPostcode);
+        values.put("workPhone", customer.workPhone);
+        values.put("homePhone", customer.homePhone);
+        values.put("mobilePhone", customer.mobilePhone);
+        values.put("email", customer.email);
+        values.put("createdUnixDate", customer.createdUnixDate);
+        return values;
+    }
+
+    public long countCustomers() {
+        return DatabaseUtils.queryNumEntries(getReadableDatabase(), "customers");
+    }
+
+    /** Stores the customer's folder name, customer.logsDirectory. */
+    public void setCustomerLogsDirectory(Customer customer, long id) {
+        updateCustomerColumn(id, "logsDirectory", customer.logsDirectory);
+    }
+
+    public void setCustomerAcsId(long customerId, long acsId) {
+        updateCustomerColumn(customerId, "ACSId", acsId);
+    }
+
+    /** The customer's current site. */
+    public void setCustomerInstallationId(long customerId, long installationId) {
+        updateCustomerColumn(customerId, "installationID", installationId);
+    }
+
+    /** Whether the customer's own address is the site of its jobs. */
+    public void setInstallationSameAsCustomer(long customerId, boolean same) {
+        updateCustomerColumn(customerId, "installationSameAsCustomer", same ? 1 : 0);
+    }
+
+    private void updateCustomerColumn(long customerId, String column, Object value) {
+        ContentValues values = new ContentValues();
+        values.put(column, String.valueOf(value));
+        getWritableDatabase().update("customers", values, "_id = ?", new String[]{String.valueOf(customerId)});
+    }
+
+    /** Makes the customer the one the settings row loads as the current job. */
+    public void setSettingsCustomerId(long customerId) {
+        ContentValues values = new ContentValues();
+        values.put("customerID", customerId);
+        getWritableDatabase().update("settings", values, "_id = ?", new String[]{"1"});
+    }
+
+    /** Adds the site and returns its id. */
+    public long insertInstallationAddress(InstallationAddress address) {
+        ContentValues values = new ContentValues();
+        values.put("customerID", address.customerId);
+        values.put("contact", address.contact);
+        values.put("address1", address.address1);
+        values.put("address2", address.address2);
+        values.put("address3", address.address3);
+        values.put("postcode", address.postcode);
+        values.put("workPhone", address.workPhone);
+        values.put("homePhone", address.homePhone);
+        values.put("mobilePhone", address.mobilePhone);
+        values.put("email", address.email);
+        return getWritableDatabase().insert("installationAddress", null, values);
+    }
+
+    /** Records the appliance as the site's own (installationAddress.ACSId). */
+    public void linkAppliance(long installationId, long acsId) {
+        ContentValues values = new ContentValues();
+        values.put("ACSId", acsId);
+        getWritableDatabase().update("installationAddress", values, "_id = ?",
+                new String[]{String.valueOf(installationId)});
+    }
 }

@@ -152,6 +152,45 @@ public final class AppSettings {
     /** The cloud app a file is shared to. */
     public static String cloudPackage = "";
 
+    // the customer and site forms
+    // the customer form (CustomerDetailsActivity), filled by ReportUtils.loadJobIntoSettings
+    public static String addressType = "";
+    public static String firstName = "";
+    public static String lastName = "";
+    public static String workAddress1 = "";
+    public static String workAddress2 = "";
+    public static String workAddress3 = "";
+    public static String workPostcode = "";
+    public static String homeAddress1 = "";
+    public static String homeAddress2 = "";
+    public static String homeAddress3 = "";
+    public static String homePostcode = "";
+    public static String otherAddress1 = "";
+    public static String otherAddress2 = "";
+    public static String otherAddress3 = "";
+    public static String otherPostcode = "";
+    public static String firstPhone = "";
+    public static String secondPhone = "";
+    public static String thirdPhone = "";
+    public static String mapQuery = "";
+    public static String installationName = "";
+    public static String address1 = "";
+    public static String address2 = "";
+    public static String address3 = "";
+    public static String installationPostcode = "";
+    public static String workPhone = "";
+    public static String homePhone = "";
+    public static String mobilePhone = "";
+    public static String installationEmail = "";
+    public static String navigationAddress = "";
+
+    // the customer's first appliance (CustomerLookup)
+    public static String acsLocation;
+    public static String acsApplianceType;
+    public static String acsMake;
+    public static String acsModel;
+    public static String acsSerialNumber;
+
     private AppSettings() {
     }
 
@@ -200,11 +239,16 @@ public final class AppSettings {
         installationId = -1;
         applianceId = -1;
         currentAddressType = currentLocation = currentReference = currentCustomerName = "";
-        currentBusinessName = currentEmail = "";
+        currentBusinessName = currentEmail = currentHomePhone = currentWorkPhone = currentMobilePhone = "";
         currentWorkAddress1 = currentWorkAddress2 = currentWorkAddress3 = currentWorkPostcode = "";
         currentHomeAddress1 = currentHomeAddress2 = currentHomeAddress3 = currentHomePostcode = "";
         currentOtherAddress1 = currentOtherAddress2 = currentOtherAddress3 = currentOtherPostcode = "";
-        currentHomePhone = currentWorkPhone = currentMobilePhone = "";
+        firstName = lastName = firstPhone = secondPhone = thirdPhone = mapQuery = "";
+        workAddress1 = workAddress2 = workAddress3 = workPostcode = "";
+        homeAddress1 = homeAddress2 = homeAddress3 = homePostcode = "";
+        otherAddress1 = otherAddress2 = otherAddress3 = otherPostcode = "";
+        installationName = contactName = address1 = address2 = address3 = installationPostcode = "";
+        workPhone = homePhone = mobilePhone = installationEmail = navigationAddress = "";
     }
 
     /** Sets the static field named like the column, when there is one. */

@@ -313,7 +313,7 @@ public class ViewLogsActivityTest {
     public void reachedFromTheMainMenuAndTheHub() {
         HomeActivity home = start(HomeActivity.class, null);
         ListView entries = home.findViewById(R.id.home_entries);
-        shadowOf(entries).performItemClick(1);
+        shadowOf(entries).performItemClick(2);
         assertEquals(ViewLogsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         BluetoothFGAGetLog hub = start(BluetoothFGAGetLog.class, null);
