@@ -5,12 +5,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import analyser.StandInAnalyser;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.boiler.ReportUtils;
+import app.database.DatabaseHelper;
+import app.resources.AppSettings;
+
+import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -20,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -35,13 +50,13 @@ public class StartApp {
     public void start() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // the flue-gas analyser, within reach and paired with the phone
+        StandInAnalyser.pair();
         Intent intent = TestSupport.app().getPackageManager()
                 .getLaunchIntentForPackage(TestSupport.app().getPackageName());
+        Activity activity = null;
         for (int screen = 0; screen < 10 && intent != null; screen++) {
-            Class<? extends Activity> type =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            TestSupport.idle(2000);
+            activity = show(intent);
             ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
             if (request != null) {
                 System.out.println("grants " + Arrays.toString(request.requestedPermissions));
@@ -51,13 +66,66 @@ public class StartApp {
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
                 TestSupport.idle(2000);
             }
-            System.out.println("screen " + type.getSimpleName() + " \"" + activity.getTitle() + "\" shows "
-                    + texts(activity.getWindow().getDecorView()));
-            // the next screen of the app; the system's permission screen is passed over
-            do {
-                intent = shadowOf(activity).getNextStartedActivity();
-            } while (intent != null && intent.getComponent() == null);
+            intent = next(activity);
         }
+        // the main menu: each entry's screen
+        ListView entries = activity.findViewById(R.id.home_entries);
+        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+            shadowOf(entries).performItemClick(i);
+            Activity screen = show(next(activity));
+            if (screen instanceof BluetoothFGAGetLog) {
+                receiveLog((BluetoothFGAGetLog) screen);
+            }
+        }
+    }
+
+    /** The hub: set up the analyser it offers, then receive a flue-gas log from it. */
+    private static void receiveLog(BluetoothFGAGetLog hub) throws Exception {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.idle(100);
+        Activity pairing = show(next(hub));
+        shadowOf((ListView) pairing.findViewById(R.id.btFoundList)).performItemClick(0);
+        System.out.println("paired " + AppSettings.fgaAddress);
+        hub.connectAnalyser();
+        for (int i = 0; i < 100 && hub.connection.state != 3; i++) {
+            Thread.sleep(20);
+            TestSupport.idle(10);
+        }
+        System.out.println("hub shows " + texts(hub.getWindow().getDecorView()));
+        StandInAnalyser.send(hub.connection.socket, StandInAnalyser.flueGasLog(14, "14/12/2026", "09:30"));
+        SQLiteDatabase db = DatabaseHelper.getInstance(hub).getReadableDatabase();
+        for (int i = 0; i < 150 && DatabaseUtils.queryNumEntries(db, "LOG") == 0; i++) {
+            Thread.sleep(20);
+            TestSupport.idle(10);
+        }
+        Cursor log = db.rawQuery("SELECT customerId, reportType, pdfFile FROM LOG", null);
+        while (log.moveToNext()) {
+            File pdf = new File(new File(AppSettings.rootDirectory,
+                    ReportUtils.getJobDirectoryName(hub, log.getLong(0))), log.getString(2));
+            System.out.println("log received: " + log.getString(1) + ", " + pdf + " (" + pdf.length() + " bytes)");
+        }
+        log.close();
+        hub.connection.disconnect();
+    }
+
+    /** Starts the screen and prints its title and what it shows. */
+    private static Activity show(Intent intent) throws Exception {
+        Class<? extends Activity> type =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        TestSupport.idle(2000);
+        System.out.println("screen " + type.getSimpleName() + " \"" + activity.getTitle() + "\" shows "
+                + texts(activity.getWindow().getDecorView()));
+        return activity;
+    }
+
+    /** The next screen of the app; the system's permission screen is passed over. */
+    private static Intent next(Activity activity) {
+        Intent intent;
+        do {
+            intent = shadowOf(activity).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
     }
 
     private static List<String> texts(View view) {
@@ -68,7 +136,7 @@ public class StartApp {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
-        if (view instanceof ListView) {
+        if (view instanceof ListView && ((ListView) view).getChildCount() == 0) {
             ListView list = (ListView) view;
             for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
                 texts.add(String.valueOf(list.getAdapter().getItem(i)));
