@@ -152,7 +152,6 @@ public final class AppSettings {
     /** The cloud app a file is shared to. */
     public static String cloudPackage = "";
 
-    // the customer and site forms
     // the customer form (CustomerDetailsActivity), filled by ReportUtils.loadJobIntoSettings
     public static String addressType = "";
     public static String firstName = "";
