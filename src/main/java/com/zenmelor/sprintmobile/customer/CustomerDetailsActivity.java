@@ -38,6 +38,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.aboutpeople.sm_message_dialog.SmMessageDialog;
 import com.zenmelor.sprintmobile.R;
+import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
 import app.contacts.Customer;
 
@@ -46,6 +47,8 @@ import androidx.core.content.res.ResourcesCompat;
 import app.database.DatabaseHelper;
 
 import org.joda.time.DateTime;
+
+import app.util.ManualRegistry;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -210,10 +213,10 @@ public class CustomerDetailsActivity extends ThemedActivity implements Permissio
 
                 EmailSender mail = new EmailSender();
 
-                if (!emailField.getText().toString().isEmpty()){
+                if (!ManualRegistry.isTextEmpty(emailField)){
                     mail.sendEmail(
                             CustomerDetailsActivity.this,
-                            emailField.getText().toString().trim(),
+                            ManualRegistry.getTrimmedText(emailField),
                             lastNameField.getText().toString().trim());
                 }
             }
@@ -716,19 +719,19 @@ public class CustomerDetailsActivity extends ThemedActivity implements Permissio
 
         // A name is missing only when both first and last name are empty. The street and zip
         // checks are independent, so each failure adds its own text to the message.
-        if (firstNameField.getText().toString().isEmpty() && lastNameField.getText().toString().isEmpty()) {
+        if (ManualRegistry.isTextEmpty(firstNameField) && ManualRegistry.isTextEmpty(lastNameField)) {
             addressError = true;
-            errorMessage = new StringBuilder(errorMessage).append(getString(R.string.your_name_plus)).toString();
+            errorMessage = ManualRegistry.newBuilder(errorMessage).append(getString(R.string.your_name_plus)).toString();
         }
 
-        if (streetField.getText().toString().isEmpty()) {
+        if (ManualRegistry.isTextEmpty(streetField)) {
             addressError = true;
-            errorMessage = new StringBuilder(errorMessage).append(getString(R.string.the_street)).toString();
+            errorMessage = ManualRegistry.newBuilder(errorMessage).append(getString(R.string.the_street)).toString();
         }
 
-        if (zipField.getText().toString().isEmpty()) {
+        if (ManualRegistry.isTextEmpty(zipField)) {
             addressError = true;
-            errorMessage = new StringBuilder(errorMessage).append(getString(R.string.the_zip)).toString();
+            errorMessage = ManualRegistry.newBuilder(errorMessage).append(getString(R.string.the_zip)).toString();
         }
 
         if (addressError) {
@@ -875,7 +878,7 @@ public class CustomerDetailsActivity extends ThemedActivity implements Permissio
                     return true;
 
                 case 9:
-                    Intent viewLogsIntent = new Intent().setClassName(this, "com.zenmelor.sprintmobile.view_logs.ViewLogsActivity");
+                    Intent viewLogsIntent = new Intent(this, ViewLogsActivity.class);
                     startActivityForResult(viewLogsIntent, 0);
                     return true;
 
