@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -49,6 +50,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPopupMenu;
+
+import analyser.StandInAnalyser;
 
 import app.database.DatabaseHelper;
 import app.resources.AppSettings;
@@ -251,7 +254,13 @@ public class ViewLogsActivityTest {
 
     @Test
     public void signingReturnsAPngAndMarksTheLogSigned() throws Exception {
-        long log = DocumentFixtures.log(customer, -1, "Gas Rate", NOW);
+        long log = DocumentFixtures.log(customer, -1, "Flue", NOW);
+        ContentValues flueGas = new ContentValues();
+        flueGas.put("xml", StandInAnalyser.flueGasLog(14, "10/12/2026", "16:35"));
+        DatabaseHelper.getInstance(TestSupport.app()).getWritableDatabase().update("LOG", flueGas, "_id = ?",
+                new String[]{String.valueOf(log)});
+        File pdf = DocumentFixtures.pdfFile(customer, "Log " + NOW + " Flue.pdf");
+        long placeholder = pdf.length();
         ViewLogsActivity activity = open();
         rowMenu(activity, 0, 1);
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
@@ -276,6 +285,8 @@ public class ViewLogsActivityTest {
         row.moveToFirst();
         assertEquals(1, row.getInt(row.getColumnIndexOrThrow("signed")));
         row.close();
+        // the report is written again, with the signature
+        assertTrue(pdf.length() > placeholder);
     }
 
     @Test
