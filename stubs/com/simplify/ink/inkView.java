@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Simplify Ink signature view (com.simplify.ink), which no registry serves: a view
+ * that records the strokes drawn on it and gives them as a bitmap.
+ */
 package com.simplify.ink;
 
 import android.content.Context;
@@ -11,8 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Stand-in for the Simplify Ink signature view (com.simplify.ink, not served by any registry): it
- * records the strokes drawn on it and gives them as a bitmap. While stopped it takes no strokes.
+ * The signature pad. While stopped it takes no strokes.
  */
 public class inkView extends View {
 
