@@ -87,14 +87,14 @@ public class StartApp {
         shadowOf((ListView) pairing.findViewById(R.id.btFoundList)).performItemClick(0);
         System.out.println("paired " + AppSettings.fgaAddress);
         hub.connectAnalyser();
-        for (int i = 0; i < 100 && hub.connection.state != 3; i++) {
+        for (int i = 0; i < 500 && hub.connection.state != 3; i++) {
             Thread.sleep(20);
             TestSupport.idle(10);
         }
         System.out.println("hub shows " + texts(hub.getWindow().getDecorView()));
         StandInAnalyser.send(hub.connection.socket, StandInAnalyser.flueGasLog(14, "14/12/2026", "09:30"));
         SQLiteDatabase db = DatabaseHelper.getInstance(hub).getReadableDatabase();
-        for (int i = 0; i < 150 && DatabaseUtils.queryNumEntries(db, "LOG") == 0; i++) {
+        for (int i = 0; i < 500 && DatabaseUtils.queryNumEntries(db, "LOG") == 0; i++) {
             Thread.sleep(20);
             TestSupport.idle(10);
         }

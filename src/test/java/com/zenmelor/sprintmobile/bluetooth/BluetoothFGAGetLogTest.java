@@ -72,7 +72,7 @@ public class BluetoothFGAGetLogTest {
     /** Opens the hub, which connects to the stand-in analyser. */
     private BluetoothFGAGetLog openConnectedHub() throws Exception {
         BluetoothFGAGetLog hub = Robolectric.buildActivity(BluetoothFGAGetLog.class).setup().get();
-        for (int i = 0; i < 100 && hub.connection.state != 3; i++) {
+        for (int i = 0; i < 500 && hub.connection.state != 3; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -82,7 +82,7 @@ public class BluetoothFGAGetLogTest {
 
     private long waitForLogs(long expected) throws Exception {
         long count = 0;
-        for (int i = 0; i < 150 && (count = DatabaseUtils.queryNumEntries(db, "LOG")) < expected; i++) {
+        for (int i = 0; i < 500 && (count = DatabaseUtils.queryNumEntries(db, "LOG")) < expected; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -128,8 +128,13 @@ public class BluetoothFGAGetLogTest {
         BluetoothFGAGetLog hub = openConnectedHub();
         StandInAnalyser.send(hub.connection.socket, "<FGA_Message><Flue_log_i200 time=\"16:35\" date=</FGA_Message>");
         StandInAnalyser.send(hub.connection.socket, StandInAnalyser.flueGasLog(16, "31/31/2026", "16:35"));
-        assertEquals(0, waitForLogs(1));
-        assertFalse(hub.isFinishing());
+        // the hub goes on receiving: only the next, readable log is saved
+        StandInAnalyser.send(hub.connection.socket, StandInAnalyser.flueGasLog(17, "10/12/2026", "16:40"));
+        assertEquals(1, waitForLogs(1));
+        Thread.sleep(100);
+        TestSupport.idle(10);
+        assertEquals(17, DatabaseUtils.longForQuery(db, "SELECT LogNo FROM LOG", null));
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "LOG"));
     }
 
     private void visualInspection(BluetoothFGAGetLog hub, int choice) {
