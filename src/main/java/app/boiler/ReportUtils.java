@@ -5,7 +5,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.text.TextUtils;
 
 import app.contacts.Customer;
 import app.database.AcsRecord;
@@ -79,21 +78,12 @@ public final class ReportUtils {
      */
     public static String getJobDirectoryName(Context context, long customerId) {
         DatabaseHelper helper = DatabaseHelper.getInstance(context);
-        Cursor c = helper.getReadableDatabase().rawQuery(
-                "SELECT logsDirectory, customerName FROM customers WHERE _id = ?",
+        Cursor c = helper.getReadableDatabase().rawQuery("SELECT logsDirectory FROM customers WHERE _id = ?",
                 new String[]{String.valueOf(customerId)});
-        String directory = "";
-        String name = "";
-        if (c.moveToFirst()) {
-            directory = c.isNull(0) ? "" : c.getString(0);
-            name = c.isNull(1) ? "" : c.getString(1);
-        }
+        String directory = c.moveToFirst() && !c.isNull(0) ? c.getString(0) : "";
         c.close();
         if (directory.isEmpty()) {
-            directory = name.replaceAll("[\\\\/:*?\"<>|]", "_").trim();
-            if (directory.isEmpty()) {
-                directory = String.valueOf(customerId);
-            }
+            directory = getCustomerDisplayName(customerId, context);
             ContentValues values = new ContentValues();
             values.put("logsDirectory", directory);
             helper.getWritableDatabase().update("customers", values, "_id = ?",
@@ -227,7 +217,7 @@ public final class ReportUtils {
 
     private static void attribute(StringBuilder xml, String name, String value) {
         xml.append("\t\t").append(name).append("=\"")
-                .append(TextUtils.htmlEncode(value == null ? "" : value)).append("\"\r");
+                .append(escapeXml(value)).append("\"\r");
     }
 
     /** Line 1 of the current customer's address of its type (Work, Home or Other). */
@@ -505,11 +495,6 @@ public final class ReportUtils {
     private static String mapQuery(String line1, String postcode) {
         String query = postcode.isEmpty() ? line1 : line1 + "+" + postcode.replace(" ", "");
         return query.replace(" ", "+");
-    }
-
-    private static String addressPart(Customer customer, String work, String home, String other) {
-        String part = "Work".equals(customer.addressType) ? work : "Home".equals(customer.addressType) ? home : other;
-        return part == null ? "" : part;
     }
 
     /** Opens the maps app at the customer's address: navigation to it, or the place on the map. */

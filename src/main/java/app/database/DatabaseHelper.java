@@ -158,9 +158,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 new String[]{String.valueOf(id)});
     }
 
-    /** The analyser message of the LOG row, or null. */
+    /** The analyser message of the LOG row, "" when there is none. */
     public String getLogXml(long id) {
-        return logText(id, "xml");
+        return queryText("SELECT xml FROM LOG WHERE _id = ?", id);
     }
 
     /** The date and time of the LOG row, as "dd/MM/yyyy HH:mm". */
@@ -173,14 +173,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
         c.close();
         return dateTime.trim();
-    }
-
-    private String logText(long id, String column) {
-        Cursor c = getReadableDatabase().rawQuery("SELECT " + column + " FROM LOG WHERE _id = ?",
-                new String[]{String.valueOf(id)});
-        String value = c.moveToFirst() ? c.getString(0) : null;
-        c.close();
-        return value;
     }
 
     /** Marks the LOG row as signed by the customer. */
@@ -444,7 +436,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     /** The customer's site (customers.installationID). */
     public InstallationAddress getInstallationAddressForCustomer(long customerId) {
-        return getInstallationAddress(queryLong("SELECT installationID FROM customers WHERE _id = ?", customerId));
+        return getInstallationAddress(getInstallationIdForCustomer(customerId));
     }
 
     private String queryText(String sql, long id) {

@@ -5,6 +5,7 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.contacts.Customer;
 import app.database.DatabaseHelper;
 
 import java.lang.reflect.Field;
@@ -26,6 +27,18 @@ public final class TestSupport {
             helper.close();
         }
         field.set(null, null);
+    }
+
+    public static DatabaseHelper db() {
+        return DatabaseHelper.getInstance(app());
+    }
+
+    /** A customer with only a name, its address of type Work. */
+    public static long customer(String name) {
+        Customer c = new Customer();
+        c.customerName = name;
+        c.addressType = "Work";
+        return db().insertCustomer(c);
     }
 
     public static Application app() {

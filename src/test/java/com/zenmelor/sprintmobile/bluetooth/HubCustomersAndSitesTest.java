@@ -31,7 +31,6 @@ import com.zenmelor.sprintmobile.installations.InstallationAddressSearchActivity
 
 import app.boiler.ReportUtils;
 import app.contacts.Customer;
-import app.database.DatabaseHelper;
 import app.database.InstallationAddress;
 import app.resources.AppSettings;
 import util.StringUtils;
@@ -117,17 +116,6 @@ public class HubCustomersAndSitesTest {
         ShadowPausedAsyncTask.reset();
     }
 
-    private static DatabaseHelper db() {
-        return DatabaseHelper.getInstance(TestSupport.app());
-    }
-
-    private static long customer(String name) {
-        Customer c = new Customer();
-        c.customerName = name;
-        c.addressType = "Work";
-        return db().insertCustomer(c);
-    }
-
     private BluetoothFGAGetLog hub() {
         hub = Robolectric.buildActivity(BluetoothFGAGetLog.class).setup().get();
         return hub;
@@ -148,12 +136,12 @@ public class HubCustomersAndSitesTest {
 
     @Test
     public void theHubPicksACustomerAndASiteAndOpensTheirScreens() {
-        ReportUtils.loadJobIntoSettings(customer("First"), TestSupport.app());
-        long second = customer("Second");
+        ReportUtils.loadJobIntoSettings(TestSupport.customer("First"), TestSupport.app());
+        long second = TestSupport.customer("Second");
         InstallationAddress site = new InstallationAddress();
         site.customerId = second;
         site.address1 = "2 Mill Lane";
-        long siteId = db().insertInstallationAddress(site);
+        long siteId = TestSupport.db().insertInstallationAddress(site);
         hub();
         assertEquals("First", shown(R.id.bfga_customer));
         assertEquals(hub.getString(R.string.bfga_site_address_same_as_customer), shown(R.id.bfga_site));
@@ -192,8 +180,8 @@ public class HubCustomersAndSitesTest {
             shadowOf(hub).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(contact));
         }
 
-        assertEquals(1, db().countCustomers());
-        Customer ada = db().getCustomer(AppSettings.currentCustomerId);
+        assertEquals(1, TestSupport.db().countCustomers());
+        Customer ada = TestSupport.db().getCustomer(AppSettings.currentCustomerId);
         assertEquals("Ada Lovelace", ada.customerName);
         assertEquals("Engines Ltd", ada.businessName);
         assertEquals("Work", ada.addressType);
@@ -217,8 +205,8 @@ public class HubCustomersAndSitesTest {
             confirm.getButton(Dialog.BUTTON_POSITIVE).performClick();
             TestSupport.idle(100);
         }
-        assertEquals(1, db().countCustomers());
-        assertEquals(1, DatabaseUtils.queryNumEntries(db().getReadableDatabase(), "customers",
+        assertEquals(1, TestSupport.db().countCustomers());
+        assertEquals(1, DatabaseUtils.queryNumEntries(TestSupport.db().getReadableDatabase(), "customers",
                 "customerName = 'Ada Lovelace' AND workPostcode = 'N1 1AA'"));
         assertFalse(AppSettings.currentCustomerId > 0);
     }

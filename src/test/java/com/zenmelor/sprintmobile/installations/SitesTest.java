@@ -24,8 +24,6 @@ import com.zenmelor.sprintmobile.TestSupport;
 import com.zenmelor.sprintmobile.installations.utils.CloneInstallationActivity;
 
 import app.boiler.ReportUtils;
-import app.contacts.Customer;
-import app.database.DatabaseHelper;
 import app.database.InstallationAddress;
 import app.resources.AppSettings;
 import util.StringUtils;
@@ -50,7 +48,7 @@ public class SitesTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         StringUtils.syncSettings(TestSupport.app());
         AppSettings.clearCustomer();
-        owner = customer("Owner");
+        owner = TestSupport.customer("Owner");
         ReportUtils.loadJobIntoSettings(owner, TestSupport.app());
     }
 
@@ -60,23 +58,12 @@ public class SitesTest {
         ShadowPausedAsyncTask.reset();
     }
 
-    private static DatabaseHelper db() {
-        return DatabaseHelper.getInstance(TestSupport.app());
-    }
-
-    private static long customer(String name) {
-        Customer c = new Customer();
-        c.customerName = name;
-        c.addressType = "Work";
-        return db().insertCustomer(c);
-    }
-
     private static long site(long customerId, String line1, String postcode) {
         InstallationAddress site = new InstallationAddress();
         site.customerId = customerId;
         site.address1 = line1;
         site.postcode = postcode;
-        return db().insertInstallationAddress(site);
+        return TestSupport.db().insertInstallationAddress(site);
     }
 
     private static InstallationAddressActivity siteScreen(int mode, long id) {
@@ -90,7 +77,7 @@ public class SitesTest {
     }
 
     private static long count(String table, String where) {
-        return DatabaseUtils.queryNumEntries(db().getReadableDatabase(), table, where);
+        return DatabaseUtils.queryNumEntries(TestSupport.db().getReadableDatabase(), table, where);
     }
 
     @Test
@@ -102,7 +89,7 @@ public class SitesTest {
         add.findViewById(R.id.saveButton).performClick();
         assertTrue(add.isFinishing());
         long id = AppSettings.installationId;
-        InstallationAddress saved = db().getInstallationAddress(id);
+        InstallationAddress saved = TestSupport.db().getInstallationAddress(id);
         assertEquals(owner, saved.customerId);
         assertEquals("Flat 1", saved.address1);
         assertEquals("Tenant", saved.contact);
@@ -112,7 +99,7 @@ public class SitesTest {
         assertEquals("Flat 1", field(edit, R.id.newCusAddressLine1EditText).getText().toString());
         field(edit, R.id.newCusAddressLine1EditText).setText("Flat 1A");
         edit.findViewById(R.id.saveButton).performClick();
-        assertEquals("Flat 1A", db().getInstallationAddress(id).address1);
+        assertEquals("Flat 1A", TestSupport.db().getInstallationAddress(id).address1);
         assertEquals(1, count("installationAddress", null));
 
         InstallationAddressActivity view = siteScreen(2, id);
@@ -133,7 +120,7 @@ public class SitesTest {
     public void pickAndSearchACustomersSites() {
         long first = site(owner, "1 Mill Lane", "AB1 1AA");
         site(owner, "2 Church Road", "AB1 2BB");
-        site(customer("Other"), "3 Mill Lane", "CD1 1AA");
+        site(TestSupport.customer("Other"), "3 Mill Lane", "CD1 1AA");
         Intent pick = new Intent("com.zenmelor.sprintmobile.SELECT_INSTALLATION_ID")
                 .setComponent(new ComponentName(TestSupport.app(), InstallationAddressSearchActivity.class))
                 .putExtra("CUSTOMER_ID", owner);
@@ -158,7 +145,7 @@ public class SitesTest {
     @Test
     public void cloneASiteIntoNumberedFlatsWithAndWithoutAppliances() {
         long flat1 = site(owner, "Flat 1", "AB1 2CD");
-        SQLiteDatabase sql = db().getWritableDatabase();
+        SQLiteDatabase sql = TestSupport.db().getWritableDatabase();
         sql.execSQL("INSERT INTO acs (customerId, installationId, location, make, model, applianceType, serialNumber) "
                 + "VALUES (?, ?, 'Kitchen', 'Make', 'Model', 'Boiler', 'SN1')", new Object[]{owner, flat1});
 
