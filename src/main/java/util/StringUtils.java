@@ -42,6 +42,16 @@ public final class StringUtils {
         return true;
     }
 
+    /** The text, or "" for null. */
+    public static String nullToEmpty(String text) {
+        return text == null ? "" : text;
+    }
+
+    /** The text trimmed, or "" for null. */
+    public static String trim(String text) {
+        return text == null ? "" : text.trim();
+    }
+
     /** Reloads AppSettings from the settings row, the preferences and the current customer. */
     public static void syncSettings(Context context) {
         AppSettings.load(context);

@@ -22,6 +22,8 @@ import app.report.OperatingPressureReport;
 import app.report.PressureTestReport;
 import app.report.PressureTestSection;
 import app.report.VisualInspectionReport;
+import app.report.AdviceNoticePdf;
+import app.report.WarningNoticePdf;
 import app.resources.AppSettings;
 
 import java.io.File;
@@ -279,6 +281,36 @@ public final class ReportUtils {
         }
     }
 
+    /**
+     * The text cut to what fits in maxLines lines of the width in this font, words kept whole
+     * where they can be; text that does not fit ends with an ellipsis. Null gives "".
+     */
+    public static String ellipsizeText(com.pdfjet.Font font, String text, float width, int maxLines) {
+        if (text == null) {
+            return "";
+        }
+        StringBuilder fitted = new StringBuilder();
+        String line = "";
+        int lines = 1;
+        for (String word : text.trim().split("\\s+")) {
+            String longer = line.isEmpty() ? word : line + " " + word;
+            if (font.stringWidth(longer) <= width) {
+                line = longer;
+            } else if (lines < maxLines && !line.isEmpty()) {
+                fitted.append(line).append(' ');
+                line = word;
+                lines++;
+            } else {
+                String cut = line.isEmpty() ? word : line;
+                while (!cut.isEmpty() && font.stringWidth(cut + "...") > width) {
+                    cut = cut.substring(0, cut.length() - 1);
+                }
+                return fitted.append(cut).append("...").toString();
+            }
+        }
+        return fitted.append(line).toString();
+    }
+
     /** The text with the five XML special characters escaped; null gives "". */
     public static String escapeXml(String text) {
         if (text == null) {
@@ -314,7 +346,7 @@ public final class ReportUtils {
     /**
      * Writes the PDF of a LOG row that holds an analyser message (or a visual inspection) into the
      * customer's folder, under the row's pdfFile name. The report element of the message picks the
-     * report; rows of other kinds (gas rate, warning notice, certificates) write nothing here. The
+     * report, and a warning or advice notice its notice row; other rows (gas rate, certificates) write nothing here. The
      * customer signature, when there is one, is the image at signaturePath signed by
      * signatureName; gasUserAbsent prints that the gas user was not there to sign. A message that
      * does not parse or a report that cannot be written throws a RuntimeException, and leaves no
@@ -342,7 +374,13 @@ public final class ReportUtils {
         String make = logText(cursor, "make");
         String model = logText(cursor, "model");
         String serialNumber = logText(cursor, "serialNumber");
+        long noticeId = cursor.getLong(cursor.getColumnIndexOrThrow(logType == 8 ? "adviceNoticeId" : "warningNoticeId"));
         cursor.close();
+        if (logType == 5 || logType == 8) {
+            writeNotice(context, logId, logType == 8, noticeId, customerId, pdfFile, reportType, signaturePath,
+                    signatureName, gasUserAbsent);
+            return;
+        }
 
         File file = null;
         try {
@@ -352,7 +390,7 @@ public final class ReportUtils {
             boolean inspection = element.equals("visual_inspection");
             FlueLogReport report = inspection ? null : newLogReport(element);
             if (!inspection && report == null) {
-                // gas rate, warning notice and certificate logs have reports of their own
+                // gas rate and certificate logs have reports of their own
                 return;
             }
 
@@ -415,6 +453,45 @@ public final class ReportUtils {
                 throw (RuntimeException) e;
             }
             throw new RuntimeException("Report of log " + logId + " not written", e);
+        }
+    }
+
+    /**
+     * The PDF of a warning notice log (logType 5) or an advice notice log (logType 8), drawn from
+     * its notice row, with the responsible person's signature when there is one.
+     */
+    private static void writeNotice(Context context, long logId, boolean advice, long noticeId, long customerId,
+                                    String pdfFile, String reportType, String signaturePath, String signatureName,
+                                    boolean personAbsent) {
+        loadJobIntoSettings(customerId, context);
+        AppSettings.reportType = reportType;
+        File folder = new File(AppSettings.rootDirectory, getJobDirectoryName(context, customerId));
+        if (!folder.isDirectory() && !folder.mkdirs()) {
+            throw new IllegalStateException("Cannot create " + folder);
+        }
+        String path = new File(folder, pdfFile).getPath();
+        if (advice) {
+            AdviceNoticePdf notice = new AdviceNoticePdf();
+            notice.context = context;
+            notice.adviceId = noticeId;
+            notice.tempFileId = logId;
+            notice.outputPath = path;
+            notice.defectText = AppSettings.currentCustomerName;
+            notice.imagePath = signaturePath;
+            notice.responsiblePersonName = signatureName;
+            notice.signed = personAbsent;
+            notice.generatePdf();
+        } else {
+            WarningNoticePdf notice = new WarningNoticePdf();
+            notice.context = context;
+            notice.warningNoticeId = noticeId;
+            notice.fileId = logId;
+            notice.filePath = path;
+            notice.documentTitle = AppSettings.currentCustomerName;
+            notice.signatureImagePath = signaturePath;
+            notice.responsibleName = signatureName;
+            notice.personNotPresent = personAbsent;
+            notice.generate();
         }
     }
 

@@ -65,10 +65,13 @@ public final class AppSettings {
     public static String website = "";
     public static String email = "";
     public static String gasSafetyNumber = "";
+    public static String gasSafetyLicenseNumber = "";
     public static String oftecNumber = "";
     public static String rgiiNumber = "";
     /** Label of the reports' extra row, which shows the log's reference; empty for none. */
     public static String userDefinedReportField = "";
+    /** A site that is the customer's own address shows the customer's address on the notices. */
+    public static boolean addCustomerAddressToSiteWhenSiteSameAsCustomer;
     /** CO2 of room and ambient logs in ppm (0) or % (any other value). */
     public static int reportCO2Units;
     /** NO and NOx in ppm (0) or mg/m3 (any other value). */

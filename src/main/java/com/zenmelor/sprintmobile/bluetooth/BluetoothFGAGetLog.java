@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.aboutpeople.sm_message_dialog.SmMessageDialog;
 import com.zenmelor.sprintmobile.R;
+import com.zenmelor.sprintmobile.advicenotice.AdviceNoticeActivity;
 import com.zenmelor.sprintmobile.customer.CustomerDetailsActivity;
 import com.zenmelor.sprintmobile.customer.CustomerSearchActivity;
 import com.zenmelor.sprintmobile.installations.InstallationAddressActivity;
@@ -161,6 +162,12 @@ public class BluetoothFGAGetLog extends ThemedActivity {
             return true;
         } else if (id == R.id.bfga_menu_view_customer_logs || id == R.id.bfga_menu_view_logs_by_site) {
             openLogs(id == R.id.bfga_menu_view_logs_by_site);
+            return true;
+        } else if (id == R.id.bfga_menu_warning_notice || id == R.id.bfga_menu_advice_notice) {
+            // the notice of the current customer's site and appliance
+            startActivity(AdviceNoticeActivity.noticeIntent(this, id == R.id.bfga_menu_advice_notice, true,
+                    AppSettings.currentCustomerId, AppSettings.installationId,
+                    DatabaseHelper.getInstance(this).getAcs(AppSettings.applianceId)));
             return true;
         } else if (id == R.id.bfga_menu_setup_bluetooth) {
             startActivity(new Intent(this, FGAListActivity.class));

@@ -40,12 +40,12 @@ import app.database.WarningNotice;
 import app.resources.ThemedActivity;
 import app.resources.AppSettings;
 
-import util.ManualRegistry;
+import app.util.ManualRegistry;
 
-import datetime.DateRangeQuery;
+import org.joda.time.DateTime;
 
-import dateformat.DateFormat;
-import dateformat.DateFormatter;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 public class WarningNoticeActivity extends ThemedActivity {
 
@@ -114,13 +114,13 @@ public class WarningNoticeActivity extends ThemedActivity {
             toolbar.setSubtitleTextColor(Color.WHITE);
         }
         if (toolbar != null && getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             Drawable upArrow = ResourcesCompat.getDrawable(getResources(), R.drawable.arrow_back, null);
             if (upArrow != null) {
                 upArrow.setColorFilter(ContextCompat.getColor(this, R.color.icons), PorterDuff.Mode.SRC_ATOP);
             }
-            getSupportActionBar().r(upArrow);
+            getSupportActionBar().setHomeAsUpIndicator(upArrow);
         }
 
         EditText location = (EditText) findViewById(R.id.w_location);
@@ -278,7 +278,7 @@ public class WarningNoticeActivity extends ThemedActivity {
                 warningNotice.atRiskBecause = "";
                 warningNotice.immediatelyDangerousBecause = "";
                 warningNotice.gasSupplyDisconnected = this.gasSupplyDisconnectedCheck.isChecked();
-                String gasSupplyDisconnectedReason = ManualRegistry.textOf(this.gasSupplyDisconnectedReason);
+                String gasSupplyDisconnectedReason = ManualRegistry.getTrimmedText(this.gasSupplyDisconnectedReason);
                 // A null result is stored as an empty string, so the database and the XML never
                 // receive null for this field.
                 warningNotice.isNotToCurrentStandardBecause = gasSupplyDisconnectedReason == null ? "" : gasSupplyDisconnectedReason;
@@ -291,11 +291,11 @@ public class WarningNoticeActivity extends ThemedActivity {
                 warningNotice.chimneyFlue = this.ventilationDefectCheck.isChecked();
                 warningNotice.ventilation = this.otherDefectCheck.isChecked();
                 warningNotice.otherDefect = this.otherDefectBoxCheck.isChecked();
-                String otherDefectText = ManualRegistry.textOf(this.otherDefectText);
+                String otherDefectText = ManualRegistry.getTrimmedText(this.otherDefectText);
                 warningNotice.otherDefectText = otherDefectText == null ? "" : otherDefectText;
-                String detailRectifyText = ManualRegistry.textOf(this.detailRectifyText);
+                String detailRectifyText = ManualRegistry.getTrimmedText(this.detailRectifyText);
                 warningNotice.describeFaults = detailRectifyText == null ? "" : detailRectifyText;
-                String detailText = ManualRegistry.textOf(this.detailText);
+                String detailText = ManualRegistry.getTrimmedText(this.detailText);
                 warningNotice.detailRectifyUnsafeSituation = detailText == null ? "" : detailText;
                 warningNotice.receivedBy = "";
                 warningNotice.receivedDate = "";
@@ -379,19 +379,19 @@ public class WarningNoticeActivity extends ThemedActivity {
 		filenameDateStr will be in day-month-year format with '-' separator
 		filenameTimeStr will be in 24 hour time format with '-' separator
 		*/
-        DateRangeQuery drq = new DateRangeQuery();
+        DateTime drq = new DateTime();
         // Filename parts use '-' because '/' and ':' are not usable in file names. For example,
         // 05/03/2024 at 14:07 gives "05-03-2024" and "14-07".
-        DateFormat filenameDateFormat = DateFormatter.forPattern("dd-MM-yyyy");
-        DateFormat displayDateFormat = DateFormatter.forPattern("dd/MM/yyyy");
-        DateFormat filenameTimeFormat = DateFormatter.forPattern("HH-mm");
+        DateTimeFormatter filenameDateFormat = DateTimeFormat.forPattern("dd-MM-yyyy");
+        DateTimeFormatter displayDateFormat = DateTimeFormat.forPattern("dd/MM/yyyy");
+        DateTimeFormatter filenameTimeFormat = DateTimeFormat.forPattern("HH-mm");
         // One DateRangeQuery instance supplies the date, the time, the issued date and the log
         // timestamp, so all of them describe the same moment.
-        String filenameDateStr = drq.format(filenameDateFormat);
-        String filenameTimeStr = drq.format(filenameTimeFormat);
+        String filenameDateStr = drq.toString(filenameDateFormat);
+        String filenameTimeStr = drq.toString(filenameTimeFormat);
 
         // Set the date this warning notice was generated
-        warningNoticeActivity.warningNotice.issuedDate = drq.format(displayDateFormat);
+        warningNoticeActivity.warningNotice.issuedDate = drq.toString(displayDateFormat);
 
         // Insert the warning notice into the database
         WarningNotice notice = warningNoticeActivity.warningNotice;
@@ -420,8 +420,8 @@ public class WarningNoticeActivity extends ThemedActivity {
         values.put("meterIssue", Integer.valueOf(notice.isMeterIssue() ? 1 : 0));
         values.put("chimneyFlue", Integer.valueOf(notice.isChimneyFlue() ? 1 : 0));
         values.put("ventilation", Integer.valueOf(notice.isVentilation() ? 1 : 0));
-        values.put("otherDefectCheck", Integer.valueOf(notice.isOtherDefectCheck() ? 1 : 0));
-        values.put("otherDefect", notice.getOtherDefect());
+        values.put("otherDefectCheck", Integer.valueOf(notice.isOtherDefect() ? 1 : 0));
+        values.put("otherDefect", notice.getOtherDefectText());
         values.put("describeFaults", notice.getDescribeFaults());
         values.put("detailRectifyUnsafeSituation", notice.getDetailRectifyUnsafeSituation());
         values.put("gasAppliance", Integer.valueOf(notice.isGasAppliance() ? 1 : 0));
@@ -451,7 +451,7 @@ public class WarningNoticeActivity extends ThemedActivity {
         // Note that log filename will have suffix '.pdf'
         log.pdfFile = "Warning Notice " + warningNoticeId + " " + filenameDateStr + ' ' + filenameTimeStr + ".pdf";
 
-        log.reference = AppSettings.reference;
+        log.reference = AppSettings.currentReference;
 
         // Report type is always 'Warning Notice' for the Warning Notice module
         log.reportType = AppSettings.reportType;
@@ -484,7 +484,7 @@ public class WarningNoticeActivity extends ThemedActivity {
         try
         {
             // The log stores the time in seconds, so the query's milliseconds are divided by 1000.
-            log.dateTime = drq.millis / 1000L;
+            log.dateTime = drq.getMillis() / 1000L;
 
             // Set to reversed date string ('/' instead of '-' as used on filename) for log display
             log.date = filenameDateStr.replace('-', '/');
@@ -499,14 +499,14 @@ public class WarningNoticeActivity extends ThemedActivity {
         try
         {
             // Get fga calibration due date
-            fga_due = mainDBHelper.getFgaCalibrationDueDate(AppSettings.currentFgaId);
+            fga_due = mainDBHelper.getFgaCalibrationDueDate(AppSettings.fgaAddress);
         } catch (RuntimeException ignored) { }
 
         // Get fga serial number
-        String fga_sn = mainDBHelper.getFgaSerialNumber(AppSettings.currentFgaId);
+        String fga_sn = mainDBHelper.getFgaSerialNumber(AppSettings.fgaAddress);
 
         // Build the report XML
-        StringBuilder sb = ManualRegistry.newBuilder(256, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\r", "<!DOCTYPE FGA_Message SYSTEM \"FGA_Message.dtd\">\r");
+        StringBuilder sb = ManualRegistry.buildWithCapacity(256, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\r", "<!DOCTYPE FGA_Message SYSTEM \"FGA_Message.dtd\">\r");
         sb.append(warningNoticeActivity.getString(R.string.customer_xml_header));
         sb.append('\r');
         sb.append("\t<Device_descriptor\r");
@@ -532,21 +532,21 @@ public class WarningNoticeActivity extends ThemedActivity {
         sb.append("\t\tpipework_issue=\"");
         // Each call writes one attribute's value, closes it and opens the next attribute. The last
         // attribute is closed by hand after toXmlFlag.
-        ManualRegistry.appendFlag(warningNoticeActivity.warningNotice.gasInstallationPipework, sb, "\"\r", "\t\tgas_escape_issue=\"");
-        ManualRegistry.appendFlag(warningNoticeActivity.warningNotice.gasEscape, sb, "\"\r", "\t\tmeter_issue=\"");
-        ManualRegistry.appendFlag(warningNoticeActivity.warningNotice.meterIssue, sb, "\"\r", "\t\tchimney_flue_issue=\"");
-        ManualRegistry.appendFlag(warningNoticeActivity.warningNotice.chimneyFlue, sb, "\"\r", "\t\tventilation_defect=\"");
-        ManualRegistry.appendFlag(warningNoticeActivity.warningNotice.ventilation, sb, "\"\r", "\t\tother_defect=\"");
-        ManualRegistry.appendFlag(warningNoticeActivity.warningNotice.otherDefect, sb, "\"\r", "\t\tother_defect_text=\"");
+        ManualRegistry.appendWarningFlag(warningNoticeActivity.warningNotice.gasInstallationPipework, sb, "\"\r", "\t\tgas_escape_issue=\"");
+        ManualRegistry.appendWarningFlag(warningNoticeActivity.warningNotice.gasEscape, sb, "\"\r", "\t\tmeter_issue=\"");
+        ManualRegistry.appendWarningFlag(warningNoticeActivity.warningNotice.meterIssue, sb, "\"\r", "\t\tchimney_flue_issue=\"");
+        ManualRegistry.appendWarningFlag(warningNoticeActivity.warningNotice.chimneyFlue, sb, "\"\r", "\t\tventilation_defect=\"");
+        ManualRegistry.appendWarningFlag(warningNoticeActivity.warningNotice.ventilation, sb, "\"\r", "\t\tother_defect=\"");
+        ManualRegistry.appendWarningFlag(warningNoticeActivity.warningNotice.otherDefect, sb, "\"\r", "\t\tother_defect_text=\"");
         // otherDefectText is passed without a null guard. The save path in onOptionsItemSelected
         // always sets it to a non-null string.
         ManualRegistry.appendThree(sb, warningNoticeActivity.warningNotice.otherDefectText, "\"\r", "\t\timmediately_dangerous=\"");
-        ManualRegistry.appendFlag(warningNoticeActivity.warningNotice.atRisk, sb, "\"\r", "\t\tat_risk=\"");
-        ManualRegistry.appendFlag(warningNoticeActivity.warningNotice.immediatelyDangerous, sb, "\"\r", "\t\tturned_off_warning_attached=\"");
-        ManualRegistry.appendFlag(warningNoticeActivity.warningNotice.turnedOff, sb, "\"\r", "\t\trefused_make_safe_warning_attached=\"");
-        ManualRegistry.appendFlag(warningNoticeActivity.warningNotice.refusedDisconnectOfSupply, sb, "\"\r", "\t\tengineers_notes=\"");
-        ManualRegistry.appendText(warningNoticeActivity.warningNotice.isNotToCurrentStandardBecause, sb, "\"\r", "\t\triddor_gas_incident=\"");
-        ManualRegistry.appendFlag(warningNoticeActivity.warningNotice.riddorGasIncident, sb, "\"\r", "\t\triddor_dangerous_gas_fitting=\"");
+        ManualRegistry.appendWarningFlag(warningNoticeActivity.warningNotice.immediatelyDangerous, sb, "\"\r", "\t\tat_risk=\"");
+        ManualRegistry.appendWarningFlag(warningNoticeActivity.warningNotice.atRisk, sb, "\"\r", "\t\tturned_off_warning_attached=\"");
+        ManualRegistry.appendWarningFlag(warningNoticeActivity.warningNotice.turnedOff, sb, "\"\r", "\t\trefused_make_safe_warning_attached=\"");
+        ManualRegistry.appendWarningFlag(warningNoticeActivity.warningNotice.refusedDisconnectOfSupply, sb, "\"\r", "\t\tengineers_notes=\"");
+        ManualRegistry.appendEscaped(warningNoticeActivity.warningNotice.isNotToCurrentStandardBecause, sb, "\"\r", "\t\triddor_gas_incident=\"");
+        ManualRegistry.appendWarningFlag(warningNoticeActivity.warningNotice.riddorGasIncident, sb, "\"\r", "\t\triddor_dangerous_gas_fitting=\"");
         sb.append(WarningNoticeActivity.toXmlFlag(warningNoticeActivity.warningNotice.riddorDangerousGasFitting));
         sb.append("\"\r");
         sb.append("\t/>\r");
