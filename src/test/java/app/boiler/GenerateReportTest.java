@@ -117,7 +117,7 @@ public class GenerateReportTest {
      * Checks that the file is a whole PDF (header and end-of-file marker) and returns the text
      * drawn on its pages, one line per text run.
      */
-    private static String pdfText(File file) throws Exception {
+    public static String pdfText(File file) throws Exception {
         assertTrue(file.getPath(), file.isFile());
         byte[] bytes = Files.readAllBytes(file.toPath());
         assertArrayEquals("%PDF".getBytes(StandardCharsets.US_ASCII), Arrays.copyOf(bytes, 4));
