@@ -243,6 +243,37 @@ public final class ReportUtils {
                 AppSettings.currentOtherPostcode);
     }
 
+    /**
+     * The text cut to what fits in maxLines lines of the width in this font, words kept whole
+     * where they can be; "..." ends it when some had to go.
+     */
+    public static String wrapToLines(com.pdfjet.Font font, String text, float width, int maxLines) {
+        String[] words = (text == null ? "" : text.trim()).split("\\s+");
+        StringBuilder result = new StringBuilder();
+        StringBuilder line = new StringBuilder();
+        int lines = 1;
+        for (int i = 0; i < words.length; i++) {
+            String next = line.length() == 0 ? words[i] : line + " " + words[i];
+            if (font.stringWidth(next) <= width) {
+                line.setLength(0);
+                line.append(next);
+                continue;
+            }
+            if (lines == maxLines || line.length() == 0) {
+                String cut = line.length() == 0 ? words[i] : line.toString();
+                while (cut.length() > 0 && font.stringWidth(cut + "...") > width) {
+                    cut = cut.substring(0, cut.length() - 1);
+                }
+                return result.append(cut).append("...").toString();
+            }
+            result.append(line).append('\n');
+            line.setLength(0);
+            line.append(words[i]);
+            lines++;
+        }
+        return result.append(line).toString();
+    }
+
     private static String byAddressType(String work, String home, String other) {
         String value;
         switch (AppSettings.currentAddressType == null ? "" : AppSettings.currentAddressType) {
@@ -279,36 +310,6 @@ public final class ReportUtils {
         if (!state) {
             throw new IllegalStateException(message);
         }
-    }
-
-    /**
-     * The text cut to what fits in maxLines lines of the width in this font, words kept whole
-     * where they can be; text that does not fit ends with an ellipsis. Null gives "".
-     */
-    public static String ellipsizeText(com.pdfjet.Font font, String text, float width, int maxLines) {
-        if (text == null) {
-            return "";
-        }
-        StringBuilder fitted = new StringBuilder();
-        String line = "";
-        int lines = 1;
-        for (String word : text.trim().split("\\s+")) {
-            String longer = line.isEmpty() ? word : line + " " + word;
-            if (font.stringWidth(longer) <= width) {
-                line = longer;
-            } else if (lines < maxLines && !line.isEmpty()) {
-                fitted.append(line).append(' ');
-                line = word;
-                lines++;
-            } else {
-                String cut = line.isEmpty() ? word : line;
-                while (!cut.isEmpty() && font.stringWidth(cut + "...") > width) {
-                    cut = cut.substring(0, cut.length() - 1);
-                }
-                return fitted.append(cut).append("...").toString();
-            }
-        }
-        return fitted.append(line).toString();
     }
 
     /** The text with the five XML special characters escaped; null gives "". */

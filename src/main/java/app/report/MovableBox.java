@@ -3,13 +3,19 @@ package app.report;
 import com.pdfjet.Box;
 
 /**
- * A PDFjet Box whose x, y, width and height can be set one at a time, as the reports place their
- * boxes (Box itself only sets them in pairs).
+ * A PDFjet Box whose place and size can be set one value at a time, as the reports lay out their
+ * frames (Box itself only sets both coordinates, or both sides, together).
  */
 public class MovableBox extends Box {
 
-    private float w;
-    private float h;
+    private float width, height;
+
+    @Override
+    public void setSize(float w, float h) {
+        width = w;
+        height = h;
+        super.setSize(w, h);
+    }
 
     public MovableBox setX(float x) {
         this.x = x;
@@ -22,14 +28,28 @@ public class MovableBox extends Box {
     }
 
     public MovableBox setWidth(float w) {
-        this.w = w;
-        setSize(w, h);
+        setSize(w, height);
         return this;
     }
 
     public MovableBox setHeight(float h) {
-        this.h = h;
-        setSize(w, h);
+        setSize(width, h);
         return this;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public float getWidth() {
+        return width;
+    }
+
+    public float getHeight() {
+        return height;
     }
 }

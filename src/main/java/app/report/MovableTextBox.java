@@ -4,8 +4,8 @@ import com.pdfjet.Font;
 import com.pdfjet.TextBox;
 
 /**
- * A PDFjet TextBox whose x and y can be set one at a time, as the reports place their wrapped
- * texts (TextBox itself only sets both together).
+ * A PDFjet TextBox whose x and y can be set one at a time, as the reports place their paragraphs
+ * (TextBox itself only sets both together).
  */
 public class MovableTextBox extends TextBox {
 

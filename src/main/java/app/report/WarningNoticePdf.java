@@ -1183,7 +1183,7 @@ public class WarningNoticePdf {
 			// Forces the default wrap mode, because other sections may have left the paragraph in
 			// a different mode.
 			paragraph.setVerticalAlignment(1048576);
-			paragraph.setText(ReportUtils.ellipsizeText(paragraph.getFont(), value, width, 2));
+			paragraph.setText(ReportUtils.wrapToLines(paragraph.getFont(), value, width, 2));
 			paragraph.drawOn(contentStream);
 		}
 	}

@@ -65,13 +65,10 @@ public final class AppSettings {
     public static String website = "";
     public static String email = "";
     public static String gasSafetyNumber = "";
-    public static String gasSafetyLicenseNumber = "";
     public static String oftecNumber = "";
     public static String rgiiNumber = "";
     /** Label of the reports' extra row, which shows the log's reference; empty for none. */
     public static String userDefinedReportField = "";
-    /** A site that is the customer's own address shows the customer's address on the notices. */
-    public static boolean addCustomerAddressToSiteWhenSiteSameAsCustomer;
     /** CO2 of room and ambient logs in ppm (0) or % (any other value). */
     public static int reportCO2Units;
     /** NO and NOx in ppm (0) or mg/m3 (any other value). */
@@ -80,6 +77,10 @@ public final class AppSettings {
     public static int flueDraughtUnits;
     /** Reports drawn in the theme colour rather than black. */
     public static boolean reportsColoured;
+
+    public static String gasSafetyLicenseNumber = "";
+    /** A job at the customer's own address prints that address as its site too. */
+    public static boolean addCustomerAddressToSiteWhenSiteSameAsCustomer;
 
     /** Opens the job hub instead of the main menu at start; stored as homeScreenBluetooth. */
     public static boolean useBluetoothLog;

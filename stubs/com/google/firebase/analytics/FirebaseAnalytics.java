@@ -6,13 +6,19 @@ import android.util.Log;
 
 /**
  * Stands in for Firebase Analytics (com.google.firebase:firebase-analytics), which no registry
- * here serves. Only what the app calls: getInstance, logEvent and the names of the parameters and
- * events it uses. An event is written to the device log, as Analytics' debug mode does, and sent
- * nowhere.
+ * here serves. The app logs "select content" events for the reports it builds; this stand-in
+ * writes each event to the log instead of sending it.
  */
 public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
+
+    public static final class Event {
+        public static final String SELECT_CONTENT = "select_content";
+
+        private Event() {
+        }
+    }
 
     public static final class Param {
         public static final String ITEM_ID = "item_id";
@@ -20,13 +26,6 @@ public final class FirebaseAnalytics {
         public static final String CONTENT_TYPE = "content_type";
 
         private Param() {
-        }
-    }
-
-    public static final class Event {
-        public static final String SELECT_CONTENT = "select_content";
-
-        private Event() {
         }
     }
 
@@ -41,6 +40,6 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        Log.d("FA", "Logging event: " + name + ", " + params);
+        Log.i("FirebaseAnalytics", name + " " + params);
     }
 }

@@ -75,6 +75,8 @@ public class StartApp {
             Activity screen = show(next(activity));
             if (screen instanceof BluetoothFGAGetLog) {
                 receiveLog((BluetoothFGAGetLog) screen);
+                notice(screen, R.id.bfga_menu_warning_notice);
+                notice(screen, R.id.bfga_menu_advice_notice);
             }
         }
     }
@@ -106,6 +108,26 @@ public class StartApp {
         }
         log.close();
         hub.connection.disconnect();
+    }
+
+    /** A notice from the hub's menu: its form, answered and saved, and its log with the PDF. */
+    private static void notice(Activity hub, int item) throws Exception {
+        shadowOf(hub).clickMenuItem(item);
+        Activity form = show(next(hub));
+        for (int id : new int[]{R.id.w_situation_turned_off_yes, R.id.w_refused_yes, R.id.w_situation_at_risk_no}) {
+            if (form.findViewById(id) != null) {
+                form.findViewById(id).performClick();
+            }
+        }
+        shadowOf(form).clickMenuItem(0);
+        TestSupport.idle(100);
+        Cursor log = DatabaseHelper.getInstance(hub).getReadableDatabase()
+                .rawQuery("SELECT customerId, reportType, pdfFile FROM LOG ORDER BY _id DESC LIMIT 1", null);
+        log.moveToFirst();
+        File pdf = new File(new File(AppSettings.rootDirectory,
+                ReportUtils.getJobDirectoryName(hub, log.getLong(0))), log.getString(2));
+        System.out.println("saved: " + log.getString(1) + ", " + pdf + " (" + pdf.length() + " bytes)");
+        log.close();
     }
 
     /** Starts the screen and prints its title and what it shows. */
