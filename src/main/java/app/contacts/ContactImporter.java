@@ -496,7 +496,11 @@ public class ContactImporter  extends AppCompatActivity implements PermissionCal
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
          // The import resumes here once the request is granted. Denial is handled by
-         // onPermissionsDenied, which does nothing.
+         // onPermissionsDenied, which does nothing. The import of all contacts has no contact.
+         if (contactUri == null) {
+             importAllContacts();
+             return;
+         }
          isContactAlreadyAdded();
 
     }

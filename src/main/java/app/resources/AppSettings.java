@@ -235,8 +235,7 @@ public final class AppSettings {
     /** No current customer: the ids become -1 and the customer's texts empty. */
     public static void clearCustomer() {
         currentCustomerId = -1;
-        installationId = -1;
-        applianceId = -1;
+        reset();
         currentAddressType = currentLocation = currentReference = currentCustomerName = "";
         currentBusinessName = currentEmail = currentHomePhone = currentWorkPhone = currentMobilePhone = "";
         currentWorkAddress1 = currentWorkAddress2 = currentWorkAddress3 = currentWorkPostcode = "";
@@ -246,6 +245,12 @@ public final class AppSettings {
         workAddress1 = workAddress2 = workAddress3 = workPostcode = "";
         homeAddress1 = homeAddress2 = homeAddress3 = homePostcode = "";
         otherAddress1 = otherAddress2 = otherAddress3 = otherPostcode = "";
+    }
+
+    /** Clears the current site (its id, appliance and the site form's fields); the customer stays. */
+    public static void reset() {
+        installationId = -1;
+        applianceId = -1;
         installationName = contactName = address1 = address2 = address3 = installationPostcode = "";
         workPhone = homePhone = mobilePhone = installationEmail = navigationAddress = "";
     }

@@ -38,6 +38,7 @@ import app.fga.VisualInspectionCreator;
 import app.garrito.XmlReport;
 import app.resources.AppSettings;
 import app.resources.ThemedActivity;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * The job hub: the current customer and site with their options, and the logs received from the
@@ -50,6 +51,8 @@ public class BluetoothFGAGetLog extends ThemedActivity {
     private static final int PICK_CONTACT = 3;
 
     public BluetoothFgaConnection connection;
+    /** The import waiting for READ_CONTACTS, which goes on when the hub hands it the answer. */
+    private ContactImporter contactImporter;
     public TextView customerText;
     public TextView statusText;
 
@@ -220,7 +223,7 @@ public class BluetoothFGAGetLog extends ThemedActivity {
                         .setTitle(R.string.bfga_import_contacts)
                         .setMessage(R.string.bfga_imports_all_contacts_from_device_message)
                         .setPositiveButton(R.string.bfga_import_button, (dialog, which) -> {
-                            new ContactImporter(this);
+                            contactImporter = new ContactImporter(this);
                             showCustomerAndSite();
                         })
                         .setNegativeButton(R.string.cancel, null)
@@ -300,8 +303,17 @@ public class BluetoothFGAGetLog extends ThemedActivity {
             database.setCustomerInstallationId(site.customerId, site.id);
             database.setInstallationSameAsCustomer(site.customerId, false);
         } else if (requestCode == PICK_CONTACT) {
-            new ContactImporter(this, data.getData());
+            contactImporter = new ContactImporter(this, data.getData());
         }
         showCustomerAndSite();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (contactImporter != null) {
+            EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, contactImporter);
+            showCustomerAndSite();
+        }
     }
 }

@@ -440,10 +440,6 @@ public class CustomerDetailsActivity extends ThemedActivity implements Permissio
         Spinner sItems = findViewById(R.id.address_type);
         sItems.setAdapter(adapter);
 
-        // This must run after setAdapter. Selecting an item before the adapter exists has no rows
-        // to select.
-        selectSpinnerType(AppSettings.addressType);
-
         // mode 0 create new 1 edit 2 view
         switch (mode) {
 
@@ -478,6 +474,10 @@ public class CustomerDetailsActivity extends ThemedActivity implements Permissio
             default:
                 break;
         }
+
+        // This must run after setAdapter. Selecting an item before the adapter exists has no rows
+        // to select.
+        selectSpinnerType(AppSettings.addressType);
 
         // This uses the address type left in AppSettings after the mode branch. Modes 1 and 2 may
         // have replaced it by loading a customer.

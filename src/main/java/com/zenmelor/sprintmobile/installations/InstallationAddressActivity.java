@@ -398,7 +398,7 @@ public class InstallationAddressActivity extends ThemedActivity implements Permi
      */
     public final void importContact(Uri contactUri) {
         try {
-            AppSettings.clearCustomer();
+            AppSettings.reset();
 
             Cursor cursor = getContentResolver().query(contactUri, null, null, null, null);
 
@@ -689,7 +689,7 @@ public class InstallationAddressActivity extends ThemedActivity implements Permi
 
                 savedInstallationId = AppSettings.installationId;
 
-                AppSettings.clearCustomer();
+                AppSettings.reset();
 
                 populateFields();
 

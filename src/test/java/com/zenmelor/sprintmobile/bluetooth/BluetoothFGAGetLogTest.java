@@ -12,7 +12,11 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.os.Looper;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -24,9 +28,12 @@ import app.resources.AppSettings;
 
 import com.zenmelor.sprintmobile.R;
 import com.zenmelor.sprintmobile.TestSupport;
+import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -114,13 +122,43 @@ public class BluetoothFGAGetLogTest {
         assertEquals(14, logs.getInt(logs.getColumnIndexOrThrow("LogNo")));
         assertEquals(1, logs.getInt(logs.getColumnIndexOrThrow("logType")));
         assertTrue(logs.getString(logs.getColumnIndexOrThrow("xml")).contains("<Flue_log_i200"));
-        assertEquals("Log 14 Flue 10-12-2026 16-35.pdf", logs.getString(logs.getColumnIndexOrThrow("pdfFile")));
+        assertEquals("Log 14 Flue Gas Analysis 10-12-2026 16-35.pdf", logs.getString(logs.getColumnIndexOrThrow("pdfFile")));
         assertTrue(isPdf(pdfOf(logs)));
         assertTrue(logs.moveToNext());
         assertEquals(1, logs.getInt(logs.getColumnIndexOrThrow("passed")));
         assertTrue(logs.getString(logs.getColumnIndexOrThrow("xml")).contains("<Let-by"));
         assertTrue(isPdf(pdfOf(logs)));
         logs.close();
+
+        // the documents list's type filter finds each log under the type it is stored with
+        assertEquals(List.of("Flue Gas Analysis"), documentsFilteredBy(R.id.filter_fga));
+        assertEquals(List.of("Let-by & Tightness"), documentsFilteredBy(R.id.filter_let_by));
+    }
+
+    private static List<String> documentsFilteredBy(int checkBox) {
+        ViewLogsActivity.setSiteMode(false);
+        ActivityController<ViewLogsActivity> controller = Robolectric.buildActivity(ViewLogsActivity.class).setup();
+        ViewLogsActivity activity = controller.get();
+        shadowOf(activity).clickMenuItem(R.id.vla_menu_filter);
+        activity.getFragmentManager().executePendingTransactions();
+        Dialog dialog = ((DialogFragment) activity.getFragmentManager().findFragmentByTag("filter")).getDialog();
+        for (int id : new int[]{R.id.filter_fga, R.id.filter_let_by}) {
+            CheckBox box = dialog.findViewById(id);
+            if (box.isChecked() != (id == checkBox)) {
+                box.performClick();
+            }
+        }
+        dialog.findViewById(R.id.filter_confirm).performClick();
+        controller.newIntent(shadowOf(activity).getNextStartedActivity());
+        shadowOf(activity.listView).populateItems();
+        List<String> types = new ArrayList<>();
+        for (int i = 0; i < activity.listView.getChildCount(); i++) {
+            types.add(((TextView) activity.listView.getChildAt(i).findViewById(R.id.typeLabel)).getText().toString());
+        }
+        controller.pause().stop().destroy();
+        ViewLogsActivity.reportsAll = true;
+        ViewLogsActivity.fga = ViewLogsActivity.letBy = false;
+        return types;
     }
 
     @Test

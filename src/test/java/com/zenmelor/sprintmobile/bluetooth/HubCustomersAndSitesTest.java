@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.content.pm.PackageManager;
 import android.provider.ContactsContract;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -172,12 +174,21 @@ public class HubCustomersAndSitesTest {
 
     @Test
     public void importADeviceContactThenRefuseItAgainAsADuplicate() {
+        shadowOf(TestSupport.app()).denyPermissions(Manifest.permission.READ_CONTACTS);
         hub();
         Uri contact = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 7);
         for (int run = 0; run < 2; run++) {
             Intent pick = choose(R.id.bfga_customer, R.id.bfga_add_contact_from_device);
             assertEquals(Intent.ACTION_PICK, pick.getAction());
             shadowOf(hub).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(contact));
+            if (run == 0) {
+                // a first use: the import waits for READ_CONTACTS and goes on once it is granted
+                assertEquals(0, TestSupport.db().countCustomers());
+                ShadowActivity.PermissionsRequest asked = shadowOf(hub).getLastRequestedPermission();
+                shadowOf(TestSupport.app()).grantPermissions(Manifest.permission.READ_CONTACTS);
+                hub.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                        new int[]{PackageManager.PERMISSION_GRANTED});
+            }
         }
 
         assertEquals(1, TestSupport.db().countCustomers());
@@ -192,7 +203,7 @@ public class HubCustomersAndSitesTest {
         assertEquals("Ada Lovelace", shown(R.id.bfga_customer));
         Dialog duplicate = ShadowDialog.getLatestDialog();
         assertTrue(duplicate.isShowing());
-        assertEquals("Ada Lovelace" + hub.getString(R.string._s_is_already_present_in_the_application),
+        assertEquals("Ada Lovelace is already a customer. Save it again?",
                 ((TextView) duplicate.findViewById(android.R.id.message)).getText().toString());
     }
 

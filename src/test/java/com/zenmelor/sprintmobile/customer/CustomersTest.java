@@ -141,6 +141,25 @@ public class CustomersTest {
     }
 
     @Test
+    public void viewAWorkCustomerAfterAHomeOne() {
+        long work = customer("Worker", "", "1 Mill Lane", "W1");
+        Customer home = new Customer();
+        home.customerName = "Homer";
+        home.addressType = "Home";
+        home.homeAddress1 = "2 Home Road";
+        long homeId = db().insertCustomer(home);
+        details(2, homeId);
+
+        CustomerDetailsActivity view = details(2, work);
+        assertEquals("Work", ((android.widget.Spinner) view.findViewById(R.id.address_type)).getSelectedItem());
+        assertEquals("1 Mill Lane", ((EditText) view.findViewById(R.id.address)).getText().toString());
+        view.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(3));
+        view.findViewById(R.id.save).performClick();
+        assertEquals("Work", db().getCustomer(work).addressType);
+        assertEquals("1 Mill Lane", db().getCustomer(work).workAddress1);
+    }
+
+    @Test
     public void savingWithoutANameIsRefused() {
         CustomerDetailsActivity add = details(0, -1);
         type(add, R.id.address, "1 High Street");

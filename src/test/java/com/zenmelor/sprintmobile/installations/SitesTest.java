@@ -108,6 +108,21 @@ public class SitesTest {
     }
 
     @Test
+    public void newSiteFromTheSiteScreensMenuBelongsToTheCurrentCustomer() {
+        InstallationAddressActivity screen = siteScreen(0, -1);
+        field(screen, R.id.newCusAddressLine1EditText).setText("1 Old Road");
+        screen.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(0));
+        assertEquals("", field(screen, R.id.newCusAddressLine1EditText).getText().toString());
+        field(screen, R.id.newCusInstallationContactEditText).setText("Tenant");
+        field(screen, R.id.newCusAddressLine1EditText).setText("2 New Road");
+        field(screen, R.id.newCusPostCodeEditText).setText("AB1 2CD");
+        screen.findViewById(R.id.saveButton).performClick();
+
+        assertEquals(1, count("installationAddress", "customerID = " + owner + " AND address1 = '2 New Road'"));
+        assertEquals(owner, AppSettings.currentCustomerId);
+    }
+
+    @Test
     public void addingASiteWithoutItsAddressIsRefused() {
         InstallationAddressActivity add = siteScreen(0, -1);
         field(add, R.id.newCusAddressLine1EditText).setText("Flat 1");
