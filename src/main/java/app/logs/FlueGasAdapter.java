@@ -1,6 +1,6 @@
 package app.logs;
 
-import app.raltero.PressureReport;
+import reports.PressureReport;
 
 import android.content.Context;
 import android.os.Build;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 import java.util.Collections;
 import java.util.List;
 
-import manual.ManualRegistry;
+import app.util.ManualRegistry;
 
 /**
  * List adapter for PressureReport rows; the constructor sorts the caller's list in place by
@@ -87,11 +87,11 @@ public class FlueGasAdapter extends ArrayAdapter<PressureReport> {
         // fromHtml gained a flags parameter at API 24; both branches produce the same subscripted
         // CO2 and O2 labels.
         if (Build.VERSION.SDK_INT >= 24) {
-            flueGasViewHolder.co2.setText(Html.fromHtml(ManualRegistry.builder("CO<sub>2</sub>: ").append(item.co2).append(" %").toString(), 0));
-            flueGasViewHolder.o2.setText(Html.fromHtml(ManualRegistry.builder("O<sub>2</sub>: ").append(item.o2).append(" %").toString(), 0));
+            flueGasViewHolder.co2.setText(Html.fromHtml(ManualRegistry.newBuilder("CO<sub>2</sub>: ").append(item.co2).append(" %").toString(), 0));
+            flueGasViewHolder.o2.setText(Html.fromHtml(ManualRegistry.newBuilder("O<sub>2</sub>: ").append(item.o2).append(" %").toString(), 0));
         } else {
-            flueGasViewHolder.co2.setText(Html.fromHtml(ManualRegistry.builder("CO<sub>2</sub>: ").append(item.co2).append(" %").toString()));
-            flueGasViewHolder.o2.setText(Html.fromHtml(ManualRegistry.builder("O<sub>2</sub>: ").append(item.o2).append(" %").toString()));
+            flueGasViewHolder.co2.setText(Html.fromHtml(ManualRegistry.newBuilder("CO<sub>2</sub>: ").append(item.co2).append(" %").toString()));
+            flueGasViewHolder.o2.setText(Html.fromHtml(ManualRegistry.newBuilder("O<sub>2</sub>: ").append(item.o2).append(" %").toString()));
         }
         flueGasViewHolder.co.setText(String.format("CO: %s ppm", item.co));
         flueGasViewHolder.ratio.setText(String.format("Ratio: %s", item.ratio));

@@ -13,14 +13,14 @@ import android.widget.TextView;
 import java.util.Collections;
 import java.util.List;
 
-import app.raltero.GarriTo;
-import manual.ManualRegistry;
+import reports.FgaReport;
+import app.util.ManualRegistry;
 
 /**
- * List adapter for GarriTo rows; the constructor sorts the caller's list in place, so the order
+ * List adapter for FgaReport rows; the constructor sorts the caller's list in place, so the order
  * change is visible to whoever owns it.
  */
-public class LogAdapter extends ArrayAdapter<GarriTo> {
+public class LogAdapter extends ArrayAdapter<FgaReport> {
     public Context context;
 
     public static class LogViewHolder {
@@ -37,7 +37,7 @@ public class LogAdapter extends ArrayAdapter<GarriTo> {
         }
     }
 
-    public LogAdapter(Context context, List<GarriTo> list) {
+    public LogAdapter(Context context, List<FgaReport> list) {
         super(context, 2131558535, list);
         this.context = context;
         // Sorting happens once at construction; items added later are not re-sorted.
@@ -45,7 +45,7 @@ public class LogAdapter extends ArrayAdapter<GarriTo> {
     }
 
     // Orders reports by ascending timestamp.
-    public static int compareByTimestamp(GarriTo garriTo, GarriTo garriTo2) {
+    public static int compareByTimestamp(FgaReport garriTo, FgaReport garriTo2) {
         // Compared explicitly instead of subtracting, so large timestamp differences cannot
         // overflow into a wrong sign.
         return garriTo.timestamp == garriTo2.timestamp ? 0 : garriTo.timestamp < garriTo2.timestamp ? -1 : 1;
@@ -73,18 +73,18 @@ public class LogAdapter extends ArrayAdapter<GarriTo> {
         } else {
             logViewHolder = (LogViewHolder) view.getTag();
         }
-        GarriTo item = getItem(position);
+        FgaReport item = getItem(position);
         // A null item leaves the recycled row's previous text in place.
         if (item != null) {
             logViewHolder.title.setText(item.title);
             // API 24 and later take a flags argument for fromHtml; 0 is passed there, and older
             // versions use the single-argument form so the subscript markup renders on both.
             if (Build.VERSION.SDK_INT >= 24) {
-                logViewHolder.co2.setText(Html.fromHtml(ManualRegistry.builder("CO<sub>2</sub>: ").append(item.co2).append(" %").toString(), 0));
-                logViewHolder.o2.setText(Html.fromHtml(ManualRegistry.builder("O<sub>2</sub>: ").append(item.o2).append(" %").toString(), 0));
+                logViewHolder.co2.setText(Html.fromHtml(ManualRegistry.newBuilder("CO<sub>2</sub>: ").append(item.co2).append(" %").toString(), 0));
+                logViewHolder.o2.setText(Html.fromHtml(ManualRegistry.newBuilder("O<sub>2</sub>: ").append(item.o2).append(" %").toString(), 0));
             } else {
-                logViewHolder.co2.setText(Html.fromHtml(ManualRegistry.builder("CO<sub>2</sub>: ").append(item.co2).append(" %").toString()));
-                logViewHolder.o2.setText(Html.fromHtml(ManualRegistry.builder("O<sub>2</sub>: ").append(item.o2).append(" %").toString()));
+                logViewHolder.co2.setText(Html.fromHtml(ManualRegistry.newBuilder("CO<sub>2</sub>: ").append(item.co2).append(" %").toString()));
+                logViewHolder.o2.setText(Html.fromHtml(ManualRegistry.newBuilder("O<sub>2</sub>: ").append(item.o2).append(" %").toString()));
             }
             // Each %s renders the field's string form, so a null field shows as "null".
             logViewHolder.logNo.setText(String.format("Log No: %s", item.logNumber));
