@@ -1,8 +1,10 @@
 package com.zenmelor.sprintmobile.advicenotice;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Menu;
@@ -11,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zenmelor.sprintmobile.R;
@@ -20,7 +23,12 @@ import com.zenmelor.sprintmobile.warningnotice.WarningNoticeActivity;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.boiler.ReportUtils;
+import app.document.list.DocumentListAdapter;
+import app.document.list.ListItemState;
 import app.database.AcsRecord;
 import app.database.AdviceNotice;
 import app.database.DatabaseHelper;
@@ -79,6 +87,47 @@ public class AdviceNoticeActivity extends ThemedActivity {
         notice.gcNumber = appliance.gcNumber;
         notice.uuid = appliance.uuid;
         return intent.putExtra("Warning Notice", notice);
+    }
+
+    /**
+     * From the documents list: a warning or advice notice for the appliance of the ticked log; with none ticked, asks to
+     * create it without appliance details; more than one ticked is refused.
+     */
+    public static void startFromDocuments(Activity documents, boolean advice, long siteId) {
+        List<ListItemState> logs = new ArrayList<>();
+        for (ListItemState state : DocumentListAdapter.rowStates) {
+            if (state.checked && state.id >= 0 && state.status == 'L') {
+                logs.add(state);
+            }
+        }
+        AlertDialog.Builder dialog = new AlertDialog.Builder(documents, R.style.JobWorksheetAlertDialogTheme)
+                .setTitle(advice ? R.string.vla_advice_notice_title : R.string.vla_warning_notice_title);
+        if (logs.size() > 1) {
+            dialog.setMessage(advice ? R.string.vla_Advice_notice_message : R.string.vla_warning_notice_message)
+                    .setPositiveButton(R.string.ok, null).show();
+        } else if (logs.isEmpty()) {
+            dialog.setMessage(advice ? R.string.vla_advice_notice_create_with_no_appliance_details
+                    : R.string.vla_warning_notice_create_with_no_appliance_details)
+                    .setPositiveButton(R.string.ok, (d, which) -> documents.startActivity(noticeIntent(
+                            documents, advice, false, AppSettings.currentCustomerId, siteId, new AcsRecord())))
+                    .setNegativeButton(R.string.cancel, null).show();
+        } else {
+            Cursor log = DatabaseHelper.getInstance(documents).getLogCursor(logs.get(0).id);
+            log.moveToFirst();
+            AcsRecord appliance = new AcsRecord();
+            appliance.location = log.getString(log.getColumnIndexOrThrow("location"));
+            appliance.applianceType = log.getString(log.getColumnIndexOrThrow("applianceType"));
+            appliance.make = log.getString(log.getColumnIndexOrThrow("make"));
+            appliance.model = log.getString(log.getColumnIndexOrThrow("model"));
+            appliance.serialNumber = log.getString(log.getColumnIndexOrThrow("serialNumber"));
+            appliance.oldSerialNumber = log.getString(log.getColumnIndexOrThrow("oldSerialNumber"));
+            appliance.gcNumber = log.getString(log.getColumnIndexOrThrow("GCNumber"));
+            appliance.uuid = log.getString(log.getColumnIndexOrThrow("UUID"));
+            long installationId = log.getLong(log.getColumnIndexOrThrow("installationId"));
+            log.close();
+            documents.startActivity(noticeIntent(documents, advice, false, AppSettings.currentCustomerId,
+                    installationId, appliance));
+        }
     }
 
     @Override
