@@ -8,6 +8,8 @@ import app.database.DatabaseHelper;
 
 import app.contact.PopupIconForcer;
 
+import com.zenmelor.sprintmobile.R;
+
 /**
  * Action menu for one quote. Item ids 0 to 8 equal their positions, and the getItem calls below
  * depend on that order.

@@ -1,14 +1,14 @@
 package quotes;
 
 /**
- * Plain holder pairing a long key with an int count. The fields are public and mutable.
+ * A line's id and the action chosen for it (the line menu's item id). The fields are public and mutable.
  */
 public final class ItemActionEvent {
-    public long key;
-    public int count;
+    public long itemId;
+    public int action;
 
-    public ItemActionEvent(long key, int count) {
-        this.key = key;
-        this.count = count;
+    public ItemActionEvent(long itemId, int action) {
+        this.itemId = itemId;
+        this.action = action;
     }
 }

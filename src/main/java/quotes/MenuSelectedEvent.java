@@ -1,14 +1,14 @@
 package quotes;
 
 /**
- * Plain holder pairing a long key with an int index. The fields are public and mutable.
+ * A quote's id and the action chosen for it (the quote menu's item id). The fields are public and mutable.
  */
 public final class MenuSelectedEvent {
-    public long key;
-    public int index;
+    public long id;
+    public int action;
 
-    public MenuSelectedEvent(long key, int index) {
-        this.key = key;
-        this.index = index;
+    public MenuSelectedEvent(long id, int action) {
+        this.id = id;
+        this.action = action;
     }
 }

@@ -1,6 +1,8 @@
 package quotes;
 
-import app.transition.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
+
+import com.zenmelor.sprintmobile.R;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +18,7 @@ import android.widget.RadioGroup;
  * Filter picker for quote lists. On OK, the chosen date range and statuses go back to the target
  * fragment as boolean extras with result code 123099.
  */
-public class QuoteFilterDialog extends BaseDialogFragment {
+public class QuoteFilterDialog extends DialogFragment {
 
     public RadioGroup dateGroup;
     public CheckBox allStatusBox;
@@ -31,8 +33,8 @@ public class QuoteFilterDialog extends BaseDialogFragment {
         View layout = inflater.inflate(R.layout.dialog_filter, container, false);
         // Window features must be requested before the dialog's content is set, so this is done
         // while the view is still being created.
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
         return layout;
     }

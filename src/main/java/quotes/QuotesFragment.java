@@ -5,7 +5,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import util.StringUtils;
 
-import files.FileUtils;
+import app.boiler.ReportUtils;
 
 import androidx.core.content.ContextCompat;
 
@@ -59,7 +59,6 @@ import com.zenmelor.sprintmobile.accounts.quotes.Quote;
 import com.zenmelor.sprintmobile.import_export.AccountsReportActivity;
 import com.zenmelor.sprintmobile.includes.SMListView;
 import com.zenmelor.sprintmobile.includes.SearchViewFormatter;
-import com.zenmelor.sprintmobile.user_settings.UserSettingsActivity;
 import com.melnykov.fab.FloatingActionButton;
 
 import java.io.File;
@@ -69,6 +68,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 public class QuotesFragment extends BaseListFragment implements Refreshable {
 
@@ -95,15 +97,15 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
         // cancel. Returning false lets the list still scroll and handle clicks.
         listView.setOnTouchListener((v, event) -> {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
-                addButton.hide();
+                floatingButton.hide();
             } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-                addButton.show();
+                floatingButton.show();
             }
             return false;
         });
 
-        addButton = (FloatingActionButton) fragmentView.findViewById(R.id.add_button);
-        addButton.setOnClickListener(v -> {
+        floatingButton = (FloatingActionButton) fragmentView.findViewById(R.id.add_button);
+        floatingButton.setOnClickListener(v -> {
             final Intent newQuote = new Intent(getActivity(), Quote.class);
             newQuote.putExtra("FROM_QUOTE", true);
             newQuote.putExtra("EDIT_MODE", "ADD");
@@ -128,14 +130,15 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
             return true;
         });
 
-        if(AppSettings.vatCheckEnabled) { //POP UP DIALOG TO VALIDATE THE VAT RATE
+        if(AppSettings.vatRegistered) { //POP UP DIALOG TO VALIDATE THE VAT RATE
             if (StringUtils.isEmpty(AppSettings.vatRate)) {
                 new SmMessageDialog.Builder(getActivity())
                         .icon(R.drawable.ic_error_black_36dp)
                         .title(getString(R.string.content_title))
                         .content("Please enter a valid Vat Rate within settings")
                         .positiveButton("Edit settings", v -> {
-                            Intent userSettings = new Intent(getActivity(), UserSettingsActivity.class);
+                            // the settings screen is not in the build yet: it is named, so that it is not compiled here
+                            Intent userSettings = new Intent().setClassName(getActivity(), "com.zenmelor.sprintmobile.user_settings.UserSettingsActivity");
                             startActivity(userSettings);
                             v.dismiss();
                         })
@@ -168,7 +171,7 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
                 }
                 ft.addToBackStack(null);
 
-                final PdfTextBlock dateFilterDialogFragment = new PdfTextBlock();
+                final QuoteFilterDialog dateFilterDialogFragment = new QuoteFilterDialog();
 
                 Bundle filterArgs = new Bundle();
                 filterArgs.putBoolean("dateAll", dateAll);
@@ -232,10 +235,10 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
             String currentSearchQuery = searchQuery;
             // This sets a static field on the adapter class, so it applies to every adapter
             // instance, not just this list's adapter.
-            InvoiceCursorAdapter2.searchQuery = currentSearchQuery;
+            InvoiceCursorAdapter2.currencySymbol = currentSearchQuery;
 
             Cursor cursor;
-            SQLiteOpenHelper databaseHelper = QuotesFragment.this.databaseHelper;
+            SQLiteOpenHelper databaseHelper = QuotesFragment.this.database;
 
             boolean currentDate_All = dateAll;
             boolean currentDate_Today = dateToday;
@@ -265,20 +268,20 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
 
             /*Date Filters*/
             if (!currentDate_All) {
-                K5.b todayDateRangeQuery;
+                DateTime todayDateRangeQuery;
                 if (currentDate_Today) {
-                    todayDateRangeQuery = new K5.b();
-                    long todayStart = todayDateRangeQuery.U().t() / 1000;
-                    long tomorrowStart = todayDateRangeQuery.y(1).U().t() / 1000;
+                    todayDateRangeQuery = new DateTime();
+                    long todayStart = todayDateRangeQuery.withTimeAtStartOfDay().getMillis() / 1000;
+                    long tomorrowStart = todayDateRangeQuery.plusDays(1).withTimeAtStartOfDay().getMillis() / 1000;
                     dateStatement = " WHERE quotesHeader.unixDate BETWEEN " + todayStart + " AND " + tomorrowStart + " ";
                 } else if (currentDate_Week) {
-                    todayDateRangeQuery = new K5.b();
-                    long lastWeekStart = todayDateRangeQuery.P(1).U().t() / 1000;
-                    long lastWeekEnd = todayDateRangeQuery.P(1).M(1).U().t() / 1000;
+                    todayDateRangeQuery = new DateTime();
+                    long lastWeekStart = todayDateRangeQuery.withDayOfWeek(1).withTimeAtStartOfDay().getMillis() / 1000;
+                    long lastWeekEnd = todayDateRangeQuery.withDayOfWeek(1).plusWeeks(1).withTimeAtStartOfDay().getMillis() / 1000;
                     dateStatement = " WHERE quotesHeader.unixDate BETWEEN " + lastWeekStart + " AND " + " " + lastWeekEnd + " ";
                 } else if (currentDate_Month) {
-                    long lastMonthStart = new K5.b().u().i().U().t() / 1000;
-                    long lastMonthEnd = new K5.b().u().h().y(1).U().t() / 1000;
+                    long lastMonthStart = new DateTime().dayOfMonth().withMinimumValue().withTimeAtStartOfDay().getMillis() / 1000;
+                    long lastMonthEnd = new DateTime().dayOfMonth().withMaximumValue().plusDays(1).withTimeAtStartOfDay().getMillis() / 1000;
                     dateStatement = " WHERE quotesHeader.unixDate BETWEEN " + lastMonthStart + " AND " + lastMonthEnd + " ";
                 }
             }
@@ -344,7 +347,7 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
 
             /*Calculate Total Outstanding Value*/
             double totalOutstandingValue = 0.00;
-            SQLiteDatabase databaseConnection = QuotesFragment.this.databaseHelper.getReadableDatabase();
+            SQLiteDatabase databaseConnection = QuotesFragment.this.database.getReadableDatabase();
             // The total counts only status 0 (pending) quotes across the whole table. It ignores
             // the current search, date and status filters.
             Cursor totalCursor = databaseConnection.rawQuery("SELECT sum(grossValue) FROM quotesHeader WHERE status = ? ", new String[]{"0"});
@@ -404,7 +407,7 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
                         .positiveButton(getString(R.string.action_yes), dialog -> {
                             // Approving sets status 1, and rejecting below sets status 2. These
                             // match the codes used by the status filter.
-                            QuotesFragment.this.databaseHelper.setQuoteStatusOne(quoteHeaderId);
+                            QuotesFragment.this.database.setQuoteStatusOne(quoteHeaderId);
                             new QuotesLoader().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             dialog.dismiss();
                         })
@@ -417,7 +420,7 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
                         .title(getString(R.string.content_title))
                         .content("Quotation Rejected?")
                         .positiveButton(getString(R.string.action_yes), v -> {
-                            QuotesFragment.this.databaseHelper.setQuoteStatusTwo(quoteHeaderId);
+                            QuotesFragment.this.database.setQuoteStatusTwo(quoteHeaderId);
                             new QuotesLoader().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             v.dismiss();
                         })
@@ -437,16 +440,16 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
                 new InvoiceCreator().execute(quoteHeaderId);
                 break;
             case 6:
-                long customerId = databaseHelper.getQuoteCustomerId(quoteHeaderId);
-                String quoteNumber = databaseHelper.getQuoteNumberById(quoteHeaderId);
-                String customerEmail = databaseHelper.getCustomerEmail(customerId);
-                String customerName = databaseHelper.getCustomerName(customerId);
+                long customerId = database.getQuoteCustomerId(quoteHeaderId);
+                String quoteNumber = database.getQuoteNumberById(quoteHeaderId);
+                String customerEmail = database.getCustomerEmail(customerId);
+                String customerName = database.getCustomerName(customerId);
 
                 // Quote PDFs live under root/<job
                 // directory>/Accounts/Quotations/<quoteNumber>.pdf. getPdfFile builds the same
                 // path.
                 File quoteDirectory = new File(AppSettings.rootDirectory + File.separator
-                        + FileUtils.getJobDirectoryName(getActivity(), customerId)
+                        + ReportUtils.getJobDirectoryName(getActivity(), customerId)
                         + File.separator + "Accounts" + File.separator + "Quotations");
 
                 ArrayList<String> files = new ArrayList<>(1);
@@ -454,13 +457,13 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
 
                 // The extra attachment is sent only when the setting is on and the file actually
                 // exists.
-                if (AppSettings.attachFileEnabled) {
-                    File customAttachmentFile = new File(AppSettings.attachmentDirectory, AppSettings.attachmentFileName);
+                if (AppSettings.quotationAllowAttachStandardDocument) {
+                    File customAttachmentFile = new File(AppSettings.attachmentDirectory, AppSettings.quotationAttachStandardDocument);
                     if (customAttachmentFile.exists()) files.add(customAttachmentFile.toString());
                 }
 
                 HashSet<Long> customerInstallations = new HashSet<>(1);
-                long installationId = databaseHelper.getQuoteInstallationId(quoteHeaderId);
+                long installationId = database.getQuoteInstallationId(quoteHeaderId);
                 customerInstallations.add(installationId);
 
                 AttachmentSender.sendAttachments(getActivity(), files, 1, "", customerEmail, customerId, customerInstallations, "");
@@ -507,16 +510,16 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
 
                             // The quote number and customer are read before the row is deleted,
                             // because the PDF path is built from them.
-                            long customerId1 = QuotesFragment.this.databaseHelper.getQuoteCustomerId(quoteHeaderId);
-                            String quoteNumber1 = QuotesFragment.this.databaseHelper.getQuoteNumberById(quoteHeaderId);
+                            long customerId1 = QuotesFragment.this.database.getQuoteCustomerId(quoteHeaderId);
+                            String quoteNumber1 = QuotesFragment.this.database.getQuoteNumberById(quoteHeaderId);
 
                             File pdfFile = new File(AppSettings.rootDirectory + File.separator
-                            + FileUtils.getJobDirectoryName(getActivity(), customerId1) + File.separator + "Accounts" + File.separator
+                            + ReportUtils.getJobDirectoryName(getActivity(), customerId1) + File.separator + "Accounts" + File.separator
                             + "Quotations" + File.separator + quoteNumber1 + ".pdf");
 
                             if (pdfFile.exists()) pdfFile.delete();
 
-                            QuotesFragment.this.databaseHelper.deleteQuote(quoteHeaderId);
+                            QuotesFragment.this.database.deleteQuote(quoteHeaderId);
 
                             // This reload uses execute(), the serial executor, whereas the other
                             // reloads use the thread pool.
@@ -579,11 +582,11 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
     }
 
     public final File getPdfFile(long quoteHeaderId) {
-        String quoteNumberPdf = databaseHelper.getQuoteNumberById(quoteHeaderId);
-        long customerIdPdf = databaseHelper.getQuoteCustomerId(quoteHeaderId);
+        String quoteNumberPdf = database.getQuoteNumberById(quoteHeaderId);
+        long customerIdPdf = database.getQuoteCustomerId(quoteHeaderId);
 
         return new File(AppSettings.rootDirectory + File.separator
-                + FileUtils.getJobDirectoryName(getActivity(), customerIdPdf) + File.separator + "Accounts"
+                + ReportUtils.getJobDirectoryName(getActivity(), customerIdPdf) + File.separator + "Accounts"
                 + File.separator + "Quotations" + File.separator + quoteNumberPdf + ".pdf");
 
     }
@@ -592,7 +595,7 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
 
         // Status 3 means invoiced, which is the value InvoiceCreator writes. The editor is told so
         // it can treat the quote differently.
-        boolean invoiced = databaseHelper.getQuoteStatus(id) == 3;
+        boolean invoiced = database.getQuoteStatus(id) == 3;
 
         Intent editQuoteIntent = new Intent(getActivity(), Quote.class);
         editQuoteIntent.putExtra("FROM_QUOTE", true);
@@ -609,7 +612,7 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
     public class InvoiceCreator extends AsyncTask<Long, Void, String>{
 
         @Override protected String doInBackground(Long... invoice) {
-            DatabaseHelper databaseHelper1 = QuotesFragment.this.databaseHelper;
+            DatabaseHelper databaseHelper1 = QuotesFragment.this.database;
             // The new invoice is a normal document (type 0) with status 0.
             final Integer normalInvoice = 0;
             final int discountDecl = 0;
@@ -627,17 +630,17 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
                 long unixDate = 0;
                 long unixDueDate = 0;
 
-                K5.b todayRangeQuery = K5.b.w();
-                P5.b formatter = P5.a.a("dd/MM/yyyy");
+                DateTime todayRangeQuery = DateTime.now();
+                DateTimeFormatter formatter = DateTimeFormat.forPattern("dd/MM/yyyy");
 
-                invoiceDate = todayRangeQuery.k(formatter);
-                unixDate = todayRangeQuery.t() / 1000;
+                invoiceDate = todayRangeQuery.toString(formatter);
+                unixDate = todayRangeQuery.getMillis() / 1000;
 
                 // A due date is set only when dueDays is positive. Otherwise it stays an empty
                 // string with a timestamp of 0.
-                if (AppSettings.dueDays > 0) {
-                    dueDate = todayRangeQuery.y(AppSettings.dueDays).k(formatter);
-                    unixDueDate = todayRangeQuery.y(AppSettings.dueDays).t() / 1000;
+                if (AppSettings.invoicePaymentTermsDays > 0) {
+                    dueDate = todayRangeQuery.plusDays(AppSettings.invoicePaymentTermsDays).toString(formatter);
+                    unixDueDate = todayRangeQuery.plusDays(AppSettings.invoicePaymentTermsDays).getMillis() / 1000;
                 }
 
                 ContentValues headerValues = new ContentValues();

@@ -1,7 +1,10 @@
 package util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.widget.Toast;
 
+import app.database.DatabaseHelper;
 import app.resources.AppSettings;
 import android.app.Activity;
 import android.view.View;
@@ -53,6 +56,54 @@ public final class StringUtils {
         if (focus != null) {
             InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * The document number after this one: the trailing digits go up by one and keep their width
+     * ("INV-0009" gives "INV-0010"); a number without trailing digits gets a 1 added.
+     */
+    public static String incrementNumber(String number) {
+        String text = number == null ? "" : number;
+        int end = text.length();
+        int start = end;
+        while (start > 0 && Character.isDigit(text.charAt(start - 1))) {
+            start--;
+        }
+        if (start == end) {
+            return text + "1";
+        }
+        String digits = text.substring(start);
+        String next = new java.math.BigInteger(digits).add(java.math.BigInteger.ONE).toString();
+        StringBuilder padded = new StringBuilder(next);
+        while (padded.length() < digits.length()) {
+            padded.insert(0, '0');
+        }
+        return text.substring(0, start) + padded;
+    }
+
+    /** Takes the next invoice number (company.invoiceNumber), stores the one after it and returns it. */
+    public static String generateNumber(Context context) {
+        DatabaseHelper database = DatabaseHelper.getInstance(context);
+        String number = database.getInvoiceNumber();
+        database.setInvoiceNumber(incrementNumber(number));
+        return number;
+    }
+
+    /** Whether the app with this package is installed (label and prompt are not used). */
+    public static boolean isAppInstalled(Context context, String packageName, String label, boolean prompt) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Tells the user that the screen's data could not be loaded. */
+    public static void showError(Activity activity) {
+        if (activity != null) {
+            Toast.makeText(activity, "The data could not be loaded.", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -1,29 +1,25 @@
 package app.adapter;
 
-import app.payments.CreditNoteListFragment;
-
 import app.invoice.ui.InvoiceListFragment;
 
 import quotes.QuotesFragment;
 
 import androidx.fragment.app.Fragment;
 
-import app.receipts.ReceiptsFragment;
+import ui.lineitems.LineItemsFragment;
 
-import products.LineItemsFragment;
+import androidx.fragment.app.FragmentManager;
 
-import app.transition.FragmentManagerHost;
-
-import app.transition.PagerBase;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Supplies the five document tabs; position order here must match tabTitles and getCount.
  */
-public class DocumentPagerAdapter extends PagerBase {
+public class DocumentPagerAdapter extends FragmentPagerAdapter {
 
     public String[] tabTitles = {"Quotations", "Invoices", "Line Items", "Receipts", "Credit Notes"};
 
-    public DocumentPagerAdapter(FragmentManagerHost fragmentManager) {
+    public DocumentPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
@@ -43,10 +39,11 @@ public class DocumentPagerAdapter extends PagerBase {
                 return new InvoiceListFragment();
             case 2:
                 return new LineItemsFragment();
+            // Receipts and Credit Notes (accounts part 2) are not in the build yet: an empty page.
             case 3:
-                return new ReceiptsFragment();
+                return new Fragment();
             case 4:
-                return new CreditNoteListFragment();
+                return new Fragment();
             default:
                 // Positions outside 0 to 4 yield no fragment.
                 return null;

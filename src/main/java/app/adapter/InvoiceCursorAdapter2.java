@@ -3,7 +3,11 @@ package app.adapter;
 import quotes.InvoicePopupMenu;
 import quotes.MenuSelectedEvent;
 
-import app.util.StringUtils;
+import util.StringUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+import com.zenmelor.sprintmobile.R;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -165,7 +169,7 @@ public class InvoiceCursorAdapter2 extends CursorAdapter {
      */
     public static boolean postMenuEvent(long cursor_id, MenuItem item) {
         var event = new MenuSelectedEvent(cursor_id, item.getItemId());
-        I5.c.b().f(event);
+        EventBus.getDefault().post(event);
         return false;
     }
 

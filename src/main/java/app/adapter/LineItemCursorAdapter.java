@@ -2,14 +2,17 @@ package app.adapter;
 
 import app.payments.RefreshEvent;
 
-import app.invoice.ui.DocumentKey;
+import events.LineActionEvent;
 
 import quotes.ItemActionEvent;
 
-import G0.e;
+import org.greenrobot.eventbus.EventBus;
+
+import com.zenmelor.sprintmobile.R;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +70,7 @@ public class LineItemCursorAdapter extends CursorAdapter {
         String discount;
         // A discount shows only when present and above zero; text that is not a number throws
         // NumberFormatException.
-        if (!e.f(cursor.getString(discountColumn)) && Double.parseDouble(cursor.getString(discountColumn)) > 0) {
+        if (!TextUtils.isEmpty(cursor.getString(discountColumn)) && Double.parseDouble(cursor.getString(discountColumn)) > 0) {
             discount = " - discount of " + cursor.getString(discountColumn) + "%";
         } else {
             discount = "";
@@ -114,13 +117,13 @@ public class LineItemCursorAdapter extends CursorAdapter {
         popupMenu.setOnMenuItemClickListener(item -> {
             switch (type) {
                 case INVOICE:
-                    I5.c.b().f(new DocumentKey(itemId, item.getItemId()));
+                    EventBus.getDefault().post(new LineActionEvent(itemId, item.getItemId()));
                     break;
                 case CREDIT_NOTE:
-                    I5.c.b().f(new RefreshEvent(itemId, item.getItemId()));
+                    EventBus.getDefault().post(new RefreshEvent(itemId, item.getItemId()));
                     break;
                 case QUOTATION:
-                    I5.c.b().f(new ItemActionEvent(itemId, item.getItemId()));
+                    EventBus.getDefault().post(new ItemActionEvent(itemId, item.getItemId()));
                     break;
             }
             // Returning false leaves the click unconsumed after the event is posted.

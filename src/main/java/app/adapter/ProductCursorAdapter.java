@@ -1,6 +1,8 @@
 package app.adapter;
 
-import G0.e;
+import org.greenrobot.eventbus.EventBus;
+
+import com.zenmelor.sprintmobile.R;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -20,9 +22,9 @@ import app.contact.SearchHighlighter;
 
 import app.resources.AppSettings;
 
-import products.ProductActionsMenu;
+import ui.lineitems.ProductActionsMenu;
 
-import products.ProductMenuEvent;
+import ui.lineitems.ProductMenuEvent;
 
 /**
  * Binds product rows with search highlighting and a per-row action menu.
@@ -75,7 +77,7 @@ public class ProductCursorAdapter extends CursorAdapter {
         String discount = cursor.getString(discountColumn);
         // A discount shows only when present and above zero; non-numeric text throws
         // NumberFormatException.
-        if (!e.f(discount) && Double.parseDouble(discount) > 0) {
+        if (!TextUtils.isEmpty(discount) && Double.parseDouble(discount) > 0) {
             holder.discountView.setVisibility(View.VISIBLE);
             holder.discountView.setText(TextUtils.concat("Discount: ", SearchHighlighter.highlightMatch(currencySymbol, discount), "%"));
         } else {
@@ -109,7 +111,7 @@ public class ProductCursorAdapter extends CursorAdapter {
 
         @Override
         public boolean onMenuItemClick(MenuItem item) {
-            I5.c.b().f(new ProductMenuEvent(productId, item.getItemId()));
+            EventBus.getDefault().post(new ProductMenuEvent(productId, item.getItemId()));
             // Returning false leaves the click unconsumed after the event is posted.
             return false;
         }

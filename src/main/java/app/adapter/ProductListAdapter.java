@@ -1,6 +1,6 @@
 package app.adapter;
 
-import G0.e;
+import com.zenmelor.sprintmobile.R;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -79,7 +79,7 @@ public class ProductListAdapter extends CursorAdapter {
         String discount = cursor.getString(discountColumn);
         // A discount shows only when present and above zero; non-numeric text throws
         // NumberFormatException.
-        if (!e.f(discount) && Double.parseDouble(discount) > 0) {
+        if (!TextUtils.isEmpty(discount) && Double.parseDouble(discount) > 0) {
             holder.discountView.setVisibility(View.VISIBLE);
             holder.discountView.setText(TextUtils.concat("Discount: ",SearchHighlighter.highlightMatch(currencySymbol, discount), "%"));
         } else {

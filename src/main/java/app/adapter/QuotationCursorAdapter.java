@@ -4,11 +4,14 @@ import app.invoice.ui.QuotationMenuEvent;
 
 import app.invoice.ui.InvoiceMenu;
 
-import G0.e;
+import org.greenrobot.eventbus.EventBus;
+
+import com.zenmelor.sprintmobile.R;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
+import android.text.TextUtils;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -73,8 +76,8 @@ public class QuotationCursorAdapter extends CursorAdapter {
 
         // Name falls back from column 1 to column 13, then to column 10, 11 or 12 chosen by the
         // label in column 9.
-        if (e.f(cursor.getString(1))) {
-            if (!e.f(cursor.getString(13))) {
+        if (TextUtils.isEmpty(cursor.getString(1))) {
+            if (!TextUtils.isEmpty(cursor.getString(13))) {
                 h.nameView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(13)));
             } else {
                 // Switching on a null string throws NullPointerException; an unmatched label
@@ -139,7 +142,7 @@ public class QuotationCursorAdapter extends CursorAdapter {
         }
 
         // Unlike the invoice list, the detail view keeps the visibility its layout gives it.
-        if (e.f(amount)) {
+        if (TextUtils.isEmpty(amount)) {
             h.amountView.setText("");
         } else {
             h.amountView.setText(SearchHighlighter.highlightMatch(currencySymbol, String.valueOf(amount)));
@@ -166,7 +169,7 @@ public class QuotationCursorAdapter extends CursorAdapter {
 
         @Override
         public boolean onMenuItemClick(MenuItem item) {
-            I5.c.b().f(new QuotationMenuEvent(quotationId, item.getItemId()));
+            EventBus.getDefault().post(new QuotationMenuEvent(quotationId, item.getItemId()));
             // Returning false leaves the click unconsumed after the event is posted.
             return false;
         }

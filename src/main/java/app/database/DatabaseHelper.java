@@ -417,6 +417,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return queryLong("SELECT customerId FROM receiptsHeader WHERE _id = ?", id);
     }
 
+    public long getReceiptInstallationId(long id) {
+        return queryLong("SELECT installationId FROM receiptsHeader WHERE _id = ?", id);
+    }
+
     public String getQuoteNumberById(long id) {
         return queryText("SELECT quoteNumber FROM quotesHeader WHERE _id = ?", id);
     }
@@ -432,6 +436,374 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public long getInvoiceCustomerId(long id) {
         return queryLong("SELECT customerId FROM invoicesHeader WHERE _id = ?", id);
+    }
+
+    // ── accounts: quotes, invoices, their lines and the line-item catalogue ──
+
+    public String getCustomerName(long customerId) {
+        return queryText("SELECT customerName FROM customers WHERE _id = ?", customerId);
+    }
+
+    public String getCustomerEmail(long customerId) {
+        return queryText("SELECT email FROM customers WHERE _id = ?", customerId);
+    }
+
+    public long countInstallationsForCustomer(long customerId) {
+        return DatabaseUtils.queryNumEntries(getReadableDatabase(), "installationAddress", "customerID = ?",
+                new String[]{String.valueOf(customerId)});
+    }
+
+    /** The next quotation number (company.quoteNumber); "1" until one is set. */
+    public String getQuoteNumber() {
+        return companyNumber("quoteNumber");
+    }
+
+    public void setQuoteNumber(String number) {
+        setCompanyNumber("quoteNumber", number);
+    }
+
+    /** The next invoice number (company.invoiceNumber); "1" until one is set. */
+    public String getInvoiceNumber() {
+        return companyNumber("invoiceNumber");
+    }
+
+    public void setInvoiceNumber(String number) {
+        setCompanyNumber("invoiceNumber", number);
+    }
+
+    private String companyNumber(String column) {
+        String number = queryText("SELECT " + column + " FROM company WHERE _id = ?", 1);
+        return number.isEmpty() ? "1" : number;
+    }
+
+    private void setCompanyNumber(String column, String number) {
+        SQLiteDatabase db = getWritableDatabase();
+        db.execSQL("INSERT OR IGNORE INTO company(_id) VALUES (1)");
+        ContentValues values = new ContentValues();
+        values.put(column, number);
+        db.update("company", values, "_id = ?", new String[]{"1"});
+    }
+
+    public Cursor getQuoteCursor(long id) {
+        return getReadableDatabase().rawQuery("SELECT * FROM quotesHeader WHERE _id = ?", new String[]{String.valueOf(id)});
+    }
+
+    public long getQuoteInstallationId(long id) {
+        return queryLong("SELECT installationId FROM quotesHeader WHERE _id = ?", id);
+    }
+
+    /** 0 pending, 1 approved, 2 rejected, 3 invoiced. */
+    public int getQuoteStatus(long id) {
+        return (int) queryLong("SELECT status FROM quotesHeader WHERE _id = ?", id);
+    }
+
+    /** Approved. */
+    public void setQuoteStatusOne(long id) {
+        setColumn("quotesHeader", "status", 1, id);
+    }
+
+    /** Rejected. */
+    public void setQuoteStatusTwo(long id) {
+        setColumn("quotesHeader", "status", 2, id);
+    }
+
+    /** Deletes the quote; its trigger deletes its lines. */
+    public void deleteQuote(long id) {
+        getWritableDatabase().delete("quotesHeader", "_id = ?", new String[]{String.valueOf(id)});
+    }
+
+    private void setColumn(String table, String column, Object value, long id) {
+        ContentValues values = new ContentValues();
+        values.put(column, String.valueOf(value));
+        getWritableDatabase().update(table, values, "_id = ?", new String[]{String.valueOf(id)});
+    }
+
+    // the lines of the document being edited (tempQuotesDetail), in lineNumber order
+
+    public void clearTempQuotesDetail() {
+        getWritableDatabase().delete("tempQuotesDetail", null, null);
+    }
+
+    /** Copies a quote's lines into the lines being edited. */
+    public void copyQuoteDetailToTempQuote(long quoteId) {
+        copyDetailToTemp("quotesDetail", quoteId);
+    }
+
+    /** Copies an invoice's (or credit note's) lines into the lines being edited. */
+    public void copyInvoiceDetailToTempQuote(long headerId) {
+        copyDetailToTemp("invoiceDetail", headerId);
+    }
+
+    private void copyDetailToTemp(String table, long headerId) {
+        getWritableDatabase().execSQL("INSERT INTO tempQuotesDetail (lineNumber, Description, quantity, unitCost, "
+                + "discountPercentage, discountAmount, lineTotal, lineGross, lineVat, lineVatRate, descriptiveLine) "
+                + "SELECT lineNumber, description, quantity, unitCost, discountPercentage, discountAmount, lineTotal, "
+                + "lineGross, lineVat, lineVatRate, descriptiveLine FROM " + table + " WHERE headerId = ? ORDER BY lineNumber",
+                new Object[]{headerId});
+    }
+
+    public Cursor getTempQuotesDetailCursor() {
+        return getReadableDatabase().rawQuery("SELECT * FROM tempQuotesDetail ORDER BY lineNumber, _id", null);
+    }
+
+    public Cursor getTempQuoteLineCursor(long id) {
+        return getReadableDatabase().rawQuery("SELECT * FROM tempQuotesDetail WHERE _id = ?", new String[]{String.valueOf(id)});
+    }
+
+    public String getTempQuoteDescription(long id) {
+        return queryText("SELECT Description FROM tempQuotesDetail WHERE _id = ?", id);
+    }
+
+    /** Adds a line after the last one; net is the line's total before VAT, descriptive "1" or "0". */
+    public long insertTempQuoteLine(String description, String quantity, String unitCost, String discountPercentage,
+            String discountAmount, String net, String descriptive, String gross, String vat, String vatRate) {
+        ContentValues values = tempLineValues(description, quantity, unitCost, discountPercentage, discountAmount,
+                net, descriptive, gross, vat, vatRate);
+        Cursor c = getReadableDatabase().rawQuery("SELECT IFNULL(MAX(lineNumber), 0) + 1 FROM tempQuotesDetail", null);
+        values.put("lineNumber", c.moveToFirst() ? c.getLong(0) : 1);
+        c.close();
+        return getWritableDatabase().insert("tempQuotesDetail", null, values);
+    }
+
+    public void updateTempQuoteLine(long id, String description, String quantity, String unitCost,
+            String discountPercentage, String discountAmount, String net, String descriptive, String gross,
+            String vat, String vatRate) {
+        getWritableDatabase().update("tempQuotesDetail", tempLineValues(description, quantity, unitCost,
+                discountPercentage, discountAmount, net, descriptive, gross, vat, vatRate), "_id = ?",
+                new String[]{String.valueOf(id)});
+    }
+
+    private static ContentValues tempLineValues(String description, String quantity, String unitCost,
+            String discountPercentage, String discountAmount, String net, String descriptive, String gross,
+            String vat, String vatRate) {
+        ContentValues values = new ContentValues();
+        values.put("Description", description);
+        values.put("quantity", quantity);
+        values.put("unitCost", unitCost);
+        values.put("discountPercentage", discountPercentage);
+        values.put("discountAmount", discountAmount);
+        values.put("lineTotal", net);
+        values.put("descriptiveLine", descriptive);
+        values.put("lineGross", gross);
+        values.put("lineVat", vat);
+        values.put("lineVatRate", vatRate);
+        return values;
+    }
+
+    public void deleteTempQuoteLine(long id) {
+        getWritableDatabase().delete("tempQuotesDetail", "_id = ?", new String[]{String.valueOf(id)});
+    }
+
+    /** Swaps the line with the one before it. */
+    public void moveTempQuoteLineUp(long id) {
+        swapTempLine(id, "lineNumber < ? ORDER BY lineNumber DESC");
+    }
+
+    /** Swaps the line with the one after it. */
+    public void moveTempQuoteLineDown(long id) {
+        swapTempLine(id, "lineNumber > ? ORDER BY lineNumber ASC");
+    }
+
+    private void swapTempLine(long id, String neighbour) {
+        long number = queryLong("SELECT lineNumber FROM tempQuotesDetail WHERE _id = ?", id);
+        Cursor c = getReadableDatabase().rawQuery("SELECT _id, lineNumber FROM tempQuotesDetail WHERE "
+                + neighbour + " LIMIT 1", new String[]{String.valueOf(number)});
+        if (c.moveToFirst()) {
+            setColumn("tempQuotesDetail", "lineNumber", c.getLong(1), id);
+            setColumn("tempQuotesDetail", "lineNumber", number, c.getLong(0));
+        }
+        c.close();
+    }
+
+    // invoices and credit notes (invoicesHeader.documentType 0 and 1)
+
+    /**
+     * Adds the document with the lines being edited as its lines; all of its gross value is
+     * outstanding. Returns its id.
+     */
+    public long insertInvoice(int documentType, String number, long customerId, long installationId, String date,
+            long unixDate, String vatRate, String netValue, String vatValue, String discountPercentage,
+            String discountValue, String grossValue, String dueDate, long unixDueDate) {
+        ContentValues values = invoiceValues(customerId, installationId, vatRate, netValue, vatValue,
+                discountPercentage, discountValue, grossValue);
+        values.put("documentType", documentType);
+        values.put("documentNumber", number);
+        values.put("date", date);
+        values.put("unixDate", unixDate);
+        values.put("dueDate", dueDate);
+        values.put("unixDueDate", unixDueDate);
+        values.put("status", 0);
+        SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
+        try {
+            long id = db.insert("invoicesHeader", null, values);
+            db.execSQL(InvoiceDetailDocumentSql.buildCopySql(new InvoiceDetailDocumentSql(this), id));
+            db.setTransactionSuccessful();
+            return id;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** Writes the document's header and replaces its lines with the lines being edited. */
+    public void saveInvoice(long id, long customerId, long installationId, String vatRate, String netValue,
+            String vatValue, String discountPercentage, String discountValue, String grossValue) {
+        SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
+        try {
+            db.update("invoicesHeader", invoiceValues(customerId, installationId, vatRate, netValue, vatValue,
+                    discountPercentage, discountValue, grossValue), "_id = ?", new String[]{String.valueOf(id)});
+            db.delete("invoiceDetail", "headerId = ?", new String[]{String.valueOf(id)});
+            db.execSQL(InvoiceDetailDocumentSql.buildCopySql(new InvoiceDetailDocumentSql(this), id));
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    private static ContentValues invoiceValues(long customerId, long installationId, String vatRate,
+            String netValue, String vatValue, String discountPercentage, String discountValue, String grossValue) {
+        ContentValues values = new ContentValues();
+        values.put("customerId", customerId);
+        values.put("installationId", installationId);
+        values.put("vatRate", vatRate);
+        values.put("netValue", netValue);
+        values.put("vatValue", vatValue);
+        values.put("discountPercentage", discountPercentage);
+        values.put("discountValue", discountValue);
+        values.put("grossValue", grossValue);
+        values.put("outstandingAmount", grossValue);
+        return values;
+    }
+
+    public Cursor getInvoiceCursor(long id) {
+        return getReadableDatabase().rawQuery("SELECT * FROM invoicesHeader WHERE _id = ?", new String[]{String.valueOf(id)});
+    }
+
+    /** The document's lines in order, the description second. */
+    public Cursor getInvoiceDetailCursor(long headerId) {
+        return getReadableDatabase().rawQuery("SELECT lineNumber, description, quantity, unitCost, discountPercentage, "
+                + "discountAmount, lineTotal, descriptiveLine, lineGross, lineVat, lineVatRate FROM invoiceDetail "
+                + "WHERE headerId = ? ORDER BY lineNumber", new String[]{String.valueOf(headerId)});
+    }
+
+    public long getInvoiceInstallationId(long id) {
+        return queryLong("SELECT installationId FROM invoicesHeader WHERE _id = ?", id);
+    }
+
+    public String getInvoiceDate(long id) {
+        return queryText("SELECT date FROM invoicesHeader WHERE _id = ?", id);
+    }
+
+    /** 0 un-paid, 1 part paid, 2 paid. */
+    public long getInvoiceStatus(long id) {
+        return queryLong("SELECT status FROM invoicesHeader WHERE _id = ?", id);
+    }
+
+    public double getAmountOutstanding(long id) {
+        return queryDouble("SELECT outstandingAmount FROM invoicesHeader WHERE _id = ?", id);
+    }
+
+    public double getGrossValue(long id) {
+        return queryDouble("SELECT grossValue FROM invoicesHeader WHERE _id = ?", id);
+    }
+
+    /** The gross value of every document of the type. */
+    public Double getTotal(int documentType) {
+        return queryDouble("SELECT IFNULL(SUM(grossValue), 0) FROM invoicesHeader WHERE documentType = ?", documentType);
+    }
+
+    /** Deletes the document; its trigger deletes its lines. */
+    public void deleteDocument(long id) {
+        getWritableDatabase().delete("invoicesHeader", "_id = ?", new String[]{String.valueOf(id)});
+    }
+
+    private double queryDouble(String sql, long id) {
+        Cursor c = getReadableDatabase().rawQuery(sql, new String[]{String.valueOf(id)});
+        double value = c.moveToFirst() ? c.getDouble(0) : 0;
+        c.close();
+        return value;
+    }
+
+    /**
+     * The documents of the type, newest first, with their customer: _id, customerName, date,
+     * unixDate, grossValue, documentNumber, status, outstandingAmount, dueDate, addressType,
+     * workAddress1, homeAddress1, otherAddress1, businessName. The search matches the customer's
+     * name, the number or the gross value; the dates are today, this week or this month (all when
+     * dateAll); the statuses those ticked (all when statusAll), overdue being unpaid past its due
+     * date.
+     */
+    public Cursor getDocuments(int documentType, String search, boolean dateAll, boolean dateToday, boolean dateWeek,
+            boolean dateMonth, boolean statusAll, boolean statusUnPaid, boolean statusPartPaid, boolean statusPaid,
+            boolean statusOverdue) {
+        StringBuilder sql = new StringBuilder("SELECT h._id, c.customerName, h.date, h.unixDate, h.grossValue, "
+                + "h.documentNumber, h.status, h.outstandingAmount, h.dueDate, c.addressType, c.workAddress1, "
+                + "c.homeAddress1, c.otherAddress1, c.businessName FROM invoicesHeader h "
+                + "JOIN customers c ON h.customerId = c._id WHERE h.documentType = ?");
+        List<String> args = new ArrayList<>();
+        args.add(String.valueOf(documentType));
+        if (search != null && !search.isEmpty()) {
+            sql.append(" AND (c.customerName LIKE ? OR h.documentNumber LIKE ? OR h.grossValue LIKE ?)");
+            for (int i = 0; i < 3; i++) {
+                args.add("%" + search + "%");
+            }
+        }
+        if (!dateAll) {
+            org.joda.time.DateTime today = new org.joda.time.DateTime().withTimeAtStartOfDay();
+            org.joda.time.DateTime from = dateWeek ? today.withDayOfWeek(1) : dateMonth ? today.withDayOfMonth(1) : today;
+            org.joda.time.DateTime to = dateWeek ? from.plusWeeks(1) : dateMonth ? from.plusMonths(1) : from.plusDays(1);
+            if (dateToday || dateWeek || dateMonth) {
+                sql.append(" AND h.unixDate >= ? AND h.unixDate < ?");
+                args.add(String.valueOf(from.getMillis() / 1000));
+                args.add(String.valueOf(to.getMillis() / 1000));
+            }
+        }
+        if (!statusAll && (statusUnPaid || statusPartPaid || statusPaid || statusOverdue)) {
+            List<String> statuses = new ArrayList<>();
+            if (statusUnPaid) {
+                statuses.add("h.status = 0");
+            }
+            if (statusPartPaid) {
+                statuses.add("h.status = 1");
+            }
+            if (statusPaid) {
+                statuses.add("h.status = 2");
+            }
+            if (statusOverdue) {
+                statuses.add("(h.status < 2 AND h.unixDueDate > 0 AND h.unixDueDate < ?)");
+                args.add(String.valueOf(System.currentTimeMillis() / 1000));
+            }
+            sql.append(" AND (").append(android.text.TextUtils.join(" OR ", statuses)).append(')');
+        }
+        sql.append(" ORDER BY h.unixDate DESC, h._id DESC");
+        return getReadableDatabase().rawQuery(sql.toString(), args.toArray(new String[0]));
+    }
+
+    // the line-item catalogue (lineItems)
+
+    /** Adds a line item; descriptive "1" or "0". */
+    public long addLineItem(String description, String discount, String unitCost, String descriptive) {
+        ContentValues values = new ContentValues();
+        values.put("description", description);
+        values.put("discount", discount);
+        values.put("unitCost", unitCost);
+        values.put("descriptiveLine", descriptive);
+        return getWritableDatabase().insert("lineItems", null, values);
+    }
+
+    public Cursor getLineItem(long id) {
+        return getReadableDatabase().rawQuery("SELECT * FROM lineItems WHERE _id = ?", new String[]{String.valueOf(id)});
+    }
+
+    public void deleteLineItem(long id) {
+        getWritableDatabase().delete("lineItems", "_id = ?", new String[]{String.valueOf(id)});
+    }
+
+    /** The line items whose description holds the text (all for null or ""), by description. */
+    public Cursor searchLineItems(String search) {
+        return getReadableDatabase().rawQuery("SELECT _id, description, descriptiveLine, unitCost, discount FROM lineItems "
+                + "WHERE description LIKE ? ORDER BY description COLLATE NOCASE",
+                new String[]{"%" + (search == null ? "" : search) + "%"});
     }
 
     /** The customer's site (customers.installationID). */

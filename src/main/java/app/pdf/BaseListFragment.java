@@ -8,9 +8,9 @@ import com.melnykov.fab.FloatingActionButton;
 
 import app.database.DatabaseHelper;
 
-import support.StringUtils;
+import util.StringUtils;
 
-import common.ActivityUtils;
+import ui.ActivityUtils;
 
 public abstract class BaseListFragment extends Fragment {
     public FloatingActionButton floatingButton;
@@ -25,9 +25,9 @@ public abstract class BaseListFragment extends Fragment {
             return;
         }
         if (visible) {
-            floatingButton.l(true, true, false);
+            floatingButton.show(true);
         } else {
-            floatingButton.l(false, true, false);
+            floatingButton.hide(true);
         }
     }
 
@@ -38,12 +38,12 @@ public abstract class BaseListFragment extends Fragment {
         try {
             // If either call throws, the error handler runs and database may stay null.
             this.database = DatabaseHelper.getInstance(getActivity());
-            ActivityUtils.setupActivity(getActivity());
+            ActivityUtils.configureWindow(getActivity());
         } catch (Exception e) {
-            StringUtils.handleError(getActivity());
+            StringUtils.showError(getActivity());
         }
         // Runs even when the setup above failed, because it sits outside the try.
-        ActivityUtils.onActivityReady(getActivity());
+        ActivityUtils.configureDisplay(getActivity());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.pdf;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 import app.boiler.ReportUtils;
 
@@ -24,18 +24,22 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 
-import app.registry.ManualRegistry;
+import app.util.ManualRegistry;
 
 import lombok.SneakyThrows;
 
-import w4.B_2;
-import w4.G_2;
-import w4.H_2;
-import w4.i_2;
-import w4.q_2;
-import w4.v_2;
-import w4.x_2;
-import w4.z_2;
+import com.pdfjet.A4;
+import com.pdfjet.Align;
+import com.pdfjet.CoreFont;
+import com.pdfjet.Font;
+import com.pdfjet.Image;
+import com.pdfjet.ImageType;
+import com.pdfjet.Line;
+import com.pdfjet.PDF;
+import com.pdfjet.Page;
+import com.pdfjet.TextBox;
+
+import app.report.MovableTextLine;
 
 import app.resources.AppSettings;
 
@@ -50,12 +54,12 @@ public class SalesDocumentPdf {
 	public boolean showStamp;
 	public String balanceDue;
 
-	public z_2 pdfDocument;
+	public PDF pdfDocument;
 	public FileOutputStream outputStream;
-	public B_2 page;
-	public q_2 regularFont, boldFont;
-	public H_2 textBlock, labelBlock, valueBlock;
-	public x_2 lineShape;
+	public Page page;
+	public Font regularFont, boldFont;
+	public MovableTextLine textBlock, labelBlock, valueBlock;
+	public Line lineShape;
 	public boolean hasDiscount;
 	public int pageNumber = 1;
 	public float headerY;
@@ -64,7 +68,7 @@ public class SalesDocumentPdf {
 	//Positional values
 	public float unitPriceX, qtyX, itemX, descriptionX, qtyEndX, unitPriceEndX, discountEndX,
 				  valueEndX;
-	public static final float rightMargin = w4.a.a[0] - 20;
+	public static final float rightMargin = A4.PORTRAIT[0] - 20;
 
 	@SneakyThrows
 	public void generate() {
@@ -75,8 +79,8 @@ public class SalesDocumentPdf {
 		long InstallationId;
 
 
-		i_2 regularTypeface = i_2.HELVETICA;
-		i_2 boldTypeface = i_2.HELVETICA_BOLD;
+		CoreFont regularTypeface = CoreFont.HELVETICA;
+		CoreFont boldTypeface = CoreFont.HELVETICA_BOLD;
 
 		// The Quotation branch overrides this with its configured title. Every other type uses the
 		// trimmed docType as its title.
@@ -100,8 +104,8 @@ public class SalesDocumentPdf {
 				} else {
 					docDate = "";
 				}
-				title = AppSettings.quotationTitle;
-				footerNote = AppSettings.quotationFooter;
+				title = AppSettings.titleOfQuotation;
+				footerNote = AppSettings.quotationFooterText;
 				folderName = "Quotations";
 				break;
 			// The default branch sits above the later cases, but Java still matches "Credit Note"
@@ -112,7 +116,7 @@ public class SalesDocumentPdf {
 				customerId = database.getInvoiceCustomerId(headerId);
 				InstallationId = database.getInvoiceInstallationId(headerId);
 				docDate = database.getInvoiceDate(headerId);
-				footerNote = AppSettings.invoiceFooter;
+				footerNote = AppSettings.invoiceFooterText;
 				folderName = "Invoices";
 				break;
 			case "Credit Note":
@@ -120,7 +124,7 @@ public class SalesDocumentPdf {
 				customerId = database.getInvoiceCustomerId(headerId);
 				InstallationId = database.getInvoiceInstallationId(headerId);
 				docDate = database.getInvoiceDate(headerId);
-				footerNote = AppSettings.creditNoteFooter;
+				footerNote = AppSettings.creditNoteFooterText;
 				folderName = "Credit Notes";
 				break;
 			case "Receipt":
@@ -149,7 +153,7 @@ public class SalesDocumentPdf {
 				} else {
 					referenceNumber = "";
 				}
-				footerNote = AppSettings.receiptFooter;
+				footerNote = AppSettings.receiptFooterText;
 				folderName = "Receipts";
 				break;
 		}
@@ -158,7 +162,7 @@ public class SalesDocumentPdf {
 
 		//<editor-fold desc="Create document file">
 		dir = new File(
-				AppSettings.baseDirectory +
+				AppSettings.rootDirectory +
 						File.separator + ReportUtils.getJobDirectoryName(context, customerId) +
 						File.separator + "Accounts" +
 						File.separator + folderName
@@ -177,34 +181,34 @@ public class SalesDocumentPdf {
 		outputStream = new FileOutputStream(file);
 		//</editor-fold>
 
-		pdfDocument = new z_2(new BufferedOutputStream(outputStream));
-		pdfDocument.n = "Northwind Labs - Fieldbook";
-		pdfDocument.m = title.trim();
-		pdfDocument.o = title.trim() + " Number: " + docNumber;
+		pdfDocument = new PDF(new BufferedOutputStream(outputStream));
+		pdfDocument.setSubject("Northwind Labs - Fieldbook");
+		pdfDocument.setTitle(title.trim());
+		pdfDocument.setAuthor(title.trim() + " Number: " + docNumber);
 
-		page = new B_2(pdfDocument, w4.a.a);
+		page = new Page(pdfDocument, A4.PORTRAIT);
 
-		regularFont = new q_2(pdfDocument, regularTypeface);
-		regularFont.a(11);
+		regularFont = new Font(pdfDocument, regularTypeface);
+		regularFont.setSize(11);
 
-		boldFont = new q_2(pdfDocument, boldTypeface);
-		boldFont.a(14);
+		boldFont = new Font(pdfDocument, boldTypeface);
+		boldFont.setSize(14);
 
-		q_2 smallRegular = new q_2(pdfDocument, regularTypeface);
-		smallRegular.a(10f);
+		Font smallRegular = new Font(pdfDocument, regularTypeface);
+		smallRegular.setSize(10f);
 
-		q_2 smallBold = new q_2(pdfDocument, boldTypeface);
-		smallBold.a(10);
+		Font smallBold = new Font(pdfDocument, boldTypeface);
+		smallBold.setSize(10);
 
-		AppSettings.brandColour();
+		AppSettings.getThemeColor();
 
-		textBlock = new H_2(smallRegular);
-		labelBlock = new H_2(smallBold);
-		labelBlock.k = AppSettings.brandColour();
-		valueBlock = new H_2(smallBold);
-		lineShape = new x_2();
-		lineShape.f = 1.4f;
-		lineShape.e = AppSettings.brandColour();
+		textBlock = new MovableTextLine(smallRegular);
+		labelBlock = new MovableTextLine(smallBold);
+		labelBlock.setColor(AppSettings.getThemeColor());
+		valueBlock = new MovableTextLine(smallBold);
+		lineShape = new Line();
+		lineShape.setWidth(1.4f);
+		lineShape.setColor(AppSettings.getThemeColor());
 
 		customer = database.getCustomer(customerId);
 
@@ -218,7 +222,7 @@ public class SalesDocumentPdf {
 		}
 
 		//Load customer address record
-		if (InstallationId < 1 && AppSettings.useCustomerAddress) {
+		if (InstallationId < 1 && AppSettings.addCustomerAddressToSiteWhenSiteSameAsCustomer) {
 			siteAddress = new InstallationAddress();
 			switch (customer.addressType) {
 				case "Work":
@@ -250,15 +254,15 @@ public class SalesDocumentPdf {
 		//<editor-fold desc="Invoice and Credit Note table">
 
 
-		q_2 payloadRegular = new q_2(pdfDocument, regularTypeface);
-		q_2 payloadBold = new q_2(pdfDocument, boldTypeface);
+		Font payloadRegular = new Font(pdfDocument, regularTypeface);
+		Font payloadBold = new Font(pdfDocument, boldTypeface);
 
-		G_2 textBox = new G_2(payloadRegular);
-		payloadRegular.a(10f);
-		textBox.m = 4194304;
-		textBox.i = 0;
-		textBox.g = 0.2f;
-		textBox.g();
+		TextBox textBox = new TextBox(payloadRegular);
+		payloadRegular.setSize(10f);
+		textBox.setVerticalAlignment(Align.TOP);
+		textBox.setLineWidth(0);
+		textBox.setSpacing(0.2f);
+		textBox.setNoBorders();
 
 		Cursor detailCursor;
 		switch (docType) {
@@ -320,98 +324,96 @@ public class SalesDocumentPdf {
 		// last row, so the loop body never runs and the footer is drawn straight under the header.
 		detailCursor.moveToFirst();
 		while (!detailCursor.isAfterLast()) {
-			valueBlock.i(detailCursor.getString(detailCursor.getColumnIndex("description")).replace("\n", " "));
+			valueBlock.setText(detailCursor.getString(detailCursor.getColumnIndex("description")).replace("\n", " "));
 
 			if (detailCursor.getInt(detailCursor.getColumnIndex("descriptiveLine")) == 1) {
-				valueBlock.i(detailCursor.getString(detailCursor.getColumnIndex("description")));
-				valueBlock.c = payloadBold;
-				payloadBold.a(10f);
-				textBox.a_4 = payloadBold;
+				valueBlock.setText(detailCursor.getString(detailCursor.getColumnIndex("description")));
+				valueBlock.setFont(payloadBold);
+				payloadBold.setSize(10f);
+				textBox.setFont(payloadBold);
 
 				descendingTextOffset = countWrappedLines(
-						payloadBold, valueBlock.d, qtyX - descriptionX - 10, textBox.h
+						payloadBold, valueBlock.getText(), qtyX - descriptionX - 10, textBox.getMargin()
 				);
 
 				// Text that fits on one line is drawn as a single block at the row's y. Longer
 				// text goes into a wrapped box whose height is 15.625 per line, so 3 lines give a
 				// box 46.875 high.
 				if (descendingTextOffset < 2) {
-					valueBlock.a = descriptionX;
-					valueBlock.b = currentY;
-					valueBlock.a(page);
+					valueBlock.setX(descriptionX);
+					valueBlock.setY(currentY);
+					valueBlock.drawOn(page);
 				} else {
-					textBox.b = detailCursor.getString(1);
-					textBox.f = descendingTextOffset * 15.625f;
-					textBox.e = qtyX - descriptionX - 10 + 0.2f;
-					textBox.c = descriptionX - 0.4f;
-					textBox.d = currentY - 10.2f;
-					textBox.a(page);
+					textBox.setText(detailCursor.getString(1));
+					textBox.setHeight(descendingTextOffset * 15.625f);
+					textBox.setWidth(qtyX - descriptionX - 10 + 0.2f);
+					textBox.setLocation(descriptionX - 0.4f, currentY - 10.2f);
+					textBox.drawOn(page);
 				}
 			} else {
 				//Line Number
-				textBlock.a = itemX;
-				textBlock.b = currentY;
-				textBlock.i(String.valueOf(sequenceCounter++));
-				textBlock.a(page);
+				textBlock.setX(itemX);
+				textBlock.setY(currentY);
+				textBlock.setText(String.valueOf(sequenceCounter++));
+				textBlock.drawOn(page);
 
 				//Description
-				textBlock.i(detailCursor.getString(detailCursor.getColumnIndex("description")));
+				textBlock.setText(detailCursor.getString(detailCursor.getColumnIndex("description")));
 
 				descendingTextOffset = countWrappedLines(
-						payloadBold, textBlock.d, qtyX - descriptionX - 10, textBox.h
+						payloadBold, textBlock.getText(), qtyX - descriptionX - 10, textBox.getMargin()
 				);
 
 				if (descendingTextOffset < 2) {
-					textBlock.a = descriptionX;
-					textBlock.b = currentY;
-					textBlock.a(page);
+					textBlock.setX(descriptionX);
+					textBlock.setY(currentY);
+					textBlock.drawOn(page);
 				} else {
-					payloadRegular.a(10f);
-					textBox.a_4 = payloadRegular;
-					textBox.b = detailCursor.getString(1);
-					textBox.f = descendingTextOffset * 15.625f;
-					textBox.e = qtyX - descriptionX - 10 + 0.2f;
-					textBox.c = descriptionX - 0.4f;
-					textBox.d = currentY - 10.2f;
-					textBox.a(page);
+					payloadRegular.setSize(10f);
+					textBox.setFont(payloadRegular);
+					textBox.setText(detailCursor.getString(1));
+					textBox.setHeight(descendingTextOffset * 15.625f);
+					textBox.setWidth(qtyX - descriptionX - 10 + 0.2f);
+					textBox.setLocation(descriptionX - 0.4f, currentY - 10.2f);
+					textBox.drawOn(page);
 				}
 
 				//Quantity
 				BigDecimal val1 = new BigDecimal(
 						detailCursor.getDouble(detailCursor.getColumnIndex("quantity"))
 				).setScale(2, BigDecimal.ROUND_HALF_UP);
-				textBlock.i(val1.toString());
-				textBlock.a = qtyEndX - textBlock.b();
-				textBlock.b = currentY;
-				textBlock.a(page);
+				textBlock.setText(val1.toString());
+				textBlock.setX(qtyEndX - textBlock.getWidth());
+				textBlock.setY(currentY);
+				textBlock.drawOn(page);
 
 				//Unit Cost
 				val1 = new BigDecimal(
 						detailCursor.getDouble(detailCursor.getColumnIndex("unitCost"))
 				).setScale(2, BigDecimal.ROUND_HALF_UP);
-				textBlock.i(val1.toString());
-				textBlock.a = unitPriceEndX - textBlock.b();
-				textBlock.b = currentY;
-				textBlock.a(page);
+				textBlock.setText(val1.toString());
+				textBlock.setX(unitPriceEndX - textBlock.getWidth());
+				textBlock.setY(currentY);
+				textBlock.drawOn(page);
 
 				//Discount %
 				double discount = detailCursor.getDouble(detailCursor.getColumnIndex("discountPercentage"));
 				if (hasDiscount && discount > 0) {
 					BigDecimal val2 = new BigDecimal(discount).setScale(2, BigDecimal.ROUND_HALF_UP);
-					textBlock.i(val2.toString().concat("%"));
-					textBlock.a = discountEndX - textBlock.b();
-					textBlock.b = currentY;
-					textBlock.a(page);
+					textBlock.setText(val2.toString().concat("%"));
+					textBlock.setX(discountEndX - textBlock.getWidth());
+					textBlock.setY(currentY);
+					textBlock.drawOn(page);
 				}
 
 				//Line Total
 				val1 = new BigDecimal(
 						detailCursor.getDouble(detailCursor.getColumnIndex("lineTotal"))
 				).setScale(2, BigDecimal.ROUND_HALF_UP);
-				textBlock.i(val1.toString());
-				textBlock.a = valueEndX - textBlock.b();
-				textBlock.b = currentY;
-				textBlock.a(page);
+				textBlock.setText(val1.toString());
+				textBlock.setX(valueEndX - textBlock.getWidth());
+				textBlock.setY(currentY);
+				textBlock.drawOn(page);
 			}
 
 			// Each row advances by 13.75 per wrapped line of its description. A 2-line row moves
@@ -425,61 +427,49 @@ public class SalesDocumentPdf {
 				// header blocks are then redrawn, and currentY is reset to just under the header.
 				if (!detailCursor.isLast()) {
 
-					labelBlock.i("Page: " + pageNumber);
-					labelBlock.a = 530f;
-					labelBlock.b = w4.a.a[1] - 15f;
-					labelBlock.a(page);
+					labelBlock.setText("Page: " + pageNumber);
+					labelBlock.setX(530f);
+					labelBlock.setY(A4.PORTRAIT[1] - 15f);
+					labelBlock.drawOn(page);
 
 					pageNumber++;
 
-					lineShape.a = 398f;
-					lineShape.b = currentY;
-					lineShape.c = 398f;
-					lineShape.d = currentY + 25f;
-					lineShape.a(page);
-					lineShape.a = rightMargin;
-					lineShape.b = currentY;
-					lineShape.c = rightMargin;
-					lineShape.d = currentY + 25f;
-					lineShape.a(page);
+					lineShape.setStartPoint(398f, currentY);
+					lineShape.setEndPoint(398f, currentY + 25f);
+					lineShape.drawOn(page);
+					lineShape.setStartPoint(rightMargin, currentY);
+					lineShape.setEndPoint(rightMargin, currentY + 25f);
+					lineShape.drawOn(page);
 
-					labelBlock.i("Continued on Page: " + pageNumber);
-					labelBlock.a = 408f;
-					labelBlock.b = currentY + 12.5f + 3f;
-					labelBlock.a(page);
+					labelBlock.setText("Continued on Page: " + pageNumber);
+					labelBlock.setX(408f);
+					labelBlock.setY(currentY + 12.5f + 3f);
+					labelBlock.drawOn(page);
 
-					lineShape.a = 398f;
-					lineShape.b = currentY + 25f;
-					lineShape.c = rightMargin;
-					lineShape.d = currentY + 25f;
-					lineShape.a(page);
+					lineShape.setStartPoint(398f, currentY + 25f);
+					lineShape.setEndPoint(rightMargin, currentY + 25f);
+					lineShape.drawOn(page);
 
-					lineShape.a = 20f;
-					lineShape.b = currentY;
-					lineShape.c = rightMargin;
-					lineShape.d = currentY;
-					lineShape.a(page);
+					lineShape.setStartPoint(20f, currentY);
+					lineShape.setEndPoint(rightMargin, currentY);
+					lineShape.drawOn(page);
 
 					//Vertical lines
 
-					lineShape.a = 20f;
-					lineShape.b = 346f;
-					lineShape.c = 20f;
-					lineShape.d = currentY;
-					lineShape.a(page);
+					lineShape.setStartPoint(20f, 346f);
+					lineShape.setEndPoint(20f, currentY);
+					lineShape.drawOn(page);
 
-					lineShape.a = rightMargin;
-					lineShape.b = 346f;
-					lineShape.c = rightMargin;
-					lineShape.d = currentY;
-					lineShape.a(page);
+					lineShape.setStartPoint(rightMargin, 346f);
+					lineShape.setEndPoint(rightMargin, currentY);
+					lineShape.drawOn(page);
 
-					page = new B_2(pdfDocument, w4.a.a);
+					page = new Page(pdfDocument, A4.PORTRAIT);
 
-					labelBlock.i("Page: " + pageNumber);
-					labelBlock.a = 530f;
-					labelBlock.b = w4.a.a[1] - 15f;
-					labelBlock.a(page);
+					labelBlock.setText("Page: " + pageNumber);
+					labelBlock.setX(530f);
+					labelBlock.setY(A4.PORTRAIT[1] - 15f);
+					labelBlock.drawOn(page);
 
 					drawCompanyInfo();
 					drawCustomerDetails();
@@ -502,24 +492,18 @@ public class SalesDocumentPdf {
 		//</editor-fold>
 
 		//<editor-fold desc="Footer">
-		lineShape.a = 20f;
-		lineShape.b = currentY;
-		lineShape.c = rightMargin;
-		lineShape.d = currentY;
-		lineShape.a(page);
+		lineShape.setStartPoint(20f, currentY);
+		lineShape.setEndPoint(rightMargin, currentY);
+		lineShape.drawOn(page);
 
 		//Vertical lines
-		lineShape.a = 20f;
-		lineShape.b = 346f;
-		lineShape.c = 20f;
-		lineShape.d = currentY;
-		lineShape.a(page);
+		lineShape.setStartPoint(20f, 346f);
+		lineShape.setEndPoint(20f, currentY);
+		lineShape.drawOn(page);
 
-		lineShape.a = rightMargin;
-		lineShape.b = 346f;
-		lineShape.c = rightMargin;
-		lineShape.d = currentY;
-		lineShape.a(page);
+		lineShape.setStartPoint(rightMargin, 346f);
+		lineShape.setEndPoint(rightMargin, currentY);
+		lineShape.drawOn(page);
 
 		Cursor totalsCursor;
 		switch (docType) {
@@ -551,101 +535,83 @@ public class SalesDocumentPdf {
 
 		// If VAT rate > 0 print a sub-total
 		if (vatRate > 0) {
-			lineShape.a = 398f;
-			lineShape.b = currentY;
-			lineShape.c = 398f;
-			lineShape.d = currentY + 25f;
-			lineShape.a(page);
-			lineShape.a = rightMargin;
-			lineShape.b = currentY;
-			lineShape.c = rightMargin;
-			lineShape.d = currentY + 25f;
-			lineShape.a(page);
+			lineShape.setStartPoint(398f, currentY);
+			lineShape.setEndPoint(398f, currentY + 25f);
+			lineShape.drawOn(page);
+			lineShape.setStartPoint(rightMargin, currentY);
+			lineShape.setEndPoint(rightMargin, currentY + 25f);
+			lineShape.drawOn(page);
 
-			labelBlock.i("Net Value");
-			labelBlock.a = 408f;
-			labelBlock.b = currentY + 12.5f + 3f;
-			labelBlock.a(page);
+			labelBlock.setText("Net Value");
+			labelBlock.setX(408f);
+			labelBlock.setY(currentY + 12.5f + 3f);
+			labelBlock.drawOn(page);
 
 			BigDecimal val = new BigDecimal(
 					totalsCursor.getDouble(netValueIndex)
 			).setScale(2, BigDecimal.ROUND_HALF_UP);
-			valueBlock.i(AppSettings.numberFormat.format(val));
-			valueBlock.a = valueEndX - valueBlock.b();
-			valueBlock.b = currentY + 12.5f + 3f;
-			valueBlock.a(page);
+			valueBlock.setText(AppSettings.numberFormat.format(val));
+			valueBlock.setX(valueEndX - valueBlock.getWidth());
+			valueBlock.setY(currentY + 12.5f + 3f);
+			valueBlock.drawOn(page);
 
-			lineShape.a = 398f;
-			lineShape.b = currentY + 25f;
-			lineShape.c = rightMargin;
-			lineShape.d = currentY + 25f;
-			lineShape.a(page);
+			lineShape.setStartPoint(398f, currentY + 25f);
+			lineShape.setEndPoint(rightMargin, currentY + 25f);
+			lineShape.drawOn(page);
 
-			lineShape.a = 398f;
-			lineShape.b = currentY + 25f;
-			lineShape.c = 398f;
-			lineShape.d = currentY + 25f + 25;
-			lineShape.a(page);
-			lineShape.a = rightMargin;
-			lineShape.b = currentY + 25f;
-			lineShape.c = rightMargin;
-			lineShape.d = currentY + 25f + 25f;
-			lineShape.a(page);
+			lineShape.setStartPoint(398f, currentY + 25f);
+			lineShape.setEndPoint(398f, currentY + 25f + 25);
+			lineShape.drawOn(page);
+			lineShape.setStartPoint(rightMargin, currentY + 25f);
+			lineShape.setEndPoint(rightMargin, currentY + 25f + 25f);
+			lineShape.drawOn(page);
 
 			// The rate is shown with one decimal place, so 20 prints as "VAT @ 20.0%".
 			BigDecimal percentage = new BigDecimal(vatRate).setScale(1, BigDecimal.ROUND_HALF_UP);
-			labelBlock.i("VAT @ ".concat(percentage.toString()).concat("%"));
-			labelBlock.a = 408f;
-			labelBlock.b = currentY + 25f + 12.5f + 3f;
-			labelBlock.a(page);
+			labelBlock.setText("VAT @ ".concat(percentage.toString()).concat("%"));
+			labelBlock.setX(408f);
+			labelBlock.setY(currentY + 25f + 12.5f + 3f);
+			labelBlock.drawOn(page);
 
 			val = new BigDecimal(
 					totalsCursor.getDouble(vatValueIndex)
 			).setScale(2, BigDecimal.ROUND_HALF_UP);
-			valueBlock.i(AppSettings.numberFormat.format(val));
-			valueBlock.a = valueEndX - valueBlock.b();
-			valueBlock.b = currentY + 25f + 12.5f + 3f;
-			valueBlock.a(page);
+			valueBlock.setText(AppSettings.numberFormat.format(val));
+			valueBlock.setX(valueEndX - valueBlock.getWidth());
+			valueBlock.setY(currentY + 25f + 12.5f + 3f);
+			valueBlock.drawOn(page);
 
-			lineShape.a = 398f;
-			lineShape.b = currentY + 25f + 25f;
-			lineShape.c = rightMargin;
-			lineShape.d = currentY + 25f + 25f;
-			lineShape.a(page);
+			lineShape.setStartPoint(398f, currentY + 25f + 25f);
+			lineShape.setEndPoint(rightMargin, currentY + 25f + 25f);
+			lineShape.drawOn(page);
 
 			currentY += (25f + 25f);
 		}
 
 
-		lineShape.a = 398f;
-		lineShape.b = currentY;
-		lineShape.c = 398f;
-		lineShape.d = currentY + 25;
-		lineShape.a(page);
-		lineShape.a = rightMargin;
-		lineShape.b = currentY;
-		lineShape.c = rightMargin;
-		lineShape.d = currentY + 25;
-		lineShape.a(page);
+		lineShape.setStartPoint(398f, currentY);
+		lineShape.setEndPoint(398f, currentY + 25);
+		lineShape.drawOn(page);
+		lineShape.setStartPoint(rightMargin, currentY);
+		lineShape.setEndPoint(rightMargin, currentY + 25);
+		lineShape.drawOn(page);
 
-		labelBlock.i("Gross Value");
-		labelBlock.a = 408f;
-		labelBlock.b = currentY + 12.5f + 3f;
-		labelBlock.a(page);
+		labelBlock.setText("Gross Value");
+		labelBlock.setX(408f);
+		labelBlock.setY(currentY + 12.5f + 3f);
+		labelBlock.drawOn(page);
 
 		BigDecimal val = new BigDecimal(
 				totalsCursor.getDouble(grossValueIndex)
 		).setScale(2, BigDecimal.ROUND_HALF_UP);
-		valueBlock.i(AppSettings.numberFormat.format(val));
-		valueBlock.a = valueEndX - valueBlock.b();
-		valueBlock.b = currentY + 12.5f + 3f;
-		valueBlock.a(page);
+		valueBlock.setText(AppSettings.numberFormat.format(val));
+		valueBlock.setX(valueEndX - valueBlock.getWidth());
+		valueBlock.setY(currentY + 12.5f + 3f);
+		valueBlock.drawOn(page);
 
-		lineShape.a = 398f;
-		lineShape.b = currentY + 25f;
-		lineShape.c = rightMargin;
-		lineShape.d = currentY + 25f;
-		lineShape.a(page);
+		lineShape.setStartPoint(398f, currentY + 25f);
+		lineShape.setEndPoint(rightMargin, currentY + 25f);
+		lineShape.drawOn(page);
 
 		String balanceResult;
 
@@ -653,17 +619,17 @@ public class SalesDocumentPdf {
 			case "Quotation":
 				balanceResult = "";
 				// A setting of zero days means no validity line is printed.
-				if (AppSettings.quoteValidityDays != 0) {
-					balanceResult = AppSettings.quotationTitle + " valid for ".
-							concat(String.valueOf(AppSettings.quoteValidityDays))
+				if (AppSettings.quoteValidForDays != 0) {
+					balanceResult = AppSettings.titleOfQuotation + " valid for ".
+							concat(String.valueOf(AppSettings.quoteValidForDays))
 							.concat(" Days.");
 				}
 				break;
 			case "Invoice":
 				balanceResult = "";
-				if (AppSettings.invoicePaymentDays != 0) {
+				if (AppSettings.invoicePaymentTermsDays != 0) {
 					balanceResult = "Invoice payment required within ".
-							concat(String.valueOf(AppSettings.invoicePaymentDays))
+							concat(String.valueOf(AppSettings.invoicePaymentTermsDays))
 							.concat(" Days.");
 				}
 				break;
@@ -675,10 +641,10 @@ public class SalesDocumentPdf {
 				break;
 		}
 		if (!StringUtils.isNullOrEmpty(balanceResult)) {
-			labelBlock.i(balanceResult);
-			labelBlock.a = 20f;
-			labelBlock.b = currentY + 12.5f + 3f;
-			labelBlock.a(page);
+			labelBlock.setText(balanceResult);
+			labelBlock.setX(20f);
+			labelBlock.setY(currentY + 12.5f + 3f);
+			labelBlock.drawOn(page);
 		}
 
 		totalsCursor.close();
@@ -688,45 +654,44 @@ public class SalesDocumentPdf {
 		String note = footerNote == null ? "" : footerNote;
 
 		if (!note.isEmpty()) {
-			q_2 font2 = new q_2(pdfDocument, regularTypeface);
-			font2.a(8);
+			Font font2 = new Font(pdfDocument, regularTypeface);
+			font2.setSize(8);
 
-			G_2 paragraph2 = new G_2(font2);
-			paragraph2.a_4 = font2;
-			paragraph2.b = footerNote;
+			TextBox paragraph2 = new TextBox(font2);
+			paragraph2.setFont(font2);
+			paragraph2.setText(footerNote);
 
 			switch (AppSettings.footerStyle) {
 				case 0:
-					paragraph2.j(1048576);
+					paragraph2.setTextAlignment(Align.CENTER);
 					break;
 				case 1:
-					paragraph2.j(0);
+					paragraph2.setTextAlignment(Align.LEFT);
 					break;
 				case 2:
-					paragraph2.j(2097152);
+					paragraph2.setTextAlignment(Align.RIGHT);
 					break;
 			}
-			paragraph2.f = 50f;
-			paragraph2.e = w4.a.a[0] - 40f;
-			paragraph2.c = 20f;
-			paragraph2.d = w4.a.a[1] - 75f;
+			paragraph2.setHeight(50f);
+			paragraph2.setWidth(A4.PORTRAIT[0] - 40f);
+			paragraph2.setLocation(20f, A4.PORTRAIT[1] - 75f);
 
-			paragraph2.g();
-			paragraph2.a(page);
+			paragraph2.setNoBorders();
+			paragraph2.drawOn(page);
 		}
 		//</editor-fold>
 
 		//<editor-fold desc="Page Footer">
-		q_2 footFont = new q_2(pdfDocument, regularTypeface);
-		footFont.a(6);
-		H_2 footBlock = new H_2(footFont);
-		footBlock.i("PDF report by Northwind Labs (2014) / All rights reserved / www.northwind-labs.example");
+		Font footFont = new Font(pdfDocument, regularTypeface);
+		footFont.setSize(6);
+		MovableTextLine footBlock = new MovableTextLine(footFont);
+		footBlock.setText("PDF report by Northwind Labs (2014) / All rights reserved / www.northwind-labs.example");
 		float offset = 2f;
-		footBlock.a = ManualRegistry.centreX(
-				footBlock, offset, w4.a.a[0] / 2f
-		);
-		footBlock.b = w4.a.a[1] - 15f;
-		footBlock.a(page);
+		footBlock.setX(ManualRegistry.subtractRatio(
+				footBlock, offset, A4.PORTRAIT[0] / 2f
+		));
+		footBlock.setY(A4.PORTRAIT[1] - 15f);
+		footBlock.drawOn(page);
 		//</editor-fold>
 
 		//<editor-fold desc="Show paid stamp">
@@ -751,26 +716,25 @@ public class SalesDocumentPdf {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
 			byte[] b = baos.toByteArray();
 			ByteArrayInputStream baInputStream = new ByteArrayInputStream(b);
-			v_2 stampLogo = new v_2(pdfDocument, baInputStream, 1);
-			stampLogo.b = 220;
-			stampLogo.c = 200;
+			Image stampLogo = new Image(pdfDocument, baInputStream, ImageType.PNG);
+			stampLogo.setLocation(220, 200);
 
-			stampLogo.g(0.5d);
+			stampLogo.scaleBy(0.5d);
 
-			stampLogo.b(page);
+			stampLogo.drawOn(page);
 
 			if (!isPaid) {
 				BigDecimal result = new BigDecimal(balanceStamp).setScale(2, BigDecimal.ROUND_HALF_UP);
 
-				q_2 payFont = new q_2(pdfDocument, boldTypeface);
-				payFont.a(12);
-				textBlock.i("Outstanding " + AppSettings.numberFormat.format(result));
-				textBlock.c = payFont;
-				textBlock.k = 0xAAFF0000;
-				textBlock.j = -32;
-				textBlock.a = 255;
-				textBlock.b = 285;
-				textBlock.a(page);
+				Font payFont = new Font(pdfDocument, boldTypeface);
+				payFont.setSize(12);
+				textBlock.setText("Outstanding " + AppSettings.numberFormat.format(result));
+				textBlock.setFont(payFont);
+				textBlock.setColor(0xAAFF0000);
+				textBlock.setTextDirection(-32);
+				textBlock.setX(255);
+				textBlock.setY(285);
+				textBlock.drawOn(page);
 			}
 			baos.close();
 			if (ims != null) {
@@ -780,138 +744,138 @@ public class SalesDocumentPdf {
 		//</editor-fold>
 
 		if (outputStream != null) {
-			pdfDocument.h(false);
+			pdfDocument.flush();
 			outputStream.getFD().sync();
 		}
-		pdfDocument.h(true);
+		pdfDocument.close();
 		detailCursor.close();
 	}
 
 
 
-	public final void drawCompanyInfo() {
+	public final void drawCompanyInfo() throws Exception {
 
 		// Show company information from settings
-		H_2 textBlock = new H_2(regularFont);
+		MovableTextLine textBlock = new MovableTextLine(regularFont);
 
 		// Lines start at 24 and each is pre-incremented by 12.5, so the first company line sits at
 		// 36.5 and blank settings leave no gap.
 		float offsetY = 24f;
 
-		if (!AppSettings.companyLine1.isEmpty()) {
-			textBlock.a = 20f;
-			textBlock.b = offsetY += 12.5f;
-			textBlock.i(AppSettings.companyLine1);
-			textBlock.a(page);
+		if (!AppSettings.companyName.isEmpty()) {
+			textBlock.setX(20f);
+			textBlock.setY(offsetY += 12.5f);
+			textBlock.setText(AppSettings.companyName);
+			textBlock.drawOn(page);
 		}
 
-		if (!AppSettings.companyLine2.isEmpty()) {
-			textBlock.a = 20f;
-			textBlock.b = offsetY += 12.5f;
-			textBlock.i(AppSettings.companyLine2);
-			textBlock.a(page);
+		if (!AppSettings.street.isEmpty()) {
+			textBlock.setX(20f);
+			textBlock.setY(offsetY += 12.5f);
+			textBlock.setText(AppSettings.street);
+			textBlock.drawOn(page);
 		}
 
-		if (!AppSettings.companyLine3.isEmpty()) {
-			textBlock.a = 20f;
-			textBlock.b = offsetY += 12.5f;
-			textBlock.i(AppSettings.companyLine3);
-			textBlock.a(page);
+		if (!AppSettings.city.isEmpty()) {
+			textBlock.setX(20f);
+			textBlock.setY(offsetY += 12.5f);
+			textBlock.setText(AppSettings.city);
+			textBlock.drawOn(page);
 		}
 
-		if (!AppSettings.companyLine4.isEmpty()) {
-			textBlock.a = 20f;
-			textBlock.b = offsetY += 12.5f;
-			textBlock.i(AppSettings.companyLine4);
-			textBlock.a(page);
+		if (!AppSettings.region.isEmpty()) {
+			textBlock.setX(20f);
+			textBlock.setY(offsetY += 12.5f);
+			textBlock.setText(AppSettings.region);
+			textBlock.drawOn(page);
 		}
 
-		if (!AppSettings.companyLine5.isEmpty()) {
-			textBlock.a = 20f;
-			textBlock.b = offsetY += 12.5f;
-			textBlock.i(AppSettings.companyLine5);
-			textBlock.a(page);
+		if (!AppSettings.postcode.isEmpty()) {
+			textBlock.setX(20f);
+			textBlock.setY(offsetY += 12.5f);
+			textBlock.setText(AppSettings.postcode);
+			textBlock.drawOn(page);
 		}
 
 		/** This variable is used to avoid the Tel and Fax occupying two lines */
 		String contactTelFax = "";
 
-		if (!AppSettings.companyTel.isEmpty()) {
+		if (!AppSettings.phone.isEmpty()) {
 			// The four trailing spaces keep Fax on the same line as Tel. This line is always drawn
 			// and advances offsetY even when both values are empty.
 			contactTelFax = "" + "Tel: "
-					.concat(AppSettings.companyTel)
+					.concat(AppSettings.phone)
 					.concat("    ");
 		}
 
-		if (!AppSettings.companyFax.isEmpty()) {
-			contactTelFax = contactTelFax.concat("Fax: ") + AppSettings.companyFax;
+		if (!AppSettings.fax.isEmpty()) {
+			contactTelFax = contactTelFax.concat("Fax: ") + AppSettings.fax;
 		}
-		textBlock.a = 20f;
-		textBlock.b = offsetY += 12.5f;
-		textBlock.i(contactTelFax);
-		textBlock.a(page);
+		textBlock.setX(20f);
+		textBlock.setY(offsetY += 12.5f);
+		textBlock.setText(contactTelFax);
+		textBlock.drawOn(page);
 
 
-		if (!AppSettings.companyWebsite.isEmpty()) {
-			textBlock.a = 20f;
-			textBlock.b = offsetY += 12.5f;
-			textBlock.i("Website: ".concat(AppSettings.companyWebsite));
+		if (!AppSettings.website.isEmpty()) {
+			textBlock.setX(20f);
+			textBlock.setY(offsetY += 12.5f);
+			textBlock.setText("Website: ".concat(AppSettings.website));
 			// e is set only for this line and reset to null afterwards, so later lines drawn with
 			// the same block do not keep it.
-			textBlock.e = AppSettings.companyWebsite;
-			textBlock.a(page);
-			textBlock.e = null;
+			textBlock.setURIAction(AppSettings.website);
+			textBlock.drawOn(page);
+			textBlock.setURIAction(null);
 		}
 
-		if (!AppSettings.companyEmail.isEmpty()) {
-			textBlock.a = 20f;
-			textBlock.b = offsetY += 12.5f;
-			textBlock.i("Email: ".concat(textBlock.e = AppSettings.companyEmail));
-			textBlock.a(page);
-			textBlock.e = null;
+		if (!AppSettings.email.isEmpty()) {
+			textBlock.setX(20f);
+			textBlock.setY(offsetY += 12.5f);
+			textBlock.setText("Email: ".concat(AppSettings.email)).setURIAction(AppSettings.email);
+			textBlock.drawOn(page);
+			textBlock.setURIAction(null);
 		}
 
 		//Company identification
-		if (!AppSettings.engineerName.isEmpty()) {
-			textBlock.a = 20f;
-			textBlock.b = offsetY += 12.5f;
-			textBlock.i("Engineer: ".concat(AppSettings.engineerName));
-			textBlock.a(page);
+		if (!AppSettings.yourName.isEmpty()) {
+			textBlock.setX(20f);
+			textBlock.setY(offsetY += 12.5f);
+			textBlock.setText("Engineer: ".concat(AppSettings.yourName));
+			textBlock.drawOn(page);
 		}
 
-		if (!AppSettings.gasSafeNumber.isEmpty()) {
-			textBlock.a = 20f;
-			textBlock.b = offsetY += 12.5f;
-			textBlock.i("Gas Safe Registration No: ".concat(AppSettings.gasSafeNumber));
-			textBlock.a(page);
+		if (!AppSettings.gasSafetyNumber.isEmpty()) {
+			textBlock.setX(20f);
+			textBlock.setY(offsetY += 12.5f);
+			textBlock.setText("Gas Safe Registration No: ".concat(AppSettings.gasSafetyNumber));
+			textBlock.drawOn(page);
 		}
 
 		if (!AppSettings.oftecNumber.isEmpty()) {
-			textBlock.a = 20f;
-			textBlock.b = offsetY += 12.5f;
-			textBlock.i("OFTEC No: ".concat(AppSettings.oftecNumber));
-			textBlock.a(page);
+			textBlock.setX(20f);
+			textBlock.setY(offsetY += 12.5f);
+			textBlock.setText("OFTEC No: ".concat(AppSettings.oftecNumber));
+			textBlock.drawOn(page);
 		}
 
 		if (!AppSettings.rgiiNumber.isEmpty()) {
-			textBlock.a = 20f;
-			textBlock.b = offsetY += 12.5f;
-			textBlock.i("RGII No: ".concat(AppSettings.rgiiNumber));
-			textBlock.a(page);
+			textBlock.setX(20f);
+			textBlock.setY(offsetY += 12.5f);
+			textBlock.setText("RGII No: ".concat(AppSettings.rgiiNumber));
+			textBlock.drawOn(page);
 		}
-		if (AppSettings.showVatNumber) {
-			textBlock.a = 20f;
-			textBlock.b = offsetY += 12.5f;
-			textBlock.i("VAT Reg No: ".concat(AppSettings.vatNumber));
-			textBlock.a(page);
+		if (AppSettings.vatRegistered) {
+			textBlock.setX(20f);
+			textBlock.setY(offsetY += 12.5f);
+			textBlock.setText("VAT Reg No: ".concat(AppSettings.vatRegistrationNumber));
+			textBlock.drawOn(page);
 		}
 
-		if (!StringUtils.isNullOrEmpty(AppSettings.niceicNumber)) {
-			textBlock.a = 20f;
-			textBlock.b = offsetY += 12.5f;
-			textBlock.i("NICEIC No: ".concat(AppSettings.niceicNumber));
-			textBlock.a(page);
+		if (!StringUtils.isNullOrEmpty(AppSettings.NICEICNumber)) {
+			textBlock.setX(20f);
+			textBlock.setY(offsetY += 12.5f);
+			textBlock.setText("NICEIC No: ".concat(AppSettings.NICEICNumber));
+			textBlock.drawOn(page);
 		}
 
 		//<editor-fold desc="Show logo">
@@ -922,50 +886,49 @@ public class SalesDocumentPdf {
 			byte[] logoBytes = database.getCompanyLogo();
 			ByteArrayInputStream milImageStream = new ByteArrayInputStream(logoBytes);
 
-			v_2 logo = new v_2(pdfDocument, milImageStream, 1);
+			Image logo = new Image(pdfDocument, milImageStream, ImageType.PNG);
 			float scale, xPos, yPos;
 
 			// A wide or square logo is fitted to a width of 158. If that makes it taller than 108,
 			// it is fitted to 108 high and right-aligned within 160. For example, 316×300 gives a
 			// scale of 0.5 and a height of 150. That is too tall, so the scale becomes 0.36 and
 			// xPos is 160 − 113.76 = 46.24.
-			if (logo.d >= logo.e) {
-				scale = 158f / logo.d;
+			if (logo.getWidth() >= logo.getHeight()) {
+				scale = 158f / logo.getWidth();
 				xPos = 2;
-				if ((logo.e * scale) > 108f) {
-					scale = 108f / logo.e;
-					xPos = 160 - (logo.d * scale);
+				if ((logo.getHeight() * scale) > 108f) {
+					scale = 108f / logo.getHeight();
+					xPos = 160 - (logo.getWidth() * scale);
 				}
 
 			} else {
 				// A tall logo is always fitted to a height of 108 and right-aligned within the
 				// 160-wide box.
-				scale = 108f / logo.e;
-				xPos = 160 - (logo.d * scale);
+				scale = 108f / logo.getHeight();
+				xPos = 160 - (logo.getWidth() * scale);
 			}
 
 			//Position and scale logo, then draw the border path
-			logo.b = xPos;
-			logo.c = 2;
-			logo.h(scale);
+			logo.setLocation(xPos, 2);
+			logo.scaleBy(scale);
 
-			page.b("Span", null, " ", " ");
-			page.t(0);
-			page.r("[] 0");
-			page.s(0xFFFFFF);
+			page.addBMC("Span", null, " ", " ");
+			page.setPenWidth(0f);
+			page.setLinePattern("[] 0");
+			page.setPenColor(0xFFFFFF);
 			// The outline is a 160×110 rectangle with its corner at 405,26, the same point where
 			// the logo is placed.
-			page.o(405, 26);
-			page.n(405 + 160, 26);
-			page.n(405 + 160, 26 + 110);
-			page.n(405, 26 + 110);
-			page.g("s\n"); //close path
-			page.c();
+			page.moveTo(405, 26);
+			page.lineTo(405 + 160, 26);
+			page.lineTo(405 + 160, 26 + 110);
+			page.lineTo(405, 26 + 110);
+			page.closePath(); //close path
+			page.addEMC();
 
 
-			logo.f = 405;
-			logo.g = 26;
-			logo.b(page);
+			// drawn in the frame whose origin is 405, 26
+			logo.setLocation(405 + xPos, 26 + 2);
+			logo.drawOn(page);
 
 		} catch (Exception ex) {
 			// draw without a logo
@@ -973,7 +936,7 @@ public class SalesDocumentPdf {
 		//</editor-fold>
 	}
 
-	public final float countWrappedLines(q_2 dataFont, String dataText, float definedWidth, float textPadding) {
+	public final float countWrappedLines(Font dataFont, String dataText, float definedWidth, float textPadding) {
 
 		/*Check if text can be printed on one line*/
 
@@ -982,7 +945,7 @@ public class SalesDocumentPdf {
 		try {
 			// The usable width has the padding removed from both sides, plus the width of one "w"
 			// as a margin against glyphs that overrun.
-			float adjWidth = definedWidth - ((2 * textPadding) + dataFont.b("w"));
+			float adjWidth = definedWidth - ((2 * textPadding) + dataFont.stringWidth("w"));
 
 			String[] textWords = dataText.split(" ");
 			String temp = "";
@@ -992,19 +955,19 @@ public class SalesDocumentPdf {
 			// single word wider than the line still counts as one line.
 			for (String word : textWords) {
 				temp += word + " ";
-				if (dataFont.b(temp) > adjWidth) {
+				if (dataFont.stringWidth(temp) > adjWidth) {
 					lineCount++;
 					temp = word + " ";
 				}
 			}
 		} catch (Exception ex) {
 			// Estimate from the full text width
-			return (float) Math.ceil((double) dataFont.b(dataText) / (double) (qtyX - descriptionX - 10));
+			return (float) Math.ceil((double) dataFont.stringWidth(dataText) / (double) (qtyX - descriptionX - 10));
 		}
 		return lineCount;
 	}
 
-	public final void drawCustomerDetails() {
+	public final void drawCustomerDetails() throws Exception {
     	/*
     	Customer Details
     	===================
@@ -1023,47 +986,45 @@ public class SalesDocumentPdf {
 		if (docType.equals("Receipt")) {
 			referenceNumber = " for Invoice No. " + this.referenceNumber;
 		}
-		H_2 titleBlock = new H_2(boldFont);
-		titleBlock.a = 20f;
-		titleBlock.b = 200f;
-		titleBlock.i(title + " No. "
+		MovableTextLine titleBlock = new MovableTextLine(boldFont);
+		titleBlock.setX(20f);
+		titleBlock.setY(200f);
+		titleBlock.setText(title + " No. "
 						+ docNumber
 						+ referenceNumber
 		);
-		titleBlock.k = AppSettings.brandColour();
-		titleBlock.a(page);
+		titleBlock.setColor(AppSettings.getThemeColor());
+		titleBlock.drawOn(page);
 
 		//Print date independently to maintain line position
-		titleBlock.i(" Date: ".concat(docDate));
+		titleBlock.setText(" Date: ".concat(docDate));
 		// The date is measured and right-aligned to the margin on the same y as the title, so a
 		// long number never shifts it.
-		titleBlock.a = rightMargin - titleBlock.b();
-		titleBlock.b = 200f;
-		titleBlock.a(page);
+		titleBlock.setX(rightMargin - titleBlock.getWidth());
+		titleBlock.setY(200f);
+		titleBlock.drawOn(page);
 
-		lineShape.a = 20f;
-		lineShape.b = 200f + 8f;
-		lineShape.c = rightMargin;
-		lineShape.d = 200f + 8f;
-		lineShape.a(page);
+		lineShape.setStartPoint(20f, 200f + 8f);
+		lineShape.setEndPoint(rightMargin, 200f + 8f);
+		lineShape.drawOn(page);
 
 		float textOffsetY = 220.5f;
 
-		labelBlock.a = 30f;
-		labelBlock.b = textOffsetY;
-		labelBlock.i("Customer:");
-		labelBlock.a(page);
+		labelBlock.setX(30f);
+		labelBlock.setY(textOffsetY);
+		labelBlock.setText("Customer:");
+		labelBlock.drawOn(page);
 		if (!customer.customerName.isEmpty()) {
-			textBlock.a = 30f;
-			textBlock.b = textOffsetY += 12.5f;
-			textBlock.i(customer.customerName);
-			textBlock.a(page);
+			textBlock.setX(30f);
+			textBlock.setY(textOffsetY += 12.5f);
+			textBlock.setText(customer.customerName);
+			textBlock.drawOn(page);
 		}
 		if (!customer.businessName.isEmpty()) {
-			textBlock.a = 30f;
-			textBlock.b = textOffsetY += 12.5f;
-			textBlock.i(customer.businessName);
-			textBlock.a(page);
+			textBlock.setX(30f);
+			textBlock.setY(textOffsetY += 12.5f);
+			textBlock.setText(customer.businessName);
+			textBlock.drawOn(page);
 		}
 
 		String customerAddress1 = "";
@@ -1094,61 +1055,55 @@ public class SalesDocumentPdf {
 		}
 
 		if (!customerAddress1.isEmpty()) {
-			textBlock.a = 30f;
-			textBlock.b = textOffsetY += 12.5f;
-			textBlock.i(customerAddress1);
-			textBlock.a(page);
+			textBlock.setX(30f);
+			textBlock.setY(textOffsetY += 12.5f);
+			textBlock.setText(customerAddress1);
+			textBlock.drawOn(page);
 		}
 
 		if (!customerAddress2.isEmpty()) {
-			textBlock.a = 30f;
-			textBlock.b = textOffsetY += 12.5f;
-			textBlock.i(customerAddress2);
-			textBlock.a(page);
+			textBlock.setX(30f);
+			textBlock.setY(textOffsetY += 12.5f);
+			textBlock.setText(customerAddress2);
+			textBlock.drawOn(page);
 		}
 
 		if (!customerAddress3.isEmpty()) {
-			textBlock.a = 30f;
-			textBlock.b = textOffsetY += 12.5f;
-			textBlock.i(customerAddress3);
-			textBlock.a(page);
+			textBlock.setX(30f);
+			textBlock.setY(textOffsetY += 12.5f);
+			textBlock.setText(customerAddress3);
+			textBlock.drawOn(page);
 		}
 
 		if (!customerPostcode.isEmpty()) {
-			textBlock.a = 30f;
-			textBlock.b = textOffsetY += 12.5f;
-			textBlock.i(customerPostcode);
-			textBlock.a(page);
+			textBlock.setX(30f);
+			textBlock.setY(textOffsetY += 12.5f);
+			textBlock.setText(customerPostcode);
+			textBlock.drawOn(page);
 		}
 
 		// The phone line is always drawn, even when the value is empty.
-		textBlock.a = 30f;
-		textBlock.b = textOffsetY += 12.5f;
-		textBlock.i(customer.workPhone);
-		textBlock.a(page);
+		textBlock.setX(30f);
+		textBlock.setY(textOffsetY += 12.5f);
+		textBlock.setText(customer.workPhone);
+		textBlock.drawOn(page);
 
 		//Printing boundaries
-		lineShape.a = 20f;
-		lineShape.b = 316f;
-		lineShape.c = rightMargin;
-		lineShape.d = 316f;
-		lineShape.a(page);
+		lineShape.setStartPoint(20f, 316f);
+		lineShape.setEndPoint(rightMargin, 316f);
+		lineShape.drawOn(page);
 
 		//Vertical lines
-		lineShape.a = 20f;
-		lineShape.b = 208f;
-		lineShape.c = 20f;
-		lineShape.d = 316f;
-		lineShape.a(page);
+		lineShape.setStartPoint(20f, 208f);
+		lineShape.setEndPoint(20f, 316f);
+		lineShape.drawOn(page);
 
-		lineShape.a = rightMargin;
-		lineShape.b = 208f;
-		lineShape.c = rightMargin;
-		lineShape.d = 316f;
-		lineShape.a(page);
+		lineShape.setStartPoint(rightMargin, 208f);
+		lineShape.setEndPoint(rightMargin, 316f);
+		lineShape.drawOn(page);
 	}
 
-	public final void drawSiteAddress() {
+	public final void drawSiteAddress() throws Exception {
     	/*
          * Installation Address
 		 * ===================
@@ -1162,45 +1117,45 @@ public class SalesDocumentPdf {
 
 		// The site address is drawn as a second column at x 400, starting on the same line as the
 		// customer block at x 30.
-		labelBlock.a = 400f;
-		labelBlock.b = textOffsetY;
-		labelBlock.i("Site Address:");
-		labelBlock.a(page);
+		labelBlock.setX(400f);
+		labelBlock.setY(textOffsetY);
+		labelBlock.setText("Site Address:");
+		labelBlock.drawOn(page);
 
 		if (!StringUtils.isNullOrEmpty(siteAddress.contact)) {
-			textBlock.a = 400f;
-			textBlock.b = textOffsetY += 12.5f;
-			textBlock.i(siteAddress.contact);
-			textBlock.a(page);
+			textBlock.setX(400f);
+			textBlock.setY(textOffsetY += 12.5f);
+			textBlock.setText(siteAddress.contact);
+			textBlock.drawOn(page);
 		}
 
 		if (!siteAddress.address1.isEmpty()) {
-			textBlock.a = 400f;
-			textBlock.b = textOffsetY += 12.5f;
-			textBlock.i(siteAddress.address1);
-			textBlock.a(page);
+			textBlock.setX(400f);
+			textBlock.setY(textOffsetY += 12.5f);
+			textBlock.setText(siteAddress.address1);
+			textBlock.drawOn(page);
 		}
 		if (!siteAddress.address2.isEmpty()) {
-			textBlock.a = 400f;
-			textBlock.b = textOffsetY += 12.5f;
-			textBlock.i(siteAddress.address2);
-			textBlock.a(page);
+			textBlock.setX(400f);
+			textBlock.setY(textOffsetY += 12.5f);
+			textBlock.setText(siteAddress.address2);
+			textBlock.drawOn(page);
 		}
 		if (!siteAddress.address3.isEmpty()) {
-			textBlock.a = 400f;
-			textBlock.b = textOffsetY += 12.5f;
-			textBlock.i(siteAddress.address3);
-			textBlock.a(page);
+			textBlock.setX(400f);
+			textBlock.setY(textOffsetY += 12.5f);
+			textBlock.setText(siteAddress.address3);
+			textBlock.drawOn(page);
 		}
 		if (!siteAddress.postcode.isEmpty()) {
-			textBlock.a = 400f;
-			textBlock.b = textOffsetY += 12.5f;
-			textBlock.i(siteAddress.postcode);
-			textBlock.a(page);
+			textBlock.setX(400f);
+			textBlock.setY(textOffsetY += 12.5f);
+			textBlock.setText(siteAddress.postcode);
+			textBlock.drawOn(page);
 		}
 	}
 
-	public final void drawTableHeader() {
+	public final void drawTableHeader() throws Exception {
 		/*
         Print Table Header
 
@@ -1219,75 +1174,67 @@ public class SalesDocumentPdf {
 		// it, at 386.5.
 		float tableHeaderOffset = tableTopBorder + (tableTextOffset / 2f) + 3f;
 
-		lineShape.a = 20f;
-		lineShape.b = tableTopBorder;
-		lineShape.c = rightMargin;
-		lineShape.d = tableTopBorder;
-		lineShape.a(page);     // Top horizontal
+		lineShape.setStartPoint(20f, tableTopBorder);
+		lineShape.setEndPoint(rightMargin, tableTopBorder);
+		lineShape.drawOn(page);     // Top horizontal
 
-		lineShape.a = 20f;
-		lineShape.b = tableTopBorder + tableTextOffset;
-		lineShape.c = rightMargin;
-		lineShape.d = tableTopBorder + tableTextOffset;
-		lineShape.a(page);    // Bottom horizontal
+		lineShape.setStartPoint(20f, tableTopBorder + tableTextOffset);
+		lineShape.setEndPoint(rightMargin, tableTopBorder + tableTextOffset);
+		lineShape.drawOn(page);    // Bottom horizontal
 
-		lineShape.a = 20f;
-		lineShape.b = tableTopBorder;
-		lineShape.c = 20f;
-		lineShape.d = tableTopBorder + tableTextOffset;
-		lineShape.a(page);    // Left vertical
+		lineShape.setStartPoint(20f, tableTopBorder);
+		lineShape.setEndPoint(20f, tableTopBorder + tableTextOffset);
+		lineShape.drawOn(page);    // Left vertical
 
-		lineShape.a = rightMargin;
-		lineShape.b = tableTopBorder;
-		lineShape.c = rightMargin;
-		lineShape.d = tableTopBorder + tableTextOffset;
-		lineShape.a(page); // Right vertical
+		lineShape.setStartPoint(rightMargin, tableTopBorder);
+		lineShape.setEndPoint(rightMargin, tableTopBorder + tableTextOffset);
+		lineShape.drawOn(page); // Right vertical
 
 		headerY = tableHeaderOffset;
 
-		labelBlock.a = itemX;
-		labelBlock.b = tableHeaderOffset;
-		labelBlock.i("Item");
-		labelBlock.a(page);
+		labelBlock.setX(itemX);
+		labelBlock.setY(tableHeaderOffset);
+		labelBlock.setText("Item");
+		labelBlock.drawOn(page);
 
 		// descriptionX is set here, so it has no value until the first header has been drawn.
 		// countWrappedLines depends on it.
 		descriptionX = 65f;
 
-		labelBlock.a = descriptionX;
-		labelBlock.b = headerY;
-		labelBlock.i("Description");
-		labelBlock.a(page);
+		labelBlock.setX(descriptionX);
+		labelBlock.setY(headerY);
+		labelBlock.setText("Description");
+		labelBlock.drawOn(page);
 
-		labelBlock.a = qtyX;
-		labelBlock.b = headerY;
-		labelBlock.i("Qty");
-		labelBlock.a(page);
+		labelBlock.setX(qtyX);
+		labelBlock.setY(headerY);
+		labelBlock.setText("Qty");
+		labelBlock.drawOn(page);
 		// The end x of each heading is the right edge that the column's values are aligned to.
-		qtyEndX = qtyX + labelBlock.b();
+		qtyEndX = qtyX + labelBlock.getWidth();
 
-		labelBlock.a = unitPriceX;
-		labelBlock.b = headerY;
-		labelBlock.i("Unit Price");
-		labelBlock.a(page);
-		unitPriceEndX = unitPriceX + labelBlock.b();
+		labelBlock.setX(unitPriceX);
+		labelBlock.setY(headerY);
+		labelBlock.setText("Unit Price");
+		labelBlock.drawOn(page);
+		unitPriceEndX = unitPriceX + labelBlock.getWidth();
 
 		// When there is no Discount column, this stays 0. The row loop draws a discount only when
 		// hasDiscount is true, so it is never used in that case.
 		discountEndX = 0f;
 		if (hasDiscount) {
-			labelBlock.a = 465f;
-			labelBlock.b = headerY;
-			labelBlock.i("Discount");
+			labelBlock.setX(465f);
+			labelBlock.setY(headerY);
+			labelBlock.setText("Discount");
 
-			labelBlock.a(page);
-			discountEndX = 465f + labelBlock.b();
+			labelBlock.drawOn(page);
+			discountEndX = 465f + labelBlock.getWidth();
 		}
 
-		labelBlock.a = 535f;
-		labelBlock.b = headerY;
-		labelBlock.i("Value");
-		labelBlock.a(page);
-		valueEndX = 535f + labelBlock.b();
+		labelBlock.setX(535f);
+		labelBlock.setY(headerY);
+		labelBlock.setText("Value");
+		labelBlock.drawOn(page);
+		valueEndX = 535f + labelBlock.getWidth();
 	}
 }

@@ -11,6 +11,9 @@ import app.database.DatabaseHelper;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.text.NumberFormat;
+import java.util.Currency;
+import java.util.Locale;
 import java.util.UUID;
 
 /**
@@ -183,6 +186,37 @@ public final class AppSettings {
     public static String installationEmail = "";
     public static String navigationAddress = "";
 
+    // accounts: quotes, invoices and their PDFs (settings columns of the same names)
+    public static boolean vatRegistered;
+    /** The line editor offers a discount percentage. */
+    public static boolean allowLineDiscounts;
+    public static String vatRate = "";
+    public static String vatRegistrationNumber = "";
+    public static String NICEICNumber = "";
+    public static int quoteValidForDays = 30;
+    public static int invoicePaymentTermsDays = 30;
+    public static String titleOfQuotation = "Quotation";
+    public static String quotationFooterText = "";
+    public static String invoiceFooterText = "";
+    public static String creditNoteFooterText = "";
+    public static String receiptFooterText = "";
+    public static boolean quotationAllowAttachStandardDocument;
+    public static String quotationAttachStandardDocument = "";
+    /** Ticks "stamp invoice" when a payment is taken. */
+    public static boolean defaultReceipt;
+    /** A quote or invoice without a site shows the customer's address as its site. */
+    public static boolean addCustomerAddressToSiteWhenSiteSameAsCustomer;
+    /** ISO code of the country whose currency the accounts use (the United Kingdom when empty). */
+    public static String country = "";
+    /** Alignment of a PDF's footer note: 0 centre, 1 left, 2 right. */
+    public static int footerStyle;
+    /** The folder of the standard document sent with a quotation. */
+    public static File attachmentDirectory;
+    public static String currencyCode = "";
+    public static NumberFormat currencyFormat = NumberFormat.getCurrencyInstance(Locale.UK);
+    public static NumberFormat amountFormat = currencyFormat;
+    public static NumberFormat numberFormat = currencyFormat;
+
     // the customer's first appliance (CustomerLookup)
     public static String acsLocation;
     public static String acsApplianceType;
@@ -226,10 +260,30 @@ public final class AppSettings {
         }
         cursor.close();
         useBluetoothLog = homeScreenBluetooth;
+        attachmentDirectory = new File(appDirectory, "Attachments");
+        setCurrency(country);
 
         if (customerID > 0) {
             ReportUtils.loadJobIntoSettings(customerID, context);
         }
+    }
+
+    /** The money formats of the accounts, in the currency of the country (ISO code). */
+    public static void setCurrency(String isoCountry) {
+        Locale locale = isoCountry == null || isoCountry.trim().length() != 2 ? Locale.UK
+                : new Locale("en", isoCountry.trim().toUpperCase(Locale.ROOT));
+        try {
+            Currency currency = Currency.getInstance(locale);
+            currencyCode = currency.getCurrencyCode();
+            currencySymbol = currency.getSymbol(locale);
+        } catch (IllegalArgumentException e) {
+            locale = Locale.UK;
+            currencyCode = "GBP";
+            currencySymbol = "\u00a3";
+        }
+        currencyFormat = NumberFormat.getCurrencyInstance(locale);
+        amountFormat = currencyFormat;
+        numberFormat = currencyFormat;
     }
 
     /** No current customer: the ids become -1 and the customer's texts empty. */

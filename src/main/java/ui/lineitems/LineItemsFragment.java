@@ -1,7 +1,7 @@
 package ui.lineitems;
 
-import I5.c;
-import I5.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -23,6 +23,7 @@ import android.widget.CursorAdapter;
 import android.widget.PopupMenu;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
 
 import app.adapter.ProductCursorAdapter;
 import app.pdf.BaseListFragment;
@@ -57,28 +58,28 @@ public class LineItemsFragment extends BaseListFragment implements Refreshable {
             return;
         }
         if (requestCode == 1012) {
-            String description = data.getStringExtra("com.example.sprintmobile.ITEM_DESCRIPTION");
-            data.getStringExtra("com.example.sprintmobile.ITEM_UNIT_COST");
-            String discount = data.getStringExtra("com.example.sprintmobile.ITEM_DISCOUNT_PERCENTAGE");
-            String unitCost = data.getStringExtra("com.example.sprintmobile.ITEM_UNIT_COST");
-            String gross = data.getStringExtra("com.example.sprintmobile.ITEM_LINE_GROSS");
-            String vat = data.getStringExtra("com.example.sprintmobile.ITEM_LINE_VAT");
-            String vatRate = data.getStringExtra("com.example.sprintmobile.ITEM_LINE_VAT_RATE");
-            boolean isDescriptiveLine = data.getBooleanExtra("com.example.sprintmobile.DESCRIPTIVE_LINE", false);
+            String description = data.getStringExtra("com.zenmelor.sprintmobile.ITEM_DESCRIPTION");
+            data.getStringExtra("com.zenmelor.sprintmobile.ITEM_UNIT_COST");
+            String discount = data.getStringExtra("com.zenmelor.sprintmobile.ITEM_DISCOUNT_PERCENTAGE");
+            String unitCost = data.getStringExtra("com.zenmelor.sprintmobile.ITEM_UNIT_COST");
+            String gross = data.getStringExtra("com.zenmelor.sprintmobile.ITEM_LINE_GROSS");
+            String vat = data.getStringExtra("com.zenmelor.sprintmobile.ITEM_LINE_VAT");
+            String vatRate = data.getStringExtra("com.zenmelor.sprintmobile.ITEM_LINE_VAT_RATE");
+            boolean isDescriptiveLine = data.getBooleanExtra("com.zenmelor.sprintmobile.DESCRIPTIVE_LINE", false);
             // The descriptive flag is stored as the string "1" or "0".
             String isDescriptive = isDescriptiveLine ? "1" : "0";
             database.addLineItem(description, discount, unitCost, isDescriptive);
 
             new LoadItemsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else if (requestCode == 1013) {
-            String description = data.getStringExtra("com.example.sprintmobile.ITEM_DESCRIPTION");
-            data.getStringExtra("com.example.sprintmobile.ITEM_UNIT_COST");
-            String discount = data.getStringExtra("com.example.sprintmobile.ITEM_DISCOUNT_PERCENTAGE");
-            String unitCost = data.getStringExtra("com.example.sprintmobile.ITEM_UNIT_COST");
-            String gross = data.getStringExtra("com.example.sprintmobile.ITEM_LINE_GROSS");
-            String vat = data.getStringExtra("com.example.sprintmobile.ITEM_LINE_VAT");
-            String vatRate = data.getStringExtra("com.example.sprintmobile.ITEM_LINE_VAT_RATE");
-            boolean isDescriptiveLine = data.getBooleanExtra("com.example.sprintmobile.DESCRIPTIVE_LINE", false);
+            String description = data.getStringExtra("com.zenmelor.sprintmobile.ITEM_DESCRIPTION");
+            data.getStringExtra("com.zenmelor.sprintmobile.ITEM_UNIT_COST");
+            String discount = data.getStringExtra("com.zenmelor.sprintmobile.ITEM_DISCOUNT_PERCENTAGE");
+            String unitCost = data.getStringExtra("com.zenmelor.sprintmobile.ITEM_UNIT_COST");
+            String gross = data.getStringExtra("com.zenmelor.sprintmobile.ITEM_LINE_GROSS");
+            String vat = data.getStringExtra("com.zenmelor.sprintmobile.ITEM_LINE_VAT");
+            String vatRate = data.getStringExtra("com.zenmelor.sprintmobile.ITEM_LINE_VAT_RATE");
+            boolean isDescriptiveLine = data.getBooleanExtra("com.zenmelor.sprintmobile.DESCRIPTIVE_LINE", false);
             // Relies on selectedId, which editLineItem sets before it launches the edit screen.
             long id = this.selectedId;
             String isDescriptive = isDescriptiveLine ? "1" : "0";
@@ -141,7 +142,7 @@ public class LineItemsFragment extends BaseListFragment implements Refreshable {
      * ThreadMode.MAIN delivers on the main thread, which handleMenuAction needs to show a dialog
      * or start an activity. Null events are ignored.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ProductMenuEvent event) {
         if (event != null) {
             handleMenuAction(event.action, event.id);
@@ -162,16 +163,16 @@ public class LineItemsFragment extends BaseListFragment implements Refreshable {
         Intent intent = new Intent(getActivity(), ItemLine.class);
         intent.putExtra("FROM", "LINE_ITEMS");
         intent.putExtra("EDIT_MODE", "EDIT");
-        intent.putExtra("com.example.sprintmobile.FROM_ITEM_LINE", true);
-        intent.putExtra("com.example.sprintmobile.ITEM_DESCRIPTION",
+        intent.putExtra("com.zenmelor.sprintmobile.FROM_ITEM_LINE", true);
+        intent.putExtra("com.zenmelor.sprintmobile.ITEM_DESCRIPTION",
                 cursor.getString(cursor.getColumnIndex("description")));
         // Quantity is always sent as "1" from this screen.
-        intent.putExtra("com.example.sprintmobile.ITEM_QUANTITY", "1");
-        intent.putExtra("com.example.sprintmobile.ITEM_UNIT_COST",
+        intent.putExtra("com.zenmelor.sprintmobile.ITEM_QUANTITY", "1");
+        intent.putExtra("com.zenmelor.sprintmobile.ITEM_UNIT_COST",
                 cursor.getString(cursor.getColumnIndex("unitCost")));
-        intent.putExtra("com.example.sprintmobile.ITEM_DISCOUNT_PERCENTAGE",
+        intent.putExtra("com.zenmelor.sprintmobile.ITEM_DISCOUNT_PERCENTAGE",
                 cursor.getString(cursor.getColumnIndex("discount")));
-        intent.putExtra("com.example.sprintmobile.DESCRIPTIVE_LINE",
+        intent.putExtra("com.zenmelor.sprintmobile.DESCRIPTIVE_LINE",
                 cursor.getInt(cursor.getColumnIndex("descriptiveLine")));
 
         startActivityForResult(intent, 1013);
@@ -198,8 +199,8 @@ public class LineItemsFragment extends BaseListFragment implements Refreshable {
                             dialog.dismiss();
                         })
                         .negativeButton(getString(R.string.no), Dialog::dismiss)
-                        .color(J.a.b(getActivity(), R.color.colorPrimary), J.a.b(getActivity(), R.color.white),
-                                J.a.b(getActivity(), R.color.colorPrimary))
+                        .color(ContextCompat.getColor(getActivity(), R.color.colorPrimary), ContextCompat.getColor(getActivity(), R.color.white),
+                                ContextCompat.getColor(getActivity(), R.color.colorPrimary))
                         .show();
                 break;
         }
@@ -223,9 +224,9 @@ public class LineItemsFragment extends BaseListFragment implements Refreshable {
             formatter.setSearchCloseIconResource(R.drawable.ic_action_cancel_white);
             formatter.setSearchTextColorResource(R.color.white);
             formatter.format(searchView);
-            searchView.setOnQueryTextListener(new SearchView.m_2() {
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     // Both callbacks do the same: they store the lowercased text and reload the
                     // list.
                     LineItemsFragment.this.searchQuery = query.toLowerCase();
@@ -235,7 +236,7 @@ public class LineItemsFragment extends BaseListFragment implements Refreshable {
 
 
                 @Override
-                public boolean b(String query) {
+                public boolean onQueryTextChange(String query) {
                     LineItemsFragment.this.searchQuery = query.toLowerCase();
                     new LoadItemsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     return false;
@@ -264,21 +265,21 @@ public class LineItemsFragment extends BaseListFragment implements Refreshable {
         listView.setClickable(true);
         new LoadItemsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
-        fab = (FloatingActionButton) fragmentView.findViewById(R.id.fabbutton);
-        fab.setOnClickListener(view -> {
+        floatingButton = (FloatingActionButton) fragmentView.findViewById(R.id.fabbutton);
+        floatingButton.setOnClickListener(view -> {
             Intent intent = new Intent(getActivity(), ItemLine.class);
             intent.putExtra("FROM", "LINE_ITEMS");
             intent.putExtra("EDIT_MODE", "ADD");
-            intent.putExtra("com.example.sprintmobile.FROM_ITEM_LINE", true);
+            intent.putExtra("com.zenmelor.sprintmobile.FROM_ITEM_LINE", true);
             startActivityForResult(intent, 1012);
         });
 
         listView.setOnTouchListener((view, motionEvent) -> {
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                fab.h();
+                floatingButton.hide();
             } else if (motionEvent.getAction() == MotionEvent.ACTION_UP ||
                     motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
-                fab.k();
+                floatingButton.show();
             }
             // Returning false leaves the touch to the list, so scrolling and clicks still work.
             return false;
@@ -310,7 +311,7 @@ public class LineItemsFragment extends BaseListFragment implements Refreshable {
     public void onStart() {
         super.onStart();
         // Balanced by the matching call in onStop.
-        c.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -322,6 +323,6 @@ public class LineItemsFragment extends BaseListFragment implements Refreshable {
     @Override
     public void onStop() {
         super.onStop();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -1,6 +1,8 @@
 package app.invoice.ui;
 
-import app.transition.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
+
+import com.zenmelor.sprintmobile.R;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,7 +18,7 @@ import android.widget.RadioGroup;
  * Collects a date range and payment-status filters, and on confirm hands them to the target
  * fragment as boolean extras.
  */
-public class FilterDialogFragment extends BaseDialogFragment {
+public class FilterDialogFragment extends DialogFragment {
     public RadioGroup dateGroup;
     public CheckBox allStatusBox;
     public CheckBox unpaidBox;
@@ -27,10 +29,10 @@ public class FilterDialogFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.filter_by, container, false);// Remove dialog title bar
-        if (dialog.getWindow() != null) {
+        if (getDialog().getWindow() != null) {
             // requestFeature must run before the window's content is set, so it is done while the
             // view is still being created.
-            dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
         return view;
     }

@@ -1,6 +1,6 @@
 package app.invoice.ui;
 
-import payment.PaymentConstants;
+import app.constants.PaymentConstants;
 
 import android.content.Context;
 import android.view.View;

@@ -1,14 +1,15 @@
 package app.invoice.ui;
 
 /**
- * Carries a timestamp and a count. Both fields are public and mutable.
+ * Carries an invoice's id and the action chosen for it (InvoiceMenu's item id). Both fields are
+ * public and mutable.
  */
 public final class QuotationMenuEvent {
-    public long timestamp;
-    public int count;
+    public long documentId;
+    public int action;
 
-    public QuotationMenuEvent(long timestamp, int count) {
-        this.timestamp = timestamp;
-        this.count = count;
+    public QuotationMenuEvent(long documentId, int action) {
+        this.documentId = documentId;
+        this.action = action;
     }
 }

@@ -1,11 +1,11 @@
 package app.invoice.ui;
 
-import payment.PaymentConstants;
+import app.constants.PaymentConstants;
 
 import util.DecimalInputFilter;
 import util.StringUtils;
 
-import app.transition.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -39,7 +39,7 @@ import app.resources.AppSettings;
 
 import java.math.BigDecimal;
 
-public class TakePaymentDialog extends BaseDialogFragment {
+public class TakePaymentDialog extends DialogFragment {
 
     public EditText amountInput;
     public TextView amountDueLabel;
@@ -57,13 +57,13 @@ public class TakePaymentDialog extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getActivity(), theme) {
+        Dialog dialog = new Dialog(getActivity(), getTheme()) {
             @Override
             public void onBackPressed() {
 
                 // Back press dismisses the dialog and reports request and result code 23253, the
                 // same as the Done button, so the caller treats both alike.
-                TakePaymentDialog.this.dialog.dismiss();
+                TakePaymentDialog.this.getDialog().dismiss();
                 Intent returnIntent = new Intent();
                 getTargetFragment().onActivityResult(23253, 23253, returnIntent);
             }
@@ -206,15 +206,15 @@ public class TakePaymentDialog extends BaseDialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view=inflater.inflate(R.layout.takepayment_dialog_layout,container,false);
-        if(dialog.getWindow()!=null)
-            dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        if(getDialog().getWindow()!=null)
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         return view;
     }
 
@@ -222,7 +222,7 @@ public class TakePaymentDialog extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        dialog.setCanceledOnTouchOutside(false);
+        getDialog().setCanceledOnTouchOutside(false);
 
         paymentMethodGroup=(RadioGroup)view.findViewById(R.id.paymentMethodGroup);
         paymentMethodGroup.setOnCheckedChangeListener((group, checkedId) -> {
@@ -283,21 +283,21 @@ public class TakePaymentDialog extends BaseDialogFragment {
         amountInput.setText(num.toString());
         amountInput.setSelection(amountInput.getText().length());
         amountDueLabel.setText("Amount Due: ".concat(AppSettings.currencyFormat.format(amountOutstanding)));
-        stampCheckBox.setChecked(AppSettings.stampByDefault);
+        stampCheckBox.setChecked(AppSettings.defaultReceipt);
     }
 
     public void onDoneClick(View view)
     {
         Intent returnIntent = new Intent();
         getTargetFragment().onActivityResult(23253, 23253, returnIntent);
-        dialog.dismiss();
+        getDialog().dismiss();
     }
 
     public void onPayClick(View view)
     {
         if (validateAmount()){
             takePayment();
-            dialog.dismiss();
+            getDialog().dismiss();
         }
 
     }

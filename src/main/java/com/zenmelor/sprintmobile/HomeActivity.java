@@ -7,6 +7,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.zenmelor.sprintmobile.accounts.AccountsActivity;
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
 import com.zenmelor.sprintmobile.customer.CustomerSearchActivity;
 import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
@@ -19,7 +20,7 @@ import app.resources.ThemedActivity;
 public class HomeActivity extends ThemedActivity {
 
     private static final Class<?>[] SCREENS = {BluetoothFGAGetLog.class, CustomerSearchActivity.class,
-            ViewLogsActivity.class, BatchEmailXML.class};
+            ViewLogsActivity.class, BatchEmailXML.class, AccountsActivity.class};
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

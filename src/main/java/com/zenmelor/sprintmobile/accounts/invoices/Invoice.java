@@ -4,8 +4,8 @@ import util.StringUtils;
 
 import app.boiler.ReportUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -48,14 +48,14 @@ import com.zenmelor.sprintmobile.installations.InstallationAddressSearchActivity
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.melnykov.fab.FloatingActionButton;
 
-import res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import time.DateTime;
+import org.joda.time.DateTime;
 
-import format.DateTimeFormat;
-import format.DateTimeFormatter;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 import share.AttachmentSender;
 
@@ -117,13 +117,13 @@ public class Invoice extends ThemedActivity {
             toolbar.setSubtitleTextColor(Color.WHITE);
         }
         if (toolbar != null && getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             Drawable back = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_arrow_back_white_24dp, null);
             if (back != null)
                 back.setColorFilter(ContextCompat.getColor(this, R.color.white),
                         PorterDuff.Mode.SRC_ATOP);
-            getSupportActionBar().r(back);
+            getSupportActionBar().setHomeAsUpIndicator(back);
         }
 
         // VAT rows
@@ -131,7 +131,7 @@ public class Invoice extends ThemedActivity {
         LinearLayout     vatRateTitleRow   = findViewById(R.id.accounts_invoice_layout_vat_rate_title);
         LinearLayout     vatRateRow        = findViewById(R.id.accounts_invoice_layout_vat_rate);
 
-        if (AppSettings.vatEnabled) {
+        if (AppSettings.vatRegistered) {
             vatRateTitleRow.setVisibility(View.VISIBLE);
             vatRateRow.setVisibility(View.VISIBLE);
         } else {
@@ -220,7 +220,7 @@ public class Invoice extends ThemedActivity {
                     loadCustomer(c.getLong(c.getColumnIndex("customerId")));
                     loadInstallation(c.getLong(c.getColumnIndex("installationId")));
                     if (getSupportActionBar() != null)
-                        getSupportActionBar().y(
+                        getSupportActionBar().setTitle(
                                 c.getString(c.getColumnIndex("documentNumber")));
                 }
                 if (isPaid) {
@@ -252,7 +252,7 @@ public class Invoice extends ThemedActivity {
                     loadCustomer(c.getLong(c.getColumnIndex("customerId")));
                     loadInstallation(c.getLong(c.getColumnIndex("installationId")));
                     if (getSupportActionBar() != null)
-                        getSupportActionBar().y("Repeat Invoice");
+                        getSupportActionBar().setTitle("Repeat Invoice");
                 }
                 titleView.setText(R.string.accounts_descriptor_details);
                 addLineButton.setVisibility(View.VISIBLE);
@@ -540,7 +540,7 @@ public class Invoice extends ThemedActivity {
             BigDecimal gross;
             netTotal = new BigDecimal(total100).divide(hundred)
                     .setScale(2, BigDecimal.ROUND_HALF_UP);
-            if (AppSettings.vatEnabled) {
+            if (AppSettings.vatRegistered) {
                 vatTotal = vatSum;
                 // Gross is net plus the unrounded VAT sum, rounded half-even to two places, while
                 // net uses half-up, so a VAT sum ending in exactly half a penny can round
@@ -689,7 +689,7 @@ public class Invoice extends ThemedActivity {
         String saveText = !isPaid ? "Save" : "Exit";
         menu.add(0, 1, 0, "Email").setIcon(R.drawable.ic_email_black_24dp).setShowAsAction(2);
         menu.add(0, 2, 0, saveText).setShowAsAction(2);
-        if (getSupportActionBar() != null) getSupportActionBar().n(true);
+        if (getSupportActionBar() != null) getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         return true;
     }
 
@@ -745,16 +745,16 @@ public class Invoice extends ThemedActivity {
 
             String dueDate;
             // With a payment term of zero or less, the due date is the issue date.
-            if (AppSettings.paymentTerm > 0) {
-                dueDate = now.y(AppSettings.paymentTerm).toString(formatter);
-                now     = now.y(AppSettings.paymentTerm);
+            if (AppSettings.invoicePaymentTermsDays > 0) {
+                dueDate = now.plusDays(AppSettings.invoicePaymentTermsDays).toString(formatter);
+                now     = now.plusDays(AppSettings.invoicePaymentTermsDays);
             } else {
                 dueDate = now.toString(formatter);
             }
             long   dueSecs  = now.getMillis() / 1000L;
 
             // With VAT off, the invoice stores a rate of "0.0" whatever the setting holds.
-            String vatRate = AppSettings.vatEnabled ? AppSettings.vatRate : "0.0";
+            String vatRate = AppSettings.vatRegistered ? AppSettings.vatRate : "0.0";
 
             if (documentMode == 1 || documentMode == 2) {
                 // Take the next invoice number and advance the stored counter
@@ -779,7 +779,7 @@ public class Invoice extends ThemedActivity {
 
             String filePath = "";
             if (isPaid) {
-                filePath = AppSettings.documentsPath + File.separator +
+                filePath = AppSettings.rootDirectory + File.separator +
                         ReportUtils.getJobDirectoryName(Invoice.this, customerId) + File.separator +
                         "Accounts" + File.separator + "Invoices" + File.separator +
                         database.getInvoiceDocumentNumber(invoiceHeaderId) + ".pdf";
@@ -787,9 +787,9 @@ public class Invoice extends ThemedActivity {
                 try {
                     SalesDocumentPdf pdf = new SalesDocumentPdf();
                     pdf.context      = Invoice.this;
-                    pdf.documentType = "Invoice";
-                    pdf.entityId     = invoiceHeaderId;
-                    pdf.createPdf();
+                    pdf.docType      = "Invoice";
+                    pdf.headerId     = invoiceHeaderId;
+                    pdf.generate();
                     // The file path is returned only when sharing, so an empty path skips the
                     // attachment step; a PDF failure is ignored and the save still completes.
                     if (params[0]) filePath = pdf.filePath;
@@ -807,7 +807,7 @@ public class Invoice extends ThemedActivity {
                 attachments.add(filePath);
                 HashSet<Long> installationIds = new HashSet<>(1);
                 installationIds.add(installationId);
-                AttachmentSender.shareAttachment(Invoice.this, attachments, 2,
+                AttachmentSender.sendAttachments(Invoice.this, attachments, 2,
                         "", database.getCustomerEmail(customerId), customerId,
                         installationIds, "");
             }

@@ -2,10 +2,10 @@ package com.zenmelor.sprintmobile.accounts.quotes;
 
 import quotes.ItemActionEvent;
 
-import app.text.StringUtils;
+import util.StringUtils;
 
-import I5.c;
-import I5.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.ProgressDialog;
 import android.content.ContentValues;
@@ -29,6 +29,8 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.aboutpeople.sm_message_dialog.SmMessageDialog;
 import com.zenmelor.sprintmobile.R;
@@ -54,6 +56,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 import app.resources.ThemedActivity;
 import app.resources.AppSettings;
@@ -62,7 +66,7 @@ import share.AttachmentSender;
 
 import app.adapter.LineItemCursorAdapter;
 
-import app.helpers.ManualRegistry;
+import app.util.ManualRegistry;
 import app.pdf.SalesDocumentPdf;
 
 public class Quote extends ThemedActivity {
@@ -127,10 +131,10 @@ public class Quote extends ThemedActivity {
 
             try {
 
-                final K5.b dateTime = new K5.b();
+                final DateTime dateTime = new DateTime();
 
-                yyyMMdd = dateTime.k(P5.a.a("dd/MM/yyyy"));
-                utcTimeStamp = (dateTime.b / 1000);
+                yyyMMdd = dateTime.toString(DateTimeFormat.forPattern("dd/MM/yyyy"));
+                utcTimeStamp = (dateTime.getMillis() / 1000);
 
             } catch (RuntimeException e) {
                 // Invalid date/time
@@ -138,7 +142,7 @@ public class Quote extends ThemedActivity {
 
             String vatPercentage;
 
-            if (AppSettings.vatEnabled) {
+            if (AppSettings.vatRegistered) {
 
                 vatPercentage = AppSettings.vatRate;
 
@@ -159,7 +163,7 @@ public class Quote extends ThemedActivity {
 
                 String quoteNum = localDatabase.getQuoteNumber();
 
-                localDatabase.setQuoteNumber(StringUtils.increment(quoteNum));
+                localDatabase.setQuoteNumber(StringUtils.incrementNumber(quoteNum));
 
                 final SQLiteDatabase db = database.getWritableDatabase();
 
@@ -195,7 +199,7 @@ public class Quote extends ThemedActivity {
                 try {
                     quoteId = db.insert("quotesHeader", null, values);
 
-                    db.execSQL(QuotesDetailCopySql.buildSql(new QuotesDetailCopySql(database), quoteId));
+                    db.execSQL(QuotesDetailCopySql.buildCopySql(new QuotesDetailCopySql(database), quoteId));
                     db.setTransactionSuccessful();
                 }
                 finally {
@@ -238,7 +242,7 @@ public class Quote extends ThemedActivity {
                     db.execSQL("DELETE FROM quotesDetail WHERE headerId = ?", new String[] {String.valueOf(quoteId)});
                     db.update("quotesHeader", values, "_id = ? ", new String[] {String.valueOf(quoteId)});
 
-                    db.execSQL(QuotesDetailLineCopySql.buildSql(new QuotesDetailLineCopySql(database), quoteId));
+                    db.execSQL(QuotesDetailLineCopySql.buildCopySql(new QuotesDetailLineCopySql(database), quoteId));
                     db.setTransactionSuccessful();
                 }
                 finally {
@@ -282,9 +286,9 @@ public class Quote extends ThemedActivity {
                 final ArrayList<String> attachments = new ArrayList<>(2);
                 attachments.add(pdfPath);
 
-                if (AppSettings.attachExtraDocument) {
+                if (AppSettings.quotationAllowAttachStandardDocument) {
 
-                    final File extraDocument = new File(AppSettings.documentsFolder, AppSettings.extraDocumentName);
+                    final File extraDocument = new File(AppSettings.attachmentDirectory, AppSettings.quotationAttachStandardDocument);
 
                     if (extraDocument.exists()) {
                         attachments.add(extraDocument.toString());
@@ -313,7 +317,7 @@ public class Quote extends ThemedActivity {
             // Firebase analytics
             final FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(getApplication());
 
-            final Bundle bundle = ManualRegistry.createBundle(FirebaseAnalytics.Param.ITEM_ID, "28", FirebaseAnalytics.Param.ITEM_NAME, "Accounts");
+            final Bundle bundle = ManualRegistry.newBundle(FirebaseAnalytics.Param.ITEM_ID, "28", FirebaseAnalytics.Param.ITEM_NAME, "Accounts");
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quotation");
 
             analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
@@ -472,9 +476,9 @@ public class Quote extends ThemedActivity {
                             .negativeButton(getString(R.string.no), dialog -> {
                                 dialog.dismiss();
                             })
-                            .color(J.a.b(this, R.color.colorDarkGrey),
-                                    J.a.b(this, R.color.white),
-                                    J.a.b(this, R.color.colorDarkGrey))
+                            .color(ContextCompat.getColor(this, R.color.colorDarkGrey),
+                                    ContextCompat.getColor(this, R.color.white),
+                                    ContextCompat.getColor(this, R.color.colorDarkGrey))
                             .show();
                 }
 
@@ -583,7 +587,7 @@ public class Quote extends ThemedActivity {
     /**
      * ThreadMode.MAIN delivers the event on the main thread, so handleItemAction can touch views.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ItemActionEvent event) {
 
         if (event != null) {
@@ -667,7 +671,7 @@ public class Quote extends ThemedActivity {
 
             // With VAT turned off, the stored VAT is zero and gross equals net, whatever the lines
             // carry in lineVat.
-            if (AppSettings.vatEnabled) {
+            if (AppSettings.vatRegistered) {
 
                 vatTotal = vatAmount;
                 grossTotal = netTotal.add(vatTotal).setScale(2, BigDecimal.ROUND_HALF_EVEN);
@@ -889,16 +893,16 @@ public class Quote extends ThemedActivity {
 
             if (getSupportActionBar() != null) {
 
-                getSupportActionBar().n(true);
-                getSupportActionBar().o(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-                Drawable navDrawable = i.j_2.G(getResources(), R.drawable.ic_arrow_back_black_24dp, null);
+                Drawable navDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_arrow_back_black_24dp, null);
 
                 if (navDrawable != null) {
-                    navDrawable.setColorFilter(J.a.b(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
+                    navDrawable.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
                 }
 
-                getSupportActionBar().r(navDrawable);
+                getSupportActionBar().setHomeAsUpIndicator(navDrawable);
             }
         }
 
@@ -908,7 +912,7 @@ public class Quote extends ThemedActivity {
         final LinearLayout vatLine = findViewById(R.id.vat_line);
         final LinearLayout grossLine = findViewById(R.id.gross_line);
 
-        if (AppSettings.vatEnabled) {
+        if (AppSettings.vatRegistered) {
 
             vatLine.setVisibility(View.VISIBLE);
             grossLine.setVisibility(View.VISIBLE);
@@ -1022,7 +1026,7 @@ public class Quote extends ThemedActivity {
                 loadCustomer(quoteCursor.getLong(quoteCursor.getColumnIndex("customerId")));
                 loadInstallation(quoteCursor.getLong(quoteCursor.getColumnIndex("installationId")));
 
-                getSupportActionBar().y(quoteCursor.getString(quoteCursor.getColumnIndex("quoteNumber")));
+                getSupportActionBar().setTitle(quoteCursor.getString(quoteCursor.getColumnIndex("quoteNumber")));
             }
 
             if (invoiced) {
@@ -1088,7 +1092,7 @@ public class Quote extends ThemedActivity {
         menu.add(0, 2, 0, saveLabel).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         return true;
@@ -1125,13 +1129,13 @@ public class Quote extends ThemedActivity {
     public void onStart() {
         super.onStart();
 
-        c.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
 
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 }
