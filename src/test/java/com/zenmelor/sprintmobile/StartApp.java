@@ -17,11 +17,13 @@ import android.widget.TextView;
 import analyser.StandInAnalyser;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import app.boiler.ReportUtils;
 import app.database.DatabaseHelper;
 import app.resources.AppSettings;
 
+import com.zenmelor.sprintmobile.accounts.AccountsActivity;
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
 
 import java.io.File;
@@ -76,6 +78,9 @@ public class StartApp {
             if (screen instanceof BluetoothFGAGetLog) {
                 receiveLog((BluetoothFGAGetLog) screen);
             }
+            if (screen instanceof AccountsActivity) {
+                showTabs((AccountsActivity) screen);
+            }
         }
     }
 
@@ -106,6 +111,19 @@ public class StartApp {
         }
         log.close();
         hub.connection.disconnect();
+    }
+
+    /** The accounts: each tab in turn, with what it shows. */
+    private static void showTabs(AccountsActivity accounts) {
+        for (int tab = 0; tab < accounts.adapter.getCount(); tab++) {
+            accounts.pager.setCurrentItem(tab);
+            TestSupport.idle(500);
+            for (Fragment page : accounts.getSupportFragmentManager().getFragments()) {
+                if (page.isMenuVisible() && page.getView() != null) {
+                    System.out.println("tab " + accounts.adapter.getPageTitle(tab) + " shows " + texts(page.getView()));
+                }
+            }
+        }
     }
 
     /** Starts the screen and prints its title and what it shows. */

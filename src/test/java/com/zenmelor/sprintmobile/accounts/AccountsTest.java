@@ -251,6 +251,8 @@ public class AccountsTest {
 
     @Test
     public void quoteForASiteWithTwoLinesIsSavedWithItsPdfCopiedAndInvoiced() throws Exception {
+        // the next number as set in the settings: its digits count on, their width kept
+        TestSupport.db().setQuoteNumber("Q-0099");
         Quote quote = newQuote();
         assertEquals("£107.00", quote.netTotalText.getText().toString());
         assertEquals("£21.40", quote.vatTotalText.getText().toString());
@@ -260,13 +262,13 @@ public class AccountsTest {
         assertTrue(quote.isFinishing());
 
         long id = Long.parseLong(text("SELECT _id FROM quotesHeader"));
-        assertEquals("1|" + ann + "|" + annSite + "|107.0|21.4|128.4|0", text("SELECT quoteNumber || '|' || customerId || '|' "
+        assertEquals("Q-0099|" + ann + "|" + annSite + "|107.0|21.4|128.4|0", text("SELECT quoteNumber || '|' || customerId || '|' "
                 + "|| installationId || '|' || netValue || '|' || ROUND(vatValue, 2) || '|' || grossValue || '|' || status FROM quotesHeader"));
         assertEquals(Arrays.asList("Annual boiler service|1.0|80.0|0.0|80.0", "Thermostatic radiator valve|2.0|15.0|10.0|27.0"),
                 column("SELECT description || '|' || quantity || '|' || unitCost || '|' || discountPercentage || '|' "
                         + "|| lineTotal FROM quotesDetail WHERE headerId = ? ORDER BY lineNumber", id));
-        String text = pdfText(pdf("Quotations", "1"));
-        for (String shown : new String[]{"Quotation No. 1", "1 Mill Lane", "Annual boiler service",
+        String text = pdfText(pdf("Quotations", "Q-0099"));
+        for (String shown : new String[]{"Quotation No. Q-0099", "1 Mill Lane", "Annual boiler service",
                 "Thermostatic radiator valve", "10.00%", "27.00", "VAT @ 20.0%", "£128.40"}) {
             assertTrue(shown + " in " + text, text.contains(shown));
         }
@@ -275,7 +277,7 @@ public class AccountsTest {
         quotes.refresh();
         TestSupport.idle(100);
         String date = text("SELECT date FROM quotesHeader WHERE _id = ?", id);
-        assertEquals(Arrays.asList(id + " Ann Smith|" + date + "|1|£128.40|Pending"), rows(quotes, R.id.fli_list_view));
+        assertEquals(Arrays.asList(id + " Ann Smith|" + date + "|Q-0099|£128.40|Pending"), rows(quotes, R.id.fli_list_view));
 
         // copy it: the copy takes the lines, the customer is chosen again
         rowMenu(quotes, R.id.fli_list_view, id, 4);
@@ -285,7 +287,7 @@ public class AccountsTest {
         reply(copy, pick(R.id.customer_list, ann));
         shadowOf(copy).clickMenuItem(2);
         TestSupport.idle(500);
-        assertEquals(Arrays.asList("2|128.4"), column("SELECT quoteNumber || '|' || grossValue FROM quotesHeader WHERE _id <> ?", id));
+        assertEquals(Arrays.asList("Q-0100|128.4"), column("SELECT quoteNumber || '|' || grossValue FROM quotesHeader WHERE _id <> ?", id));
 
         // convert it to an invoice
         quotes.refresh();
@@ -297,7 +299,7 @@ public class AccountsTest {
         assertEquals(Arrays.asList("Annual boiler service", "Thermostatic radiator valve"),
                 column("SELECT description FROM invoiceDetail ORDER BY lineNumber"));
         assertTrue(pdfText(pdf("Invoices", "1")).contains("Invoice No. 1"));
-        assertTrue(rows(quotes, R.id.fli_list_view).contains(id + " Ann Smith|" + date + "|1|£128.40|Invoiced"));
+        assertTrue(rows(quotes, R.id.fli_list_view).contains(id + " Ann Smith|" + date + "|Q-0099|£128.40|Invoiced"));
     }
 
     /** A new invoice for Ann with two lines, saved. */
@@ -318,7 +320,7 @@ public class AccountsTest {
         return Long.parseLong(text("SELECT MAX(_id) FROM invoicesHeader"));
     }
 
-    private void takePayment(InvoiceListFragment invoices, long id, String amount) {
+    private void takePayment(InvoiceListFragment invoices, long id, String amount, boolean stamp) {
         rowMenu(invoices, R.id.fli_list_view, id, 2);
         TakePaymentDialog dialog = (TakePaymentDialog) invoices.getFragmentManager().findFragmentByTag("Dialog");
         assertEquals("Amount Due: " + AppSettings.currencyFormat.format(TestSupport.db().getAmountOutstanding(id)),
@@ -327,6 +329,7 @@ public class AccountsTest {
             dialog.amountInput.setText(amount);
         }
         ((RadioButton) dialog.getView().findViewById(R.id.cashButton)).setChecked(true);
+        dialog.stampCheckBox.setChecked(stamp);
         dialog.getView().findViewById(R.id.payButton).performClick();
         TestSupport.idle(200);
     }
@@ -348,15 +351,17 @@ public class AccountsTest {
                 + text("SELECT dueDate FROM invoicesHeader")), rows(invoices, R.id.fli_list_view));
 
         // a payment larger than the invoice is refused
-        takePayment(invoices, id, "500");
+        takePayment(invoices, id, "500", false);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("0", text("SELECT COUNT(*) FROM payments"));
         ShadowDialog.getLatestDialog().dismiss();
         invoices.getFragmentManager().popBackStackImmediate();
 
-        takePayment(invoices, id, "50");
+        // a part payment, the invoice's PDF stamped with what is still outstanding
+        takePayment(invoices, id, "50", true);
         assertEquals("1|130.0", text("SELECT status || '|' || outstandingAmount FROM invoicesHeader WHERE _id = ?", id));
-        takePayment(invoices, id, null);
+        assertTrue(pdfText(pdf("Invoices", "1")).contains("Outstanding £130.00"));
+        takePayment(invoices, id, null, false);
         assertEquals("2|0.0", text("SELECT status || '|' || outstandingAmount FROM invoicesHeader WHERE _id = ?", id));
         assertEquals(Arrays.asList(id + "|" + ann + "|0|50.0", id + "|" + ann + "|0|130.0"),
                 column("SELECT invoiceId || '|' || customerId || '|' || type || '|' || amount FROM payments ORDER BY _id"));
