@@ -17,11 +17,13 @@ import android.widget.TextView;
 import analyser.StandInAnalyser;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import app.boiler.ReportUtils;
 import app.database.DatabaseHelper;
 import app.resources.AppSettings;
 
+import com.zenmelor.sprintmobile.accounts.AccountsActivity;
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
 
 import java.io.File;
@@ -78,6 +80,9 @@ public class StartApp {
                 notice(screen, R.id.bfga_menu_warning_notice);
                 notice(screen, R.id.bfga_menu_advice_notice);
             }
+            if (screen instanceof AccountsActivity) {
+                showTabs((AccountsActivity) screen);
+            }
         }
     }
 
@@ -128,6 +133,19 @@ public class StartApp {
                 ReportUtils.getJobDirectoryName(hub, log.getLong(0))), log.getString(2));
         System.out.println("saved: " + log.getString(1) + ", " + pdf + " (" + pdf.length() + " bytes)");
         log.close();
+    }
+
+    /** The accounts: each tab in turn, with what it shows. */
+    private static void showTabs(AccountsActivity accounts) {
+        for (int tab = 0; tab < accounts.adapter.getCount(); tab++) {
+            accounts.pager.setCurrentItem(tab);
+            TestSupport.idle(500);
+            for (Fragment page : accounts.getSupportFragmentManager().getFragments()) {
+                if (page.isMenuVisible() && page.getView() != null) {
+                    System.out.println("tab " + accounts.adapter.getPageTitle(tab) + " shows " + texts(page.getView()));
+                }
+            }
+        }
     }
 
     /** Starts the screen and prints its title and what it shows. */
