@@ -72,6 +72,17 @@ public final class ReportUtils {
         file.delete();
     }
 
+    /** Copies the file over the target, which is made or replaced. */
+    public static void copyFile(File source, File target) throws IOException {
+        try (java.io.InputStream in = new java.io.FileInputStream(source);
+             java.io.OutputStream out = new java.io.FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+    }
+
     /**
      * The customer's folder name, customers.logsDirectory. A customer without one gets a name made
      * from the customer name (or the id), which is stored.

@@ -550,4 +550,29 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         getWritableDatabase().update("installationAddress", values, "_id = ?",
                 new String[]{String.valueOf(installationId)});
     }
+
+    /** The note's text, its title and its photo's file name ("" when none or no such note). */
+    public String getNoteText(long id) {
+        return noteColumn("note", id);
+    }
+
+    public String getNoteTitle(long id) {
+        return noteColumn("title", id);
+    }
+
+    public String getNotePhotoFileName(long id) {
+        return noteColumn("photoFileName", id);
+    }
+
+    private String noteColumn(String column, long id) {
+        Cursor c = getReadableDatabase().rawQuery("SELECT " + column + " FROM notes WHERE _id = ?",
+                new String[]{String.valueOf(id)});
+        String value = c.moveToFirst() && !c.isNull(0) ? c.getString(0) : "";
+        c.close();
+        return value;
+    }
+
+    public void deleteNote(long id) {
+        getWritableDatabase().delete("notes", "_id = ?", new String[]{String.valueOf(id)});
+    }
 }

@@ -19,6 +19,7 @@ import android.widget.LinearLayout
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import com.aboutpeople.sm_message_dialog.SmMessageDialog
 import com.zenmelor.sprintmobile.PhotoView
 import com.zenmelor.sprintmobile.R
@@ -27,11 +28,15 @@ import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
-import app.database.Helper
+import app.database.DatabaseHelper
 import app.contact.PopupIconForcer
 import app.contact.SearchHighlighter
-import app.version.Constants
+import app.resources.AppSettings
+import images.ImageLoader
 import notes.ui.CodeMessage
+import notes.ui.DismissNegativeListener
+import notes.ui.DismissPositiveListener
+import org.greenrobot.eventbus.EventBus
 import share.AttachmentSender
 import share.DialogHelper
 import util.StringUtils
@@ -53,7 +58,8 @@ class NoteCursorAdapter(private val context: Context, cursor: Cursor, flags: Int
      */
     val holder: ViewHolder = ViewHolder()
     private var lastPosition = -1
-    private val db: Helper = Helper.getInstance(context)
+    private val db: DatabaseHelper = DatabaseHelper.getInstance(context)
+    private val imageLoader: ImageLoader = ImageLoader.getInstance(context)
 
     /**
      * Holds references to widgets in the list layout
@@ -117,14 +123,14 @@ class NoteCursorAdapter(private val context: Context, cursor: Cursor, flags: Int
         // placeholder rather than the photo of an earlier note.
         if (StringUtils.isEmpty(cursor.getString(photoColumn))) {
             imageRequest = Picasso.with(context).load("a")
-            imageRequest.d(R.drawable.default_photo_icon)
-            imageRequest.c = true
-            imageRequest.a()
+            imageRequest.placeholder(R.drawable.default_photo_icon)
+            imageRequest.noFade()
+            imageRequest.fit()
         } else {
             imageRequest = Picasso.with(context).load(File(photoDir + cursor.getString(photoColumn)))
-            imageRequest.d(R.drawable.default_photo_icon)
-            imageRequest.centerCrop()
-            imageRequest.c = true
+            imageRequest.placeholder(R.drawable.default_photo_icon)
+            imageRequest.fit().centerCrop()
+            imageRequest.noFade()
         }
         imageRequest.into(holder.photo, null)
 
@@ -191,7 +197,7 @@ class NoteCursorAdapter(private val context: Context, cursor: Cursor, flags: Int
                                 var title: String? = null
                                 var noteBody: String? = null
                                 var photoPath: String? = null
-                                val noteCursor = Helper.getInstance(context).readableDatabase.rawQuery(
+                                val noteCursor = DatabaseHelper.getInstance(context).readableDatabase.rawQuery(
                                     "SELECT acsId, acs, customerId, installationId, title, note, photoFileName," + "date, unixDate FROM notes WHERE _id =? LIMIT 1;"
                                     , arrayOf(noteId.toString())
                                 )
@@ -234,7 +240,7 @@ class NoteCursorAdapter(private val context: Context, cursor: Cursor, flags: Int
                                     8,
                                     "",
                                     "",
-                                    Constants.SUPPORT_EMAIL,
+                                    AppSettings.currentCustomerId,
                                     installationList,
                                     body)
                             }
@@ -250,12 +256,12 @@ class NoteCursorAdapter(private val context: Context, cursor: Cursor, flags: Int
                                     .positiveButton("Delete",
                                         DeleteNoteListener(this@NoteCursorAdapter, id))
                                     .negativeButton(context.getString(R.string.cancel),
-                                        NegativeButtonDismiss)
-                                    .color(J.a.b(context,
+                                        DismissNegativeListener.INSTANCE)
+                                    .color(ContextCompat.getColor(context,
                                         R.color.red_400),
-                                        J.a.b(context,
+                                        ContextCompat.getColor(context,
                                             R.color.green_400),
-                                        J.a.b(context,
+                                        ContextCompat.getColor(context,
                                             R.color.red_400))
                                     .show()
                             }
@@ -268,7 +274,7 @@ class NoteCursorAdapter(private val context: Context, cursor: Cursor, flags: Int
                                     .icon(R.drawable.script_icon)
                                     .title(noteTitle)
                                     .content(noteText)
-                                    .positiveButton(context.getString(R.string.ok_button), NoteDialogDismiss)
+                                    .positiveButton(context.getString(R.string.ok_button), DismissPositiveListener.INSTANCE)
                                     .show()
                             }
                             // ****  Show the photo view for this note
@@ -286,7 +292,7 @@ class NoteCursorAdapter(private val context: Context, cursor: Cursor, flags: Int
                                         .icon(R.drawable.error_icon)
                                         .title("Alert")
                                         .content("No photo found to edit.")
-                                        .positiveButton(context.getString(R.string.ok_button), EditMissingDismiss)
+                                        .positiveButton(context.getString(R.string.ok_button), DismissPositiveListener.INSTANCE)
                                         .show()
                                     // Returning early skips building the editor intent when there
                                     // is no file to edit.
@@ -319,7 +325,7 @@ class NoteCursorAdapter(private val context: Context, cursor: Cursor, flags: Int
 
                                     // Picasso's cache is cleared so that rows load the photo from
                                     // disk again once it has been edited.
-                                    Picasso.with(context).g.clear()
+                                    imageLoader.cache.clear()
                                     return@setOnMenuItemClickListener false
                                 }
                             }
@@ -334,18 +340,17 @@ class NoteCursorAdapter(private val context: Context, cursor: Cursor, flags: Int
                                         .icon(R.drawable.error_icon)
                                         .title("Alert")
                                         .content("No photo found to crop.")
-                                        .positiveButton(context.getString(R.string.ok_button), CropMissingDismiss)
+                                        .positiveButton(context.getString(R.string.ok_button), DismissPositiveListener.INSTANCE)
                                         .show()
                                     return@setOnMenuItemClickListener false
                                 } else {
                                     // Crop the photo
                                     val cropBuilder = CropImage.activity(Uri.fromFile(File(photoDir, photoFileName)))
                                     cropBuilder.setGuidelines(CropImageView.Guidelines.ON)
-                                    val cropOptions = cropBuilder.b
-                                    cropOptions.i = true
-                                    cropOptions.j = true
-                                    cropOptions.F = -1
-                                    cropOptions.R = true
+                                    cropBuilder.setAutoZoomEnabled(true)
+                                    cropBuilder.setMultiTouchEnabled(true)
+                                    cropBuilder.setActivityMenuIconColor(-1)
+                                    cropBuilder.setAllowCounterRotation(true)
                                     // Initiate the crop activity.
                                     cropBuilder.start(context as Activity)
                                 }
@@ -386,7 +391,7 @@ class NoteCursorAdapter(private val context: Context, cursor: Cursor, flags: Int
                 .title("Alert")
                 .content("No photo found to view.")
                 .positiveButton(context.getString(R.string.ok_button),
-                    PhotoMissingDismiss)
+                    DismissPositiveListener.INSTANCE)
                 .show()
             return
         } else {
@@ -424,7 +429,7 @@ class NoteCursorAdapter(private val context: Context, cursor: Cursor, flags: Int
             progressDialog.dismiss()
             // Runs after the delete finishes, on the main thread, to announce it with a
             // CodeMessage of 1 and "delete".
-            I5.c.b().f(CodeMessage(1, "delete"))
+            EventBus.getDefault().post(CodeMessage(1, "delete"))
         }
 
         override fun onPreExecute() {

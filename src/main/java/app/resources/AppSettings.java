@@ -140,6 +140,8 @@ public final class AppSettings {
     public static String quotationEmailBody = "";
     public static String notesEmailSubjectText = "";
     public static String notesEmailBodyText = "";
+    /** Notes' photos are kept at this percentage of their size. */
+    public static int notesPhotoPercentage = 100;
     public static String batchXMLEmailAddress = "";
     public static String batchXMLEmailSubject = "";
     public static String batchXMLEmailBody = "";

@@ -4,10 +4,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import com.aboutpeople.sm_message_dialog.SmMessageDialog;
 import com.zenmelor.sprintmobile.PhotoView;
 import com.zenmelor.sprintmobile.notes.NotesActivity;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
@@ -27,15 +32,15 @@ public final class NotesMenuClickListener implements DialogInterface.OnClickList
         switch (which) {
             case 0:
                 // Item 0 shows the details of the bound note.
-                NotesActivity.showNoteDetails(activity, noteId);
+                activity.showNoteDetails(activity, noteId);
                 break;
             case 1: {
                 NotesActivity activity = this.activity;
                 long id = noteId;
-                String fileName = activity.dbHelper.getPhotoFileName(id);
+                String fileName = activity.dbHelper.getNotePhotoFileName(id);
                 // When the note has no photo file name, an alert is shown instead of opening the
                 // viewer.
-                if (G0.e.f(fileName)) {
+                if (TextUtils.isEmpty(fileName)) {
                     new SmMessageDialog.Builder(activity).icon(2131231071).title("Alert")
                             .content("No photo found to view.")
                             .positiveButton(activity.getString(2131889273), DismissPositiveListenerFifth.INSTANCE)
@@ -56,8 +61,8 @@ public final class NotesMenuClickListener implements DialogInterface.OnClickList
             case 2: {
                 NotesActivity activity = this.activity;
                 long id = noteId;
-                String fileName = activity.dbHelper.getPhotoFileName(id);
-                if (G0.e.f(fileName)) {
+                String fileName = activity.dbHelper.getNotePhotoFileName(id);
+                if (TextUtils.isEmpty(fileName)) {
                     new SmMessageDialog.Builder(activity).icon(2131230934).title("Alert")
                             .content("No photo found to crop.")
                             .positiveButton(activity.getString(2131889273), DismissPositiveListenerThird.INSTANCE)
@@ -67,14 +72,13 @@ public final class NotesMenuClickListener implements DialogInterface.OnClickList
                     // itself.
                     File imageFile = new File(activity.baseDir, fileName);
                     Uri uri = Uri.fromFile(imageFile);
-                    z4.e request = A2.e.a(uri);
-                    z4.h_2 options = request.b;
-                    options.e = CropImageView.d.ON;
-                    options.i = true;
-                    options.j = true;
-                    options.F = -1;
-                    options.R = true;
-                    request.a(activity);
+                    CropImage.ActivityBuilder request = CropImage.activity(uri);
+                    request.setGuidelines(CropImageView.Guidelines.ON);
+                    request.setAutoZoomEnabled(true);
+                    request.setMultiTouchEnabled(true);
+                    request.setActivityMenuIconColor(-1);
+                    request.setAllowCounterRotation(true);
+                    request.start(activity);
                 }
                 break;
             }
@@ -84,8 +88,8 @@ public final class NotesMenuClickListener implements DialogInterface.OnClickList
                 NotesActivity activity = this.activity;
                 Context context = activity;
                 long id = noteId;
-                String fileName = activity.dbHelper.getPhotoFileName(id);
-                if (G0.e.f(fileName)) {
+                String fileName = activity.dbHelper.getNotePhotoFileName(id);
+                if (TextUtils.isEmpty(fileName)) {
                     new SmMessageDialog.Builder(activity).icon(2131230934).title("Alert")
                             .content("No photo found to crop.")
                             .positiveButton(activity.getString(2131889273), DismissPositiveListenerFourth.INSTANCE)
@@ -110,15 +114,13 @@ public final class NotesMenuClickListener implements DialogInterface.OnClickList
                     try {
                         activity.startActivity(editIntent);
                     } catch (RuntimeException e) {
-                        m.i_2.a builder2 = new m.i_2.a(activity, 2131952398);
-                        builder2.a.f = "Photo editor";
-                        DialogInterface.OnClickListener positiveListener = (dialogClick, id2) -> DialogHelper.openEditorDownload(context, dialogClick, id2);
-                        builder2.a.h = "Aviary Photo editor not found.\n\nDownload from Android Market?";
-                        builder2.a.i = "Yes";
-                        builder2.a.j = positiveListener;
-                        builder2.a.k = "No";
-                        builder2.a.l = null;
-                        builder2.a().show();
+                        AlertDialog.Builder builder2 = new AlertDialog.Builder(activity, 2131952398);
+                        builder2.setTitle("Photo editor");
+                        DialogInterface.OnClickListener positiveListener = (dialogClick, id2) -> DialogHelper.openMarket(context, dialogClick, id2);
+                        builder2.setMessage("Aviary Photo editor not found.\n\nDownload from Android Market?");
+                        builder2.setPositiveButton("Yes", positiveListener);
+                        builder2.setNegativeButton("No", null);
+                        builder2.create().show();
                     }
 
                     // Set even when the editor failed to start, so the list reloads on return
@@ -128,7 +130,7 @@ public final class NotesMenuClickListener implements DialogInterface.OnClickList
                 break;
             }
             case 4:
-                NotesActivity.openEditNote(activity, noteId);
+                activity.openEditNote(activity, noteId);
                 break;
             // Item 5 asks for confirmation, showing the note title, before deleting.
             case 5: {
@@ -141,7 +143,7 @@ public final class NotesMenuClickListener implements DialogInterface.OnClickList
                         .content(noteTitle)
                         .positiveButton("Delete", new DeleteNoteListener(activity, id))
                         .negativeButton(activity.getString(2131886232), DismissNegativeListener.INSTANCE)
-                        .color(J.a.b(activity, 2131100104), J.a.b(activity, 2131100273), J.a.b(activity, 2131100104))
+                        .color(ContextCompat.getColor(activity, 2131100104), ContextCompat.getColor(activity, 2131100273), ContextCompat.getColor(activity, 2131100104))
                         .show();
                 break;
             }

@@ -75,6 +75,7 @@ public class StartApp {
             Activity screen = show(next(activity));
             if (screen instanceof BluetoothFGAGetLog) {
                 receiveLog((BluetoothFGAGetLog) screen);
+                notes(screen);
             }
         }
     }
@@ -106,6 +107,15 @@ public class StartApp {
         }
         log.close();
         hub.connection.disconnect();
+    }
+
+    /** The hub's notes of the current customer, and the screen of a new note. */
+    private static void notes(Activity hub) throws Exception {
+        shadowOf(hub).clickMenuItem(R.id.bfga_menu_notes);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Activity notes = show(next(hub));
+        notes.findViewById(R.id.fab).performClick();
+        show(next(notes));
     }
 
     /** Starts the screen and prints its title and what it shows. */

@@ -25,10 +25,12 @@ import com.zenmelor.sprintmobile.customer.CustomerSearchActivity;
 import com.zenmelor.sprintmobile.installations.InstallationAddressActivity;
 import com.zenmelor.sprintmobile.installations.InstallationAddressSearchActivity;
 import com.zenmelor.sprintmobile.installations.utils.CloneInstallationActivity;
+import com.zenmelor.sprintmobile.notes.NotesActivity;
 import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
 import app.boiler.ReportUtils;
 import app.contacts.ContactImporter;
+import app.database.AcsRecord;
 import app.database.DatabaseHelper;
 import app.database.InstallationAddress;
 import app.fga.BluetoothFgaConnection;
@@ -165,8 +167,39 @@ public class BluetoothFGAGetLog extends ThemedActivity {
         } else if (id == R.id.bfga_menu_setup_bluetooth) {
             startActivity(new Intent(this, FGAListActivity.class));
             return true;
+        } else if (id == R.id.bfga_menu_notes) {
+            showNotesOptions();
+            return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /** The notes of the current customer, of its site or of its appliance, as chosen. */
+    public void showNotesOptions() {
+        if (AppSettings.currentCustomerId < 1) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.bfga_notes)
+                .setItems(new CharSequence[]{getString(R.string.notes_customer), getString(R.string.notes_site),
+                        getString(R.string.notes_appliance)}, (dialog, which) -> {
+                    Intent intent = new Intent(this, NotesActivity.class)
+                            .putExtra("CUSTOMER_ID", AppSettings.currentCustomerId)
+                            .putExtra("INSTALLATION_ID", which == 1 ? AppSettings.installationId : 0L)
+                            .putExtra("ACS_ID", which == 2 ? AppSettings.applianceId : 0L);
+                    if (which == 0) {
+                        intent.putExtra("ACS", "CUSTOMER").putExtra("SUB_TITLE", AppSettings.currentCustomerName);
+                    } else if (which == 1 && AppSettings.installationId > 0) {
+                        intent.putExtra("ACS", "INSTALLATION").putExtra("SUB_TITLE", AppSettings.installationName);
+                    } else if (which == 2 && AppSettings.applianceId > 0) {
+                        AcsRecord acs = DatabaseHelper.getInstance(this).getAcs(AppSettings.applianceId);
+                        intent.putExtra("ACS", "APPLIANCE").putExtra("SUB_TITLE", acs.make + " " + acs.model);
+                    } else {
+                        return;
+                    }
+                    startActivity(intent);
+                })
+                .show();
     }
 
     /** Pass or fail, then the visual inspection log and its PDF. */

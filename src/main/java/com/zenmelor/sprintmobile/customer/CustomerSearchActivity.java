@@ -30,6 +30,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.zenmelor.sprintmobile.R;
 import com.zenmelor.sprintmobile.includes.SMListView;
 import com.zenmelor.sprintmobile.includes.SearchViewFormatter;
+import com.zenmelor.sprintmobile.notes.NotesActivity;
 import com.melnykov.fab.FloatingActionButton;
 
 import app.contacts.Customer;
@@ -153,7 +154,7 @@ public class CustomerSearchActivity extends ThemedActivity {
                 break;
             }
             case 3: {
-                final Intent intent = new Intent().setClassName(this, "com.zenmelor.sprintmobile.notes.NotesActivity");
+                final Intent intent = new Intent(this, NotesActivity.class);
                 intent.putExtra("ACS", "CUSTOMER");
                 intent.putExtra("CUSTOMER_ID", codeMessage);
                 intent.putExtra("INSTALLATION_ID", 0L);

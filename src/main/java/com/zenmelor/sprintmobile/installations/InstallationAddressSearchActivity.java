@@ -13,15 +13,17 @@ import androidx.appcompat.widget.Toolbar;
 import com.zenmelor.sprintmobile.R;
 import com.zenmelor.sprintmobile.includes.SMListView;
 import com.zenmelor.sprintmobile.installations.utils.CloneInstallationActivity;
+import com.zenmelor.sprintmobile.notes.NotesActivity;
 
 import app.database.DatabaseHelper;
+import app.database.InstallationAddress;
 import app.resources.ThemedActivity;
 
 /**
  * The sites (installationAddress rows), a customer's when CUSTOMER_ID is given, searched from the
  * toolbar. Started for a result, a tap returns the site's id as the String extra
  * com.zenmelor.sprintmobile.installationId; on its own, a tap shows the site and a long press
- * offers view, edit and clone.
+ * offers view, edit, clone and the site's notes.
  */
 public class InstallationAddressSearchActivity extends ThemedActivity {
 
@@ -83,11 +85,16 @@ public class InstallationAddressSearchActivity extends ThemedActivity {
 
     public final void showSiteMenu(long id) {
         CharSequence[] items = {getString(R.string.bfga_view_site_details), getString(R.string.bfga_edit_site),
-                getString(R.string.bfga_clone_site)};
+                getString(R.string.bfga_clone_site), getString(R.string.take_site_notes)};
         new AlertDialog.Builder(this)
                 .setTitle(R.string.bfga_site_options)
                 .setItems(items, (dialog, which) -> {
-                    if (which == 2) {
+                    if (which == 3) {
+                        InstallationAddress site = database.getInstallationAddress(id);
+                        startActivity(new Intent(this, NotesActivity.class).putExtra("ACS", "INSTALLATION")
+                                .putExtra("CUSTOMER_ID", site.customerId).putExtra("INSTALLATION_ID", id)
+                                .putExtra("ACS_ID", 0L).putExtra("SUB_TITLE", site.address1));
+                    } else if (which == 2) {
                         startActivity(new Intent(this, CloneInstallationActivity.class).putExtra("INSTALLATION_ID", id));
                     } else {
                         openSite(which == 0 ? 2 : 1, id);

@@ -26,7 +26,7 @@ import com.zenmelor.sprintmobile.includes.SMListView
 import com.zenmelor.sprintmobile.includes.SearchViewFormatter
 import com.melnykov.fab.FloatingActionButton
 import com.theartofdev.edmodo.cropper.CropImage
-import database.Helper
+import app.database.DatabaseHelper
 import images.ImageLoader
 import notes.ui.CodeMessage
 import notes.ui.NoOpClickListener
@@ -37,8 +37,8 @@ import org.greenrobot.eventbus.ThreadMode
 import app.boiler.ReportUtils
 import app.resources.AppSettings
 import app.resources.ThemedActivity
-import screen.ActivityUtils
-import text.StringUtils
+import ui.ActivityUtils
+import util.StringUtils
 import java.io.File
 import java.io.FileNotFoundException
 import java.util.Locale
@@ -57,9 +57,9 @@ class NotesActivity : ThemedActivity() {
     var acsType: String? = null
     var acsCode = 0
     lateinit var subTitle: String
-    var dbHelper: Helper = Helper.getInstance(this)
+    @JvmField var dbHelper: DatabaseHelper = DatabaseHelper.getInstance(this)
     lateinit var adapter: NoteCursorAdapter
-    var needsRefresh = true
+    @JvmField var needsRefresh = true
     var searchQuery = ""
     /**
      * onCreate already starts a LoadNotesTask, so the first onResume skips its reload instead of
@@ -84,7 +84,7 @@ class NotesActivity : ThemedActivity() {
         // Set the adapter and the click listener for its items on the builder
         AB.setAdapter(arrayAdapter, NotesMenuClickListener(activity, id))
         // The OK button only closes the dialog.
-        AB.setNegativeButton(activity.getString(R.string.ok), NoOpClickListener)
+        AB.setNegativeButton(activity.getString(R.string.ok), NoOpClickListener.INSTANCE)
         AB.show()
     }
 
@@ -290,7 +290,7 @@ class NotesActivity : ThemedActivity() {
             progressDialog.setMessage("Saving cropped photo...")
             progressDialog.setIcon(R.drawable.ic_action_photo)
             progressDialog.isIndeterminate = false
-            progressDialog.progressStyle = ProgressDialog.STYLE_SPINNER
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER)
             progressDialog.setCancelable(false)
             progressDialog.show()
         }
@@ -391,7 +391,7 @@ class NotesActivity : ThemedActivity() {
             progressDialog.setMessage("Deleting Note...")
             progressDialog.setIcon(R.drawable.ic_action_photo)
             progressDialog.isIndeterminate = false
-            progressDialog.progressStyle = ProgressDialog.STYLE_SPINNER
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER)
             progressDialog.setCancelable(false)
             progressDialog.show()
         }
@@ -417,8 +417,8 @@ class NotesActivity : ThemedActivity() {
             }
             ab.setHomeAsUpIndicator(upArrow)
         }
-        ActivityUtils.applyWindowSettings(this)
-        ActivityUtils.applyDisplaySettings(this)
+        ActivityUtils.configureWindow(this)
+        ActivityUtils.configureDisplay(this)
         val listView = findViewById<View>(R.id.notesListView) as SMListView
         val matrixCursor = MatrixCursor(arrayOf("_id", "title", "note", "photoFileName",
             "date"))
@@ -471,9 +471,9 @@ class NotesActivity : ThemedActivity() {
         // baseDir ends with a separator, so photo file names are appended directly. The load
         // started earlier in onCreate delivers its cursor on the main thread after onCreate
         // returns, so photoDir is set before any row is bound.
-        baseDir = AppSettings.storageDir.toString() +
+        baseDir = AppSettings.rootDirectory.toString() +
                 File.separator +
-                ReportUtils.getJobDirectoryName(this, AppSettings.currentJob) +
+                ReportUtils.getJobDirectoryName(this, AppSettings.currentCustomerId) +
                 File.separator + "Photos" + File.separator
         NoteCursorAdapter.photoDir = baseDir
         val fab1 = findViewById<View>(R.id.fab) as FloatingActionButton
