@@ -15,7 +15,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.contact.SearchHighlighter
-import app.image.ImageLoader
+import com.squareup.picasso.Picasso
+import com.zenmelor.sprintmobile.R
 import com.zenmelor.sprintmobile.boiler_manuals.BoilerModelsListActivity
 import java.util.Locale
 
@@ -55,7 +56,7 @@ class BoilerMakesAdapter(
         holder.makeText.text = SearchHighlighter.highlightMatch(searchText, filteredMakes[i])
         // The asset name is the plain text of the shown make. For example, a make "X" loads
         // "boiler manufactures logos/X.webp".
-        val logoRequest = ImageLoader.with(context)
+        val logoRequest = Picasso.with(context)
             .load(String
                 .format(
                     "file:///android_asset/boiler manufactures logos/%s.webp",
@@ -92,7 +93,7 @@ class BoilerMakesAdapter(
     }
 
     internal class MakeFilter(private val adapter: BoilerMakesAdapter) : Filter() {
-        public override fun performFiltering(charSequence: CharSequence?): FilterResults {
+        override fun performFiltering(charSequence: CharSequence?): FilterResults {
             val result = FilterResults()
             val products: ArrayList<String> = ArrayList(adapter.makes.size)
             // An empty source list is refilled from a copy of the currently shown list before
@@ -119,7 +120,7 @@ class BoilerMakesAdapter(
         /**
          * values always holds an ArrayList<String> from performFiltering.
          */
-        public override fun publishResults(charSequence: CharSequence, filteredResults: FilterResults) {
+        override fun publishResults(charSequence: CharSequence, filteredResults: FilterResults) {
             adapter.searchText = charSequence.toString()
             adapter.filteredMakes = filteredResults.values as ArrayList<String>
             adapter.notifyDataSetChanged()

@@ -17,11 +17,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.contact.SearchHighlighter
 import app.model.BoilerLink
 import app.model.ManualDownloader
+import com.zenmelor.sprintmobile.R
 import java.util.Locale
 
 class BoilerModelsAdapter(
-    private val context: Context,
-    private var models: ArrayList<BoilerLink>,
+    @JvmField val context: Context,
+    @JvmField var models: ArrayList<BoilerLink>,
     private var searchText: String, private val make: String
 ) : BaseAdapter(), Filterable {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
@@ -133,7 +134,7 @@ class BoilerModelsAdapter(
     }
 
     class ModelFilter(private val adapter: BoilerModelsAdapter) : Filter() {
-        public override fun performFiltering(charSequence: CharSequence?): FilterResults {
+        override fun performFiltering(charSequence: CharSequence?): FilterResults {
             val result = FilterResults()
             val products: ArrayList<BoilerLink> = ArrayList(adapter.models.size)
 
@@ -171,7 +172,7 @@ class BoilerModelsAdapter(
             return result
         }
 
-        public override fun publishResults(charSequence: CharSequence, filteredResults: FilterResults) {
+        override fun publishResults(charSequence: CharSequence, filteredResults: FilterResults) {
             adapter.searchText = charSequence.toString()
             // Both branches of performFiltering store an ArrayList<BoilerLink> in values, which
             // this cast relies on.
@@ -219,7 +220,7 @@ class BoilerModelsAdapter(
                 }
                 // The url, make and name are read before show(), so the listener keeps the values
                 // for this row.
-                setOnMenuItemClickListener(ModelMenuClickListener(owner, url, make, name))
+                setOnMenuItemClickListener(ManualMenuListener(owner, url, make, name))
                 show()
             }
         }

@@ -19,14 +19,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import registry.ManualRegistry;
+import app.util.ManualRegistry;
 
 /**
  * Popup menu handler for one manual row; item ids 0 to 4 pick the action, and any other id is left
  * unhandled.
  */
 public final class ManualMenuListener implements PopupMenu.OnMenuItemClickListener {
-    public final ManualAdapter adapter;
+    public final BoilerModelsAdapter adapter;
     public final String filePath;
     public final String make;
     public final String model;
@@ -54,14 +54,14 @@ public final class ManualMenuListener implements PopupMenu.OnMenuItemClickListen
                 // Manuals sharing this file whose model is listed the other way (GC number vs. name)
                 boolean isGcNumber = this.model.startsWith("GC No. ");
                 ArrayList<BoilerLink> associated = new ArrayList<>(10);
-                int size = this.adapter.manuals.size();
+                int size = this.adapter.models.size();
                 for (int i = 0; i < size; i++) {
-                    String linkPath = this.adapter.manuals.get(i).filePath;
-                    String linkModel = this.adapter.manuals.get(i).model;
+                    String linkPath = this.adapter.models.get(i).url;
+                    String linkModel = this.adapter.models.get(i).name;
                     // A manual counts as associated when it points at the same file but its model
                     // uses the other form, so the row itself is never listed.
                     if (Objects.equals(linkPath, this.filePath) && isGcNumber != linkModel.startsWith("GC No. ")) {
-                        associated.add(new BoilerLink(linkModel, this.adapter.manuals.get(i).filePath));
+                        associated.add(new BoilerLink(linkModel, this.adapter.models.get(i).url));
                     }
                 }
                 Context context = this.adapter.context;
@@ -70,7 +70,7 @@ public final class ManualMenuListener implements PopupMenu.OnMenuItemClickListen
                     message.append("No associated manuals found.");
                 } else {
                     for (int i = 0; i < associated.size(); i++) {
-                        message.append(associated.get(i).model);
+                        message.append(associated.get(i).name);
                         message.append('\n');
                     }
                 }
@@ -79,19 +79,19 @@ public final class ManualMenuListener implements PopupMenu.OnMenuItemClickListen
                 String title = String.format("%s %s  associates:", this.make, this.model);
                 new SmMessageDialog.Builder(context).icon(2131230914).title(title)
                         .content(message.toString()).cancelable(true, true)
-                        .positiveButton(context.getString(2131889273), DismissDialogListener.INSTANCE).animation(7).show();
+                        .positiveButton(context.getString(2131889273), DismissDialogListener.instance).animation(7).show();
                 break;
             }
             case 4: {
                 Context context = this.adapter.context;
-                StringBuilder helpText = ManualRegistry.buildString(640,
+                StringBuilder helpText = ManualRegistry.buildFourWithCapacity(640,
                         "<p>Due to the number of boiler manuals they are downloaded on request so an internet connection is required.</p>",
                         "<p><b>Download to cache:</b> downloads to your device cache storage, if your device is getting low on storage, Android may decide to delete the files to gain extra storage.</p>",
                         "<p><b>Download permanently:</b> will download the boiler manuals to the Sprint Mobile folder, your device will not delete these if it requires more storage, use this option for your most frequently serviced boilers.</p>",
                         "<p><b>Delete</b>: if for any reason the manual is corrupted on download, use delete to remove corrupted manual then re-download.</p>");
                 new SmMessageDialog.Builder(context).icon(2131230914).title("Boiler Manuals Help")
-                        .content(ReportUtils.fromHtml(helpText.toString())).cancelable(true, true)
-                        .positiveButton(context.getString(2131889273), DismissCancelListener.INSTANCE).animation(7).show();
+                        .content(ReportUtils.htmlToSpanned(helpText.toString())).cancelable(true, true)
+                        .positiveButton(context.getString(2131889273), DismissCancelListener.instance).animation(7).show();
                 break;
             }
             default:
@@ -102,7 +102,7 @@ public final class ManualMenuListener implements PopupMenu.OnMenuItemClickListen
         return false;
     }
 
-    public ManualMenuListener(ManualAdapter adapter, String filePath, String make, String model) {
+    public ManualMenuListener(BoilerModelsAdapter adapter, String filePath, String make, String model) {
         this.adapter = adapter;
         this.filePath = filePath;
         this.make = make;

@@ -10,8 +10,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import util.ActivityUtils;
-
 /**
  * Builds the model pick list for one manufacturer: a built-in list for known names, plus any extra
  * models stored in the database for that manufacturer, returned sorted.
@@ -33,7 +31,7 @@ public final class BoilerModelLookup {
                 models = BoilerModelLists.getGreenstarModelList();
                 break;
             case "Vaillant":
-                models = ActivityUtils.getVaillantModelList();
+                models = BoilerModelLists.getVaillantModelList();
                 break;
             case "Vokera":
                 models = BoilerModelLists.getLineaModelList();
@@ -45,58 +43,58 @@ public final class BoilerModelLookup {
                 models = BoilerModelLists.getVitodensModelList();
                 break;
             case "Sime":
-                models = ActivityUtils.getSimeModelList();
+                models = BoilerModelLists.getSimeModelList();
                 break;
             case "Saunier Duval":
-                models = ActivityUtils.getSaunierDuvalModelList();
+                models = BoilerModelLists.getSaunierDuvalModelList();
                 break;
             case "Riello":
-                models = ActivityUtils.getRielloModelList();
+                models = BoilerModelLists.getRielloModelList();
                 break;
             case "Ravenheat":
-                models = ActivityUtils.getRavenheatModelList();
+                models = BoilerModelLists.getRavenheatModelList();
                 break;
             case "Nu-Way":
-                models = ActivityUtils.getNuWayModelList();
+                models = BoilerModelLists.getNuWayModelList();
                 break;
             case "Myson":
-                models = ActivityUtils.getMysonModelList();
+                models = BoilerModelLists.getMysonModelList();
                 break;
             case "Thorn":
-                models = ActivityUtils.getThornModelList();
+                models = BoilerModelLists.getThornModelList();
                 break;
             case "Potterton":
-                models = ActivityUtils.getPottertonModelList();
+                models = BoilerModelLists.getPottertonModelList();
                 break;
             case "Main":
-                models = ActivityUtils.getMainModelList();
+                models = BoilerModelLists.getMainModelList();
                 break;
             case "Keston":
-                models = ActivityUtils.getKestonModelList();
+                models = BoilerModelLists.getKestonModelList();
                 break;
             case "Johnson Starley":
-                models = ActivityUtils.getJohnsonStarleyModelList();
+                models = BoilerModelLists.getJohnsonStarleyModelList();
                 break;
             case "Intergas":
-                models = ActivityUtils.getIntergasModelList();
+                models = BoilerModelLists.getIntergasModelList();
                 break;
             case "Ideal":
-                models = ActivityUtils.getIdealModelList();
+                models = BoilerModelLists.getIdealModelList();
                 break;
             case "Halstead":
-                models = ActivityUtils.getHalsteadModelList();
+                models = BoilerModelLists.getHalsteadModelList();
                 break;
             case "Glowworm":
-                models = ActivityUtils.getGlowwormModelList();
+                models = BoilerModelLists.getGlowwormModelList();
                 break;
             case "Firebird":
-                models = ActivityUtils.getFirebirdModelList();
+                models = BoilerModelLists.getFirebirdModelList();
                 break;
             case "Gas Meter":
-                models = ActivityUtils.getGasMeterModelList();
+                models = BoilerModelLists.getGasMeterModelList();
                 break;
             case "Ferroli":
-                models = ActivityUtils.getFerroliModelList();
+                models = BoilerModelLists.getFerroliModelList();
                 break;
             case "Dimplex":
                 // Arrays.asList gives a fixed-size list, so it is copied into an ArrayList here.
@@ -108,13 +106,13 @@ public final class BoilerModelLookup {
                 models.add("32 OV");
                 break;
             case "Chaffoteaux":
-                models = ActivityUtils.getChaffoteauxModelList();
+                models = BoilerModelLists.getChaffoteauxModelList();
                 break;
             case "Budrus":
-                models = ActivityUtils.getBudrusModelList();
+                models = BoilerModelLists.getBudrusModelList();
                 break;
             case "Biasi":
-                models = ActivityUtils.getBiasiModelList();
+                models = BoilerModelLists.getBiasiModelList();
                 break;
             case "Broag":
                 models = new ArrayList<>(Arrays.asList("AVANTE 18V", "AVANTE 24S", "AVANTE 28C", "AVANTE 35C", "AVANTE 39C", "GAS 2B ELEC", "GAS 2B STD", "GAS 2B THERMOCOUPLE"));

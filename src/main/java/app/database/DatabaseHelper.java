@@ -265,6 +265,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 new String[]{String.valueOf(installationId)});
     }
 
+    /** The models stored for a make; column 0 is the model. */
+    public Cursor getModelCursor(String make) {
+        return getReadableDatabase().rawQuery("SELECT models.model FROM models JOIN makes ON models.make_id = makes._id"
+                + " WHERE makes.make = ?", new String[]{make});
+    }
+
     /** The appliance with this id; one with no values when there is none. */
     public AcsRecord getAcs(long id) {
         AcsRecord acs = new AcsRecord();

@@ -782,7 +782,7 @@ public final class BoilerCatalog {
         // helper below, which receives the same list instance to add into.
         tempList.add(new BoilerLink("GC No. 47 349 20", "ideal/logic-1.pdf"));
         // adds the last two entries through a shared helper
-        ManualRegistry.addTwoEntries("GC No. 47 394 10", "ideal/instinct-installation-and-servicing.pdf", tempList, "GC No. 47 415 08", "ideal/112228-5.pdf");
+        ManualRegistry.addPairs("GC No. 47 394 10", "ideal/instinct-installation-and-servicing.pdf", tempList, "GC No. 47 415 08", "ideal/112228-5.pdf");
         // The list handed back is the one created at the top of this method, with every entry
         // above added in source order. Callers that rely on position see model names first, then
         // GC labels, then whatever the helper appended.

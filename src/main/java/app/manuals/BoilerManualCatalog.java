@@ -2,7 +2,7 @@ package app.manuals;
 
 import app.model.BoilerLink;
 import java.util.ArrayList;
-import util.ManualRegistry;
+import app.util.ManualRegistry;
 
 /**
  * Final class holding only a static builder. The catalog data lives in code rather than in a
@@ -94,7 +94,7 @@ public final class BoilerManualCatalog {
         list.add(new BoilerLink("GC No. 47 920 47", "sauner_duval/Isotwin-Condense-F35E-Installation-Servicing-Manual-02-05.pdf"));
 
         // Adds the last two entries to the list
-        ManualRegistry.addPair("GC No. 47 920 51", "sauner_duval/installation_thema_condens.pdf", list, "GC No. 47 920 52", "sauner_duval/semia.pdf");
+        ManualRegistry.addPairs("GC No. 47 920 51", "sauner_duval/installation_thema_condens.pdf", list, "GC No. 47 920 52", "sauner_duval/semia.pdf");
         // The returned list is the one passed to addPair above, so it includes whatever that call
         // appended.
         return list;

@@ -16,7 +16,7 @@ public final class BoilerManualList {
      */
     public static final ArrayList<BoilerLink> getManuals() {
         // Capacity 122 matches the entries added below: 71 model names, 1 entry before the GC
-        // numbers, 48 single GC entries, and the 2 passed to ManualRegistry.addLinkPair (71 + 1 +
+        // numbers, 48 single GC entries, and the 2 passed to ManualRegistry.addPairs (71 + 1 +
         // 48 + 2 = 122). Update it together with the entries.
         final ArrayList<BoilerLink> list = new ArrayList<>(122);
 
@@ -153,9 +153,9 @@ public final class BoilerManualList {
 				list.add(new BoilerLink("GC No. 47 532 57", "alpha/New-InTec-30-40GS-ErP-Inst-and-User-0515.pdf"));
 				list.add(new BoilerLink("GC No. 47 532 58", "alpha/Alpha-InTec-24X.pdf"));
 				list.add(new BoilerLink("GC No. 47 532 66", "alpha/intec2-CE-inst-serv-user-01.pdf"));
-				// The last two GC numbers are passed as a pair to ManualRegistry.addLinkPair with
+				// The last two GC numbers are passed as a pair to ManualRegistry.addPairs with
 				// the list. Both use the same document as the InTec 2 CE models.
-				ManualRegistry.addLinkPair("GC No. 47 532 67", "alpha/intec2-CE-inst-serv-user-01.pdf", list, "GC No. 47 532 68", "alpha/intec2-CE-inst-serv-user-01.pdf");
+				ManualRegistry.addPairs("GC No. 47 532 67", "alpha/intec2-CE-inst-serv-user-01.pdf", list, "GC No. 47 532 68", "alpha/intec2-CE-inst-serv-user-01.pdf");
 
         return list;
     }

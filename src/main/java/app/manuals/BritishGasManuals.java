@@ -2,7 +2,7 @@ package app.manuals;
 
 import java.util.ArrayList;
 import app.model.BoilerLink;
-import util.LinkLists;
+import app.util.ManualRegistry;
 
 /**
  * Holds the British Gas table of boiler names and GC numbers, each paired with the relative path
@@ -17,7 +17,7 @@ public final class BritishGasManuals {
      */
     public static final ArrayList<BoilerLink> buildManuals() {
         // 105 is the number of entries this method adds: 104 direct adds plus the one passed to
-        // LinkLists.addLink at the end. Update it when rows are added or removed, or the list will
+        // ManualRegistry.addPair at the end. Update it when rows are added or removed, or the list will
         // grow past its first allocation.
         ArrayList<BoilerLink> manuals = new ArrayList<>(105);
 
@@ -139,7 +139,7 @@ manuals.add(new BoilerLink("GC No. 47 406 05", "British-Gas/532-537-42-LPG.pdf")
 manuals.add(new BoilerLink("GC No. 47 406 06", "British-Gas/532-537-42-LPG.pdf"));
 // The last entry goes through the helper instead of a direct add. It still counts toward the 105
 // above.
-LinkLists.addLink("GC No. 47 406 07", "British-Gas/532-537-42-LPG.pdf", manuals);
+ManualRegistry.addPair("GC No. 47 406 07", "British-Gas/532-537-42-LPG.pdf", manuals);
 
         // The returned list is exactly the ordered set of rows added above. No sorting or
         // de-duplication is done here.

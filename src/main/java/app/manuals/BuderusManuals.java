@@ -2,7 +2,7 @@ package app.manuals;
 
 import java.util.ArrayList;
 import app.model.BoilerLink;
-import util.LinkLists;
+import app.util.ManualRegistry;
 
 /**
  * Holds the Buderus table mapping model names and GC numbers to manual paths under the "budrus/"
@@ -14,7 +14,7 @@ public final class BuderusManuals {
      * Returns a fresh list on each call, so callers may change it freely.
      */
     public static final ArrayList<BoilerLink> buildManuals() {
-        // 34 entries: 32 direct adds plus the two passed together to LinkLists.addTwoLinks. Keep
+        // 34 entries: 32 direct adds plus the two passed together to ManualRegistry.addPairs. Keep
         // this in step with the rows.
         ArrayList<BoilerLink> manuals = new ArrayList<>(34);
 
@@ -57,7 +57,7 @@ manuals.add(new BoilerLink("GC No. 47 110 01", "budrus/budrus-600-S-type.pdf.pdf
 manuals.add(new BoilerLink("GC No. 47 110 02", "budrus/budrus-600-28c.pdf.pdf"));
 // One call adds two keys, 47 110 03 and 47 110 04, both mapped to the 500 range file. Both count
 // toward the capacity of 34.
-LinkLists.addTwoLinks("GC No. 47 110 03", "budrus/budrus-500range.pdf.pdf", manuals, "GC No. 47 110 04", "budrus/budrus-500range.pdf.pdf");
+ManualRegistry.addPairs("GC No. 47 110 03", "budrus/budrus-500range.pdf.pdf", manuals, "GC No. 47 110 04", "budrus/budrus-500range.pdf.pdf");
 
         return manuals;
     }

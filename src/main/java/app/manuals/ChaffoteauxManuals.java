@@ -2,7 +2,7 @@ package app.manuals;
 
 import java.util.ArrayList;
 import app.model.BoilerLink;
-import util.LinkLists;
+import app.util.ManualRegistry;
 
 /**
  * Holds the Chaffoteaux table. Unlike the other makers, many keys are descriptive titles naming a
@@ -15,7 +15,7 @@ public final class ChaffoteauxManuals {
      * Builds and returns a new list each call, ordered with title keys first and then GC numbers.
      */
     public static final ArrayList<BoilerLink> buildManuals() {
-        // 37 entries: 36 direct adds plus the one passed to LinkLists.addLink.
+        // 37 entries: 36 direct adds plus the one passed to ManualRegistry.addPair.
         ArrayList<BoilerLink> manuals = new ArrayList<>(37);
 
 // Chaffoteaux
@@ -64,7 +64,7 @@ manuals.add(new BoilerLink("GC No. 47 980 35", "chaffoteaux_et_maury/Minima_HE.p
 manuals.add(new BoilerLink("GC No. 52 980 18", "chaffoteaux_et_maury/BRITONY-II.-T.pdf"));
 manuals.add(new BoilerLink("GC No. 52 980 21", "chaffoteaux_et_maury/Britony_II_FF_Installation___Servicing.pdf"));
 // The final GC key is added through the helper and is included in the 37.
-LinkLists.addLink("GC No. 52 980 23", "chaffoteaux_et_maury/BRITONY-II.-T.pdf", manuals);
+ManualRegistry.addPair("GC No. 52 980 23", "chaffoteaux_et_maury/BRITONY-II.-T.pdf", manuals);
 
         return manuals;
     }

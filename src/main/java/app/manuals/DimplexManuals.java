@@ -2,7 +2,7 @@ package app.manuals;
 
 import java.util.ArrayList;
 import app.model.BoilerLink;
-import util.LinkLists;
+import app.util.ManualRegistry;
 
 /**
  * Holds the Dimplex table: three installation manuals shared by model names and GC numbers.
@@ -13,7 +13,7 @@ public final class DimplexManuals {
      * Returns a new list per call. The caller owns it.
      */
     public static final ArrayList<BoilerLink> buildManuals() {
-        // 14 entries: 12 direct adds plus the two passed to LinkLists.addTwoLinks.
+        // 14 entries: 12 direct adds plus the two passed to ManualRegistry.addPairs.
         ArrayList<BoilerLink> manuals = new ArrayList<>(14);
 
 // Dimplex
@@ -32,7 +32,7 @@ manuals.add(new BoilerLink("GC No. 41 149 03", "dimplex/751287_Dimplex_OV_instal
 manuals.add(new BoilerLink("GC No. 41 149 04", "dimplex/751287_Dimplex_OV_installation_manual.pdf"));
 manuals.add(new BoilerLink("GC No. 47 149 01", "dimplex/751253_DIMPLEX_combi_installation_manual.pdf"));
 // Adds the last two combi GC keys in one call. Both share the combi installation PDF.
-LinkLists.addTwoLinks("GC No. 47 149 02", "dimplex/751253_DIMPLEX_combi_installation_manual.pdf", manuals, "GC No. 47 149 03", "dimplex/751253_DIMPLEX_combi_installation_manual.pdf");
+ManualRegistry.addPairs("GC No. 47 149 02", "dimplex/751253_DIMPLEX_combi_installation_manual.pdf", manuals, "GC No. 47 149 03", "dimplex/751253_DIMPLEX_combi_installation_manual.pdf");
 
         return manuals;
     }

@@ -332,7 +332,7 @@ public final class FerroliManuals {
     // The last two GC entries are registered through the helper with the list m passed in, rather
     // than with add. The list is returned only after this call, so anything the helper puts into m
     // appears after all the entries above.
-    ManualRegistry.addPair(
+    ManualRegistry.addPairs(
         "GC No. 47 267 73",
         "ferroli/Domina_102_DGT_Manual.pdf",
         m,

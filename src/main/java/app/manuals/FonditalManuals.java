@@ -128,7 +128,7 @@ public final class FonditalManuals {
     // The Tahiti pair goes through the helper with m passed in, and both labels name the same
     // file. The list is returned only after this call, so any entries the helper adds land at the
     // end.
-    ManualRegistry.addPair(
+    ManualRegistry.addPairs(
         "Tahiti condensing KR 55",
         "Fondital/2818-IST-TAHITI.pdf",
         m,

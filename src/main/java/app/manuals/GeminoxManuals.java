@@ -49,7 +49,7 @@ public final class GeminoxManuals {
         m.add(new BoilerLink("THR 5-25 S/ THR 5-25 SEP", "Geminox/THR-5-25-2-13.pdf"));
 
         // The last two entries go through the shared helper
-        ManualRegistry.addEntries("THRs", "Geminox/THS-Installation-and-Maintenance.pdf",
+        ManualRegistry.addPairs("THRs", "Geminox/THS-Installation-and-Maintenance.pdf",
                 m, "USA/CA", "Geminox/FCX-Installation-Guide-1.pdf");
 
         // The list holds the direct entries followed by whatever the helper call appended.

@@ -55,7 +55,7 @@ public final class GrantManuals {
         m.add(new BoilerLink("Vortex Pro Internal Combi", "Grant/Grant-Vortex-Pro-Internal-Combi-installation-servicing-instructions-DOC88-Rev00-May-2012.pdf"));
 
         // The last entry goes through the shared helper
-        ManualRegistry.addEntry("Vortex Pro Kitchen/Utility",
+        ManualRegistry.addPair("Vortex Pro Kitchen/Utility",
                 "Grant/Grant-Vortex-Pro-Kitchen-Utility-System-and-Boiler-House-installation-and-servicing-instructions-DOC37-Rev19-May-2012.pdf",
                 m);
 

@@ -152,7 +152,7 @@ public final class HalsteadManuals {
         m.add(new BoilerLink("GC No. 47 333 19", "halstead/AceHE_installation.pdf"));
 
         // The last entry goes through the shared helper
-        ManualRegistry.addEntry("GC No. 47 333 20", "halstead/AceHE_installation.pdf", m);
+        ManualRegistry.addPair("GC No. 47 333 20", "halstead/AceHE_installation.pdf", m);
 
         // The returned list ends with the helper's GC entry, after all direct adds.
         return m;

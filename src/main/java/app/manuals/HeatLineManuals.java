@@ -62,7 +62,7 @@ public final class HeatLineManuals {
 		heatline.add(new BoilerLink("GC No. 47 157 16", ""));
 		heatline.add(new BoilerLink("GC No. 47 157 17", H+"Sargon-24manual.pdf"));
 		// appends the last two entries to the list
-		ManualRegistry.addPair("GC No. 47 157 19", H+"CaprizPlus-Servicing.pdf", heatline, "GC No. 47 157 20", H+"CaprizPlus-Servicing.pdf");
+		ManualRegistry.addPairs("GC No. 47 157 19", H+"CaprizPlus-Servicing.pdf", heatline, "GC No. 47 157 20", H+"CaprizPlus-Servicing.pdf");
 		// The list size must equal the capacity above (40) whenever entries and capacity are
 		// updated together.
 		return heatline;

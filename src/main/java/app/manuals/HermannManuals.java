@@ -15,7 +15,7 @@ public final class HermannManuals {
 	 * H.
 	 */
 	public static final ArrayList<BoilerLink> getManuals(){
-		// A capacity of 15 equals 14 direct adds plus the 1 from addEntry. Adjust it when the
+		// A capacity of 15 equals 14 direct adds plus the 1 from addPair. Adjust it when the
 		// entry count changes.
 		ArrayList<BoilerLink> hermann = new ArrayList<BoilerLink>(15);
 		hermann.add(new BoilerLink("Eura 23E-28E", H + "manual-hermann-eura-32-se.pdf"));
@@ -34,7 +34,7 @@ public final class HermannManuals {
 		hermann.add(new BoilerLink("Supermicra System 24SE", H + "HERMANN-supermicra-system-boiler-24se.pdf"));
 		hermann.add(new BoilerLink("Thesi 23E-28E", H+"thesi-libretto-8-158621.it.en.pdf"));
 		// appends the last entry to the list
-		ManualRegistry.addEntry("Thesi 24SE-30SE", H+"thesi-libretto-8-158621.it.en.pdf", hermann);
+		ManualRegistry.addPair("Thesi 24SE-30SE", H+"thesi-libretto-8-158621.it.en.pdf", hermann);
 		// Only model names are listed here; this brand has no GC No. rows.
 		return hermann;
 	}

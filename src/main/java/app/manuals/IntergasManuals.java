@@ -35,7 +35,7 @@ public final class IntergasManuals {
 		intergas.add(new BoilerLink("GC No. 41 291 06", I+"101503.pdf"));
 		intergas.add(new BoilerLink("GC No. 47 291 01", I+"1503.pdf"));
 		// appends the last two entries to the list
-		ManualRegistry.addPair("GC No. 47 291 02", I+"1503.pdf", intergas, "GC No. 47 291 03", I+"1503.pdf");
+		ManualRegistry.addPairs("GC No. 47 291 02", I+"1503.pdf", intergas, "GC No. 47 291 03", I+"1503.pdf");
 		return intergas;
 	}
 }

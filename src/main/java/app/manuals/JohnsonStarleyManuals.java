@@ -78,7 +78,7 @@ public final class JohnsonStarleyManuals {
 		johnson_starley.add(new BoilerLink("GC No. 47 416 11", J+"ZZ1430.pdf"));
 		johnson_starley.add(new BoilerLink("GC No. 47 416 12", J+"ZZ1432.pdf"));
 		// appends the last two entries to the list
-		ManualRegistry.addPair("GC No. 47 416 13", J+"ZZ1432.pdf", johnson_starley, "GC No. 47 416 14", J+"ZZ1585.pdf");
+		ManualRegistry.addPairs("GC No. 47 416 13", J+"ZZ1432.pdf", johnson_starley, "GC No. 47 416 14", J+"ZZ1585.pdf");
 		return johnson_starley;
 	}
 }

@@ -56,7 +56,7 @@ public final class KestonManuals {
 		keston.add(new BoilerLink("GC No. 47 751 01", K + "RSM20-FB.pdf"));
 		keston.add(new BoilerLink("GC No. 47 930 01", K + "C36-Combi.pdf"));
 		// appends the last two entries to the list
-		ManualRegistry.addPair("GC No. 47 930 02", K + "C36-Combi.pdf", keston, "GC No. 47 930 03", K + "keston_30c_instruction_guide.pdf");
+		ManualRegistry.addPairs("GC No. 47 930 02", K + "C36-Combi.pdf", keston, "GC No. 47 930 03", K + "keston_30c_instruction_guide.pdf");
 		return keston;
 	}
 }

@@ -17,7 +17,7 @@ public final class LaarsManuals {
 	 * boiler models, and they still map to a PDF.
 	 */
 	public static final ArrayList<BoilerLink> getManuals(){
-		// A capacity of 39 is 38 direct adds plus the 1 from addEntry.
+		// A capacity of 39 is 38 direct adds plus the 1 from addPair.
 		ArrayList<BoilerLink> laars = new ArrayList<BoilerLink>(39);
 		//General
 		laars.add(new BoilerLink("Addendum to Mighty Therm 2 manual", L+"5.pdf"));
@@ -65,7 +65,7 @@ public final class LaarsManuals {
 		laars.add(new BoilerLink("Venter MV1, MV2 175-400", L+"16.pdf"));
 		laars.add(new BoilerLink("Volume Water", L+"15.pdf"));
 		//Water Heaters
-		ManualRegistry.addEntry("Water Heater MT2V size 200,300,400", L+"7.pdf", laars);
+		ManualRegistry.addPair("Water Heater MT2V size 200,300,400", L+"7.pdf", laars);
 		return laars;
 	}
 

@@ -18,7 +18,7 @@ public final class ManualCatalog {
    */
   public static final ArrayList<BoilerLink> buildManualList() {
     // The initial capacity of 395 is 394 direct adds below plus the one entry handed to
-    // ManualRegistry.addLink at the end. If you add or remove entries, change this number to match
+    // ManualRegistry.addPair at the end. If you add or remove entries, change this number to match
     // so the backing array is sized once. A wrong number does not change the result, because
     // ArrayList grows or leaves spare room as needed.
     ArrayList<BoilerLink> r = new ArrayList<>(395);
@@ -438,10 +438,10 @@ public final class ManualCatalog {
     r.add(new BoilerLink("GC No. 47 590 13", "potterton/POTTERTON-PUMA100eGCNo.47-590-13.pdf"));
     r.add(new BoilerLink("GC No. 47 590 18", "potterton/POTTERTON.PUMAFLOWSHAREPLUSGCNo.47-590-18.pdf"));
     r.add(new BoilerLink("GC No. 47 590 19", "potterton/Potterton-Gold-Combi-HE-Installation.pdf"));
-    // The last entry is not added with r.add. Instead, it is passed to ManualRegistry.addLink
+    // The last entry is not added with r.add. Instead, it is passed to ManualRegistry.addPair
     // together with r. It is the 395th slot counted in the capacity above. Moving this entry to a
     // plain add, or adding it twice, changes that count.
-    ManualRegistry.addLink("GC No. 52 476 38", "potterton/BAXI-MAIN-MERSEY-SUPER-GCNo.52-476-38.pdf", r);
+    ManualRegistry.addPair("GC No. 52 476 38", "potterton/BAXI-MAIN-MERSEY-SUPER-GCNo.52-476-38.pdf", r);
     // Returns the list as built. Nothing in this method removes duplicates or sorts, so the order
     // seen by callers is exactly the insertion order above.
     return r;

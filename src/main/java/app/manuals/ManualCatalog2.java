@@ -17,7 +17,7 @@ public final class ManualCatalog2 {
      */
     public static final ArrayList<BoilerLink> getManuals() {
         // The capacity of 176 covers the 174 direct adds below plus the two label/path pairs
-        // passed to ManualRegistry.addLinks. Adding or removing entries without updating this only
+        // passed to ManualRegistry.addPairs. Adding or removing entries without updating this only
         // costs a resize or some unused slots, not correctness.
         final ArrayList<BoilerLink> list = new ArrayList<>(176);
         // Model-name entries. Several sizes of one range share a single manual, for example HE25,
@@ -208,7 +208,7 @@ public final class ManualCatalog2 {
         list.add(new BoilerLink("GC No. 47 719 21", "sime/Format-C-InstMar06.pdf"));
         list.add(new BoilerLink("GC No. 47 719 22", "sime/Format-HE-Installation-Servicing-Guide.pdf"));
         // The last two entries are appended through a shared helper.
-        ManualRegistry.addLinks("GC No. 47 719 23", "sime/Dewy-HE-WM-Service-Installation-Manual.pdf", list, "GC No. 47 719 27", "sime/Format-HE-Installation-Servicing-Guide.pdf");
+        ManualRegistry.addPairs("GC No. 47 719 23", "sime/Dewy-HE-WM-Service-Installation-Manual.pdf", list, "GC No. 47 719 27", "sime/Format-HE-Installation-Servicing-Guide.pdf");
         // Holds 176 entries: 174 added directly plus the two handed to the shared helper.
         return list;
     }

@@ -3,7 +3,7 @@ package app.manuals;
 import java.util.ArrayList;
 
 import app.model.BoilerLink;
-import app.registry.ManualRegistry;
+import app.util.ManualRegistry;
 
 /**
  * Static catalogue of boiler labels paired with manual paths, all under the "vaillant/" prefix;
@@ -263,10 +263,10 @@ public final class ManualCatalog3 {
         list.add(new BoilerLink("GC No. 47 044 68", "vaillant/ecofit-pure-combi-install-manual-876620.pdf"));
         list.add(new BoilerLink("GC No. 47 044 70", "vaillant/ecofit-pure-combi-install-manual-876620.pdf"));
 
-        // This last entry goes in through ManualRegistry.addLink with the list passed in, not
+        // This last entry goes in through ManualRegistry.addPair with the list passed in, not
         // through list.add like the rest, so whatever that method does on adding is applied here
         // alone. It must stay before the return so the entry is part of the list the caller gets.
-        ManualRegistry.addLink("GC No. 47 044 74", "vaillant/ecofit-pure-combi-install-manual-876620.pdf", list);
+        ManualRegistry.addPair("GC No. 47 044 74", "vaillant/ecofit-pure-combi-install-manual-876620.pdf", list);
         return list;
     }
 }

@@ -17,7 +17,7 @@ public final class ManualCatalog4 {
      */
     public static final ArrayList<BoilerLink> getManuals() {
         // The initial capacity of 397 covers the 396 direct add calls below plus the one final
-        // entry handed to ManualRegistry.addLink, so the backing array is never resized while the
+        // entry handed to ManualRegistry.addPair, so the backing array is never resized while the
         // catalog is being filled. When entries are added or removed, change this number to match.
         // A number that is too small still works but costs a regrowth; a number that is too large
         // only wastes some slots.
@@ -442,10 +442,10 @@ public final class ManualCatalog4 {
         m.add(new BoilerLink("GC No. 47 406 89", "worcester_bosh/440_550_ErP.pdf"));
         m.add(new BoilerLink("GC No. 47 406 90", "worcester_bosh/440_550_ErP.pdf"));
         m.add(new BoilerLink("GC No. 47 406 91", "worcester_bosh/440_550_ErP.pdf"));
-        // The last entry goes through ManualRegistry.addLink, which receives the list itself
+        // The last entry goes through ManualRegistry.addPair, which receives the list itself
         // together with the label and path, instead of a direct add call. The capacity above
         // counts on this final entry.
-        ManualRegistry.addLink("GC No. 47 406 92", "worcester_bosh/440_550_ErP.pdf", m);
+        ManualRegistry.addPair("GC No. 47 406 92", "worcester_bosh/440_550_ErP.pdf", m);
         // Returns the same list that was filled above; no defensive copy is made.
         return m;
     }

@@ -23,7 +23,7 @@ public final class ManualCatalog5 {
     public static final ArrayList<BoilerLink> buildManualList() {
         // The initial capacity is an exact count. The adds below contribute 100 model-name entries
         // plus 76 GC-number entries, which is 176. That is two short of 178, and the two
-        // label/path pairs passed to ManualRegistry.addLinks at the end account for the
+        // label/path pairs passed to ManualRegistry.addPairs at the end account for the
         // difference. Adjust this number when entries are added or removed so that it stays equal
         // to the total.
         ArrayList<BoilerLink> M = new ArrayList<>(178);
@@ -235,7 +235,7 @@ public final class ManualCatalog5 {
         // The argument order here differs from the BoilerLink constructor. The first label and
         // path come first, then the target list, then a second label and path. Keep that order
         // when editing this call, because swapping a label with a path would still compile.
-        ManualRegistry.addLinks("GC No. 47 116 77", "ariston/E-Combi-evo-Installation-Manual-ErP-Compliant.pdf", M,
+        ManualRegistry.addPairs("GC No. 47 116 77", "ariston/E-Combi-evo-Installation-Manual-ErP-Compliant.pdf", M,
                 "GC No. 47 116 78", "ariston/E-Combi-evo-Installation-Manual-ErP-Compliant.pdf");
 
         // This returns the list that was built locally, including whatever the registry call

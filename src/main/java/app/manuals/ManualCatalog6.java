@@ -1,7 +1,7 @@
 package app.manuals;
 
 import app.model.BoilerLink;
-import app.util.CollectionUtils;
+import app.util.ManualRegistry;
 import java.util.ArrayList;
 
 /**
@@ -468,7 +468,7 @@ public final class ManualCatalog6 {
         // direct adds stop at 408.
         m.add(new BoilerLink("GC No. 47 077 26", "baxi/Baxi_100_Combi_Installation_and_Service_Manual.pdf"));
         // Shared helper that appends the last two entries to the list
-        CollectionUtils.addLinks("GC No. 47 077 28", "baxi/baxi_600_combi_installation_and_service_manual.pdf", m, "GC No. 47 077 29", "baxi/baxi_600_combi_installation_and_service_manual.pdf");
+        ManualRegistry.addPairs("GC No. 47 077 28", "baxi/baxi_600_combi_installation_and_service_manual.pdf", m, "GC No. 47 077 29", "baxi/baxi_600_combi_installation_and_service_manual.pdf");
         return m;
     }
 }

@@ -206,7 +206,7 @@ public final class ManualCatalog7 {
     // given, to the same list, bringing the total to 168.
     MANUALS.add(new BoilerLink("GC No. 47 970 28", "biasi/26.pdf"));
     // Shared helper appends the last two entries to the list.
-    ManualRegistry.addTwoLinks("GC No. 47 970 29", "biasi/11.pdf", MANUALS, "GC No. 47 970 30", "biasi/11.pdf");
+    ManualRegistry.addPairs("GC No. 47 970 29", "biasi/11.pdf", MANUALS, "GC No. 47 970 30", "biasi/11.pdf");
     // The list is returned with the helper's entries already in place. The helper must run before
     // this return, or those two entries would be missing.
     return MANUALS;

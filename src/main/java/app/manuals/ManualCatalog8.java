@@ -276,10 +276,10 @@ public final class ManualCatalog8 {
 		list.add(new BoilerLink( "GC No. 47 047 33","glowworm/flexicom-cx-instn.pdf"));
 		list.add(new BoilerLink( "GC No. 47 047 34","glowworm/flexicom-cx-instn.pdf"));
 		// The last entry is not added with list.add. Instead, the list itself is passed to
-		// ManualRegistry.addManual along with the label and path. The call runs after every direct
+		// ManualRegistry.addPair along with the label and path. The call runs after every direct
 		// add and before the return, and it acts on this same list instance, so any change it
 		// makes to the list is part of what this method returns.
-		ManualRegistry.addManual("GC No. 47 047 35","glowworm/flexicom-cx-instn.pdf", list);
+		ManualRegistry.addPair("GC No. 47 047 35","glowworm/flexicom-cx-instn.pdf", list);
 		
 		
 		

@@ -3,7 +3,7 @@ package app.manuals;
 import java.util.ArrayList;
 
 import app.model.BoilerLink;
-import util.ManualRegistry;
+import app.util.ManualRegistry;
 
 /**
  * Lists the manual links for this brand: model names first in alphabetical order, then GC numbers
@@ -16,7 +16,7 @@ public final class MysenManuals {
      */
     public static final ArrayList<BoilerLink> listManuals() {
         // A capacity of 63 covers the 62 direct adds below plus the one entry handed to
-        // ManualRegistry.addEntry. Change this number when rows are added or removed.
+        // ManualRegistry.addPair. Change this number when rows are added or removed.
         ArrayList<BoilerLink> list = new ArrayList<>(63);
         // Paths are relative and start with the lowercase "mysen/" folder. Keep the spelling and
         // case exactly as written.
@@ -84,9 +84,9 @@ public final class MysenManuals {
         list.add(new BoilerLink("GC No. 41 795 21", "mysen/Orion75Si.pdf"));
         list.add(new BoilerLink("GC No. 41 838 82", "mysen/Economist.pdf"));
         list.add(new BoilerLink("GC No. 41 838 85", "mysen/Economist.pdf"));
-        // The last row goes through ManualRegistry.addEntry with the same list instead of
+        // The last row goes through ManualRegistry.addPair with the same list instead of
         // list.add, so it must come before the return.
-        ManualRegistry.addEntry("GC No. 41 838 90", "mysen/Economist.pdf", list);
+        ManualRegistry.addPair("GC No. 41 838 90", "mysen/Economist.pdf", list);
         return list;
     }
 }

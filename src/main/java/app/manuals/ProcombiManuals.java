@@ -3,7 +3,7 @@ package app.manuals;
 import java.util.ArrayList;
 
 import app.model.BoilerLink;
-import util.ManualRegistry;
+import app.util.ManualRegistry;
 
 /**
  * Builds this brand's manual links, with model names first and GC numbers after. Each call returns
@@ -12,7 +12,7 @@ import util.ManualRegistry;
 public final class ProcombiManuals {
     public static final ArrayList<BoilerLink> listManuals() {
         // A capacity of 15 covers the 14 direct adds plus the entry passed to
-        // ManualRegistry.addEntry.
+        // ManualRegistry.addPair.
         ArrayList<BoilerLink> list = new ArrayList<>(15);
         // Paths start with "Procombi/" in this case. Many keys share one PDF, so renaming a file
         // affects every matching row.
@@ -32,7 +32,7 @@ public final class ProcombiManuals {
         list.add(new BoilerLink("GC No. 47 348 80", "Procombi/pro1.pdf"));
         // The final row is passed through the registry with the list, so it must stay before the
         // return.
-        ManualRegistry.addEntry("GC No. 47 348 81", "Procombi/pro1.pdf", list);
+        ManualRegistry.addPair("GC No. 47 348 81", "Procombi/pro1.pdf", list);
         return list;
     }
 }

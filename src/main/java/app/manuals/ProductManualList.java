@@ -16,7 +16,7 @@ public final class ProductManualList {
      */
     public static final ArrayList<BoilerLink> getManuals() {
         // Capacity 41 equals the entries added below: 40 direct adds plus the one passed to
-        // ManualRegistry.addLink. Keep the number in step when adding or removing models so the
+        // ManualRegistry.addPair. Keep the number in step when adding or removing models so the
         // list is not resized while it is filled.
         final ArrayList<BoilerLink> list = new ArrayList<>(41);
 
@@ -81,7 +81,7 @@ public final class ProductManualList {
         list.add(new BoilerLink("Prestige MK2 Excellence 24-32", "a.c.v/PrestigeMK2.pdf"));
         // The last model is handed to ManualRegistry together with the list rather than added with
         // list.add.
-        ManualRegistry.addLink("Prestige MK2 Solo 24-32", "a.c.v/PrestigeMK2.pdf", list);
+        ManualRegistry.addPair("Prestige MK2 Solo 24-32", "a.c.v/PrestigeMK2.pdf", list);
 
         return list;
     }

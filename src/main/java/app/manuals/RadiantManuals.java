@@ -3,7 +3,7 @@ package app.manuals;
 import java.util.ArrayList;
 
 import app.model.BoilerLink;
-import util.ManualRegistry;
+import app.util.ManualRegistry;
 
 /**
  * Builds this brand's manual links. Each call returns a new list, with model-name keys first and
@@ -12,7 +12,7 @@ import util.ManualRegistry;
 public final class RadiantManuals {
     public static final ArrayList<BoilerLink> listManuals() {
         // A capacity of 22 covers the 20 direct adds plus the two GC entries passed to
-        // ManualRegistry.addTwoEntries.
+        // ManualRegistry.addPairs.
         ArrayList<BoilerLink> list = new ArrayList<>(22);
         // Paths use the "Radiant/" prefix exactly as written, and the file extension case varies
         // between files. Several model names share one PDF, so a rename must change every row that
@@ -37,10 +37,10 @@ public final class RadiantManuals {
         list.add(new BoilerLink("RSF24E comfort slim", "Radiant/RCM-RSF-Comfort-Slim-install.pdf"));
         list.add(new BoilerLink("Sirrus RK25", "Radiant/New-RK-RKR-Installation-Manual-sirrus.pdf"));
         list.add(new BoilerLink("Sirrus RKR25", "Radiant/New-RK-RKR-Installation-Manual-sirrus.pdf"));
-        // Both GC numbers go in through one addTwoEntries call, which takes the list between the
+        // Both GC numbers go in through one addPairs call, which takes the list between the
         // first pair and the second pair. Keep that argument order, and make the call before the
         // return.
-        ManualRegistry.addTwoEntries("GC No. 41 651 14", "Radiant/New-RK-RKR-Installation-Manual-sirrus.pdf", list, "GC No. 41 651 15",
+        ManualRegistry.addPairs("GC No. 41 651 14", "Radiant/New-RK-RKR-Installation-Manual-sirrus.pdf", list, "GC No. 41 651 15",
             "Radiant/New-RK-RKR-Installation-Manual-sirrus.pdf");
         return list;
     }

@@ -3,7 +3,7 @@ package app.manuals;
 import java.util.ArrayList;
 
 import app.model.BoilerLink;
-import util.ManualRegistry;
+import app.util.ManualRegistry;
 
 /**
  * Builds this brand's manual links: model names in alphabetical order, then GC numbers in
@@ -12,7 +12,7 @@ import util.ManualRegistry;
 public final class RavenheatManuals {
     public static final ArrayList<BoilerLink> listManuals() {
         // A capacity of 50 covers the 48 direct adds plus the two GC entries passed to
-        // ManualRegistry.addTwoEntries.
+        // ManualRegistry.addPairs.
         ArrayList<BoilerLink> list = new ArrayList<>(50);
         // Paths use the lowercase "ravenheat/" folder. Most PDFs serve several keys, for example
         // the natural-gas and LPG variants of one model.
@@ -67,9 +67,9 @@ public final class RavenheatManuals {
         list.add(new BoilerLink("GC No. 47 581 42", "ravenheat/CSI-120-150-T-fan-230-V-Manual.pdf"));
         list.add(new BoilerLink("GC No. 47 581 46", "ravenheat/CS-80-90-gc-numbers.pdf"));
         list.add(new BoilerLink("GC No. 47 581 47", "ravenheat/CS-80-90-gc-numbers.pdf"));
-        // The last two GC numbers go in through one addTwoEntries call, with the list as the third
+        // The last two GC numbers go in through one addPairs call, with the list as the third
         // argument. The call must come before the return.
-        ManualRegistry.addTwoEntries("GC No. 47 581 48", "ravenheat/CS-80-90-gc-numbers.pdf", list, "GC No. 47 581 49",
+        ManualRegistry.addPairs("GC No. 47 581 48", "ravenheat/CS-80-90-gc-numbers.pdf", list, "GC No. 47 581 49",
             "ravenheat/CS-80-90-gc-numbers.pdf");
         return list;
     }

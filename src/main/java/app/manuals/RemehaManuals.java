@@ -3,7 +3,7 @@ package app.manuals;
 import java.util.ArrayList;
 
 import app.model.BoilerLink;
-import util.ManualRegistry;
+import app.util.ManualRegistry;
 
 /**
  * Builds this brand's manual links: model names first, then GC numbers. Each call returns a new
@@ -12,7 +12,7 @@ import util.ManualRegistry;
 public final class RemehaManuals {
     public static final ArrayList<BoilerLink> listManuals() {
         // A capacity of 31 covers the 30 direct adds plus the one entry passed to
-        // ManualRegistry.addEntry.
+        // ManualRegistry.addPair.
         ArrayList<BoilerLink> list = new ArrayList<>(31);
         // Paths use the lowercase "remeha/" folder, and file names keep their underscores and
         // mixed case exactly.
@@ -65,7 +65,7 @@ public final class RemehaManuals {
             "remeha/Avanta-sytem-and-combi-boiler-installation-and-service-guide.pdf"));
         // The final GC entry goes through the registry with the same list, so it must stay before
         // the return.
-        ManualRegistry.addEntry("GC No. 47 673 04",
+        ManualRegistry.addPair("GC No. 47 673 04",
             "remeha/Avanta-sytem-and-combi-boiler-installation-and-service-guide.pdf", list);
         return list;
     }

@@ -16,7 +16,7 @@ public final class ViessmannManuals {
      */
     public static ArrayList<BoilerLink> buildManuals() {
         // The capacity of 41 is the 40 direct adds below plus the one entry passed to
-        // ManualRegistry.addManual at the end. Keep it in step when entries are added or removed.
+        // ManualRegistry.addPair at the end. Keep it in step when entries are added or removed.
         ArrayList<BoilerLink> manuals = new ArrayList<>(41);
         manuals.add(new BoilerLink("", "viessmann/Vitodens-22.pdf"));
         // One PDF covers several output ratings here, so each rating gets its own label pointing
@@ -64,10 +64,10 @@ public final class ViessmannManuals {
         manuals.add(new BoilerLink("GC No. 47 819 24", "viessmann/Vitodens111.pdf"));
         manuals.add(new BoilerLink("GC No. 47 819 25", "viessmann/Vitodens111.pdf"));
         manuals.add(new BoilerLink("GC No. 47 819 31", "viessmann/vit-1.pdf"));
-        // The last entry goes through ManualRegistry.addManual instead of manuals.add, with the
+        // The last entry goes through ManualRegistry.addPair instead of manuals.add, with the
         // list passed in as the final argument. It is the 41st slot counted in the initial
         // capacity.
-        ManualRegistry.addManual("GC No. 47 819 32", "viessmann/vit-1.pdf", manuals);
+        ManualRegistry.addPair("GC No. 47 819 32", "viessmann/vit-1.pdf", manuals);
         return manuals;
     }
 }

@@ -15,7 +15,7 @@ public final class VokeraManuals {
      */
     public static ArrayList<BoilerLink> buildManuals() {
         // The capacity of 104 is the 102 direct adds below plus the two label and path pairs
-        // passed to ManualRegistry.addManuals at the end. Adjust it together with the entries.
+        // passed to ManualRegistry.addPairs at the end. Adjust it together with the entries.
         ArrayList<BoilerLink> manuals = new ArrayList<>(104);
         manuals.add(new BoilerLink("12-48 RS Mynute", "vokera/12_48_rs_mynute_installation_and_servicing_instructions.pdf"));
         manuals.add(new BoilerLink("12-48 RSE Mynute", "vokera/12_48_rse_mynute_installations_-and_servicing_instructions.pdf"));
@@ -137,9 +137,9 @@ public final class VokeraManuals {
         manuals.add(new BoilerLink("GC No. 47 364 14", "vokera/Unica_i28_and_i32_install_and_user_manual.pdf"));
         manuals.add(new BoilerLink("GC No. 47 364 15", "vokera/Unica_i28_and_i32_install_and_user_manual.pdf"));
         // The final two entries are passed as two label and path pairs to
-        // ManualRegistry.addManuals, with the list between them. Both pairs share the aquanova
+        // ManualRegistry.addPairs, with the list between them. Both pairs share the aquanova
         // PDF, and they account for the last two slots of the capacity.
-        ManualRegistry.addManuals("GC No. 47 364 17", "vokera/aquanova-installation-and-servicing-manual.pdf", manuals, "GC No. 47 364 18", "vokera/aquanova-installation-and-servicing-manual.pdf");
+        ManualRegistry.addPairs("GC No. 47 364 17", "vokera/aquanova-installation-and-servicing-manual.pdf", manuals, "GC No. 47 364 18", "vokera/aquanova-installation-and-servicing-manual.pdf");
         return manuals;
     }
 }

@@ -14,7 +14,7 @@ public final class WarmflowManuals {
      */
     public static ArrayList<BoilerLink> buildManuals() {
         // The capacity of 17 is the 16 direct adds below plus the one entry passed to
-        // ManualRegistry.addManual at the end.
+        // ManualRegistry.addPair at the end.
         ArrayList<BoilerLink> manuals = new ArrayList<>(17);
         // Paths here start with a capitalised "Warmflow/" prefix, unlike the lowercase folders
         // used for some other makes. The case must match the stored folder on case-sensitive file
@@ -38,9 +38,9 @@ public final class WarmflowManuals {
         manuals.add(new BoilerLink("Utility", "Warmflow/13331058353307-optimised-1.pdf"));
         manuals.add(new BoilerLink("Utility combi", "Warmflow/13331058353307-optimised-1.pdf"));
         manuals.add(new BoilerLink("Utility pumped", "Warmflow/13331058353307-optimised-1.pdf"));
-        // The last entry goes through ManualRegistry.addManual with the list as the final
+        // The last entry goes through ManualRegistry.addPair with the list as the final
         // argument. It fills the 17th slot of the capacity.
-        ManualRegistry.addManual("Utility system", "Warmflow/13331058353307-optimised-1.pdf", manuals);
+        ManualRegistry.addPair("Utility system", "Warmflow/13331058353307-optimised-1.pdf", manuals);
         return manuals;
     }
 }

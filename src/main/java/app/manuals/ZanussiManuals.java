@@ -15,7 +15,7 @@ public final class ZanussiManuals {
      */
     public static ArrayList<BoilerLink> buildManuals() {
         // The capacity of 12 is the 10 direct adds plus the two pairs passed to
-        // ManualRegistry.addManuals at the end.
+        // ManualRegistry.addPairs at the end.
         ArrayList<BoilerLink> manuals = new ArrayList<>(12);
         manuals.add(new BoilerLink("Ultra Combi 30", "Zanussi/zanussi-combi.1.pdf"));
         manuals.add(new BoilerLink("Ultra Combi 35", "Zanussi/zanussi-combi.1.pdf"));
@@ -31,7 +31,7 @@ public final class ZanussiManuals {
         manuals.add(new BoilerLink("GC No. 41 002 04", "Zanussi/zanussi-system.compressed.pdf"));
         // Two label and path pairs are passed with the list between them, and both use the combi
         // PDF.
-        ManualRegistry.addManuals("GC No. 47 002 01", "Zanussi/zanussi-combi.1.pdf", manuals, "GC No. 47 002 02", "Zanussi/zanussi-combi.1.pdf");
+        ManualRegistry.addPairs("GC No. 47 002 01", "Zanussi/zanussi-combi.1.pdf", manuals, "GC No. 47 002 02", "Zanussi/zanussi-combi.1.pdf");
         return manuals;
     }
 }

@@ -41,7 +41,7 @@ import app.manuals.VokeraManuals;
 import app.manuals.WarmflowManuals;
 import app.manuals.ZanussiManuals;
 import app.resources.AppSettings;
-import util.ManualRegistry;
+import app.util.ManualRegistry;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -58,8 +58,33 @@ import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import l4.P0_2;
-import l4.Q0_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
+
+import jxl.CellView;
+import jxl.SheetSettings;
+import jxl.Workbook;
+import jxl.WorkbookSettings;
+import jxl.format.Alignment;
+import jxl.format.Colour;
+import jxl.format.PageOrientation;
+import jxl.format.PaperSize;
+import jxl.write.Label;
+import jxl.write.WritableCellFormat;
+import jxl.write.WritableFont;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
+
+import kotlin.text.StringsKt;
+
+import com.zenmelor.sprintmobile.R;
 
 /**
  * Builds an .xls file listing every boiler manual in two sheets, one keyed by GC number and one by
@@ -85,7 +110,7 @@ public final class BoilerManualSpreadsheet {
 
     public final Context context;
 
-    public I4.b disposable;
+    public Disposable disposable;
 
 
     /**
@@ -117,11 +142,11 @@ public final class BoilerManualSpreadsheet {
                     // Manufacturers with no catalog class have their lists built inline; the
                     // constructor argument is only an initial capacity.
                     ArrayList ecoHometec = new ArrayList(1);
-                    ManualRegistry.addEntry("Eco hometec EC 25 Compact", "ecohometec/Condensing_Boilers_EC25_Technical_Manual.pdf", ecoHometec);
+                    ManualRegistry.addPair("Eco hometec EC 25 Compact", "ecohometec/Condensing_Boilers_EC25_Technical_Manual.pdf", ecoHometec);
                     addEntries(spreadsheet2, ecoHometec, "Ecohometec");
                     BoilerManualSpreadsheet spreadsheet3 = BoilerManualSpreadsheet.this;
                     ArrayList evinoxBoilers = new ArrayList(2);
-                    ManualRegistry.addEntryPair("CD 175/750", "Evinox/Evinox-CD-Technical-Manual-2551122C-1.pdf", evinoxBoilers, "CD 70/120", "Evinox/Evinox-CD-Technical-Manual-2551122C-1.pdf");
+                    ManualRegistry.addPairs("CD 175/750", "Evinox/Evinox-CD-Technical-Manual-2551122C-1.pdf", evinoxBoilers, "CD 70/120", "Evinox/Evinox-CD-Technical-Manual-2551122C-1.pdf");
                     addEntries(spreadsheet3, evinoxBoilers, "Evinox");
                     addEntries((BoilerManualSpreadsheet) BoilerManualSpreadsheet.this, FerroliManuals.buildManuals(), "Ferroli");
                     addEntries((BoilerManualSpreadsheet) BoilerManualSpreadsheet.this, FonditalManuals.buildManuals(), "Fondital");
@@ -134,12 +159,12 @@ public final class BoilerManualSpreadsheet {
                     gerkrosBoilers.add(new BoilerLink("Termogas Compact", "Gerkros/Termogas.pdf"));
                     gerkrosBoilers.add(new BoilerLink("Woodpecker 20Kw", "Gerkros/gerkros-manual-20707.pdf"));
                     gerkrosBoilers.add(new BoilerLink("Woodpecker 30Kw", "Gerkros/gerkros-manual-20707.pdf"));
-                    ManualRegistry.addEntryPair("Woodpecker 40Kw", "Gerkros/gerkros-manual-20707.pdf", gerkrosBoilers, "Woodpecker 50Kw", "Gerkros/gerkros-manual-20707.pdf");
+                    ManualRegistry.addPairs("Woodpecker 40Kw", "Gerkros/gerkros-manual-20707.pdf", gerkrosBoilers, "Woodpecker 50Kw", "Gerkros/gerkros-manual-20707.pdf");
                     addEntries(spreadsheet7, gerkrosBoilers, "Gerkros");
                     addEntries((BoilerManualSpreadsheet) BoilerManualSpreadsheet.this, ManualCatalog8.getManuals(), "Glowworm");
                     BoilerManualSpreadsheet spreadsheet9 = BoilerManualSpreadsheet.this;
                     ArrayList grandeeBoilers = new ArrayList(2);
-                    ManualRegistry.addEntryPair("Floor Mounted Condensing Boiler", "Grandee/Grandee-Floor-Mounted-Condensing-Oile-Appliances-ISM_2.pdf", grandeeBoilers, "Wall Mounted Condensing Boiler", "Grandee/Grandee-Wall-Mounted-Condensing-Oil-Appliances-ISM-1.pdf");
+                    ManualRegistry.addPairs("Floor Mounted Condensing Boiler", "Grandee/Grandee-Floor-Mounted-Condensing-Oile-Appliances-ISM_2.pdf", grandeeBoilers, "Wall Mounted Condensing Boiler", "Grandee/Grandee-Wall-Mounted-Condensing-Oil-Appliances-ISM-1.pdf");
                     addEntries(spreadsheet9, grandeeBoilers, "Grandee");
                     addEntries((BoilerManualSpreadsheet) BoilerManualSpreadsheet.this, GrantManuals.getManuals(), "Grant");
                     addEntries((BoilerManualSpreadsheet) BoilerManualSpreadsheet.this, HalsteadManuals.getManuals(), "Halstead");
@@ -159,7 +184,7 @@ public final class BoilerManualSpreadsheet {
                     ArrayList maxolBoilers = new ArrayList(2);
                     // The second entry is a GC number, not a model; addEntries pairs it with
                     // "Supacombi HE 28" because both point at the same PDF.
-                    ManualRegistry.addEntryPair("Supacombi HE 28", "maxol/Maxol_Installation.pdf", maxolBoilers, "GC No. 47 260 12", "maxol/Maxol_Installation.pdf");
+                    ManualRegistry.addPairs("Supacombi HE 28", "maxol/Maxol_Installation.pdf", maxolBoilers, "GC No. 47 260 12", "maxol/Maxol_Installation.pdf");
                     addEntries(spreadsheet15, maxolBoilers, "Maxol");
                     addEntries((BoilerManualSpreadsheet) BoilerManualSpreadsheet.this, MysenManuals.listManuals(), "Myson");
                     addEntries((BoilerManualSpreadsheet) BoilerManualSpreadsheet.this, ManualCatalog.buildManualList(), "Potterton");
@@ -172,7 +197,7 @@ public final class BoilerManualSpreadsheet {
                     prothermBoilers.add(new BoilerLink("80 e", "protherm/80-e.pdf"));
                     prothermBoilers.add(new BoilerLink("80E", "protherm/1117176168.pdf"));
                     prothermBoilers.add(new BoilerLink("Leopard 24", "protherm/Leopard-24BTV24BOV.pdf"));
-                    ManualRegistry.addEntryPair("Provitherm 28 KTV", "protherm/Provitherm28KTV.pdf", prothermBoilers, "Tiger 24", "protherm/Tiger-24-12-KTZ-24-12-KOZ.pdf");
+                    ManualRegistry.addPairs("Provitherm 28 KTV", "protherm/Provitherm28KTV.pdf", prothermBoilers, "Tiger 24", "protherm/Tiger-24-12-KTZ-24-12-KOZ.pdf");
                     addEntries(spreadsheet18, prothermBoilers, "Protherm");
                     addEntries((BoilerManualSpreadsheet) BoilerManualSpreadsheet.this, RadiantManuals.listManuals(), "Radiant");
                     addEntries((BoilerManualSpreadsheet) BoilerManualSpreadsheet.this, RavenheatManuals.listManuals(), "Ravenheat");
@@ -185,7 +210,7 @@ public final class BoilerManualSpreadsheet {
                     rocBoilers.add(new BoilerLink("Combi HE 40", "ROC/b99616c7ff8e9ba76a6e634548b4c37c.pdf"));
                     rocBoilers.add(new BoilerLink("Combi HE 4010 ERP A", "ROC/3f5b839afbffaab2856ff1b020392e2b.pdf"));
                     rocBoilers.add(new BoilerLink("GC No. 47 492 01", "ROC/b99616c7ff8e9ba76a6e634548b4c37c.pdf"));
-                    ManualRegistry.addEntry("GC No. 47 492 02", "ROC/b99616c7ff8e9ba76a6e634548b4c37c.pdf", rocBoilers);
+                    ManualRegistry.addPair("GC No. 47 492 02", "ROC/b99616c7ff8e9ba76a6e634548b4c37c.pdf", rocBoilers);
                     addEntries(spreadsheet20, rocBoilers, "ROC");
                     addEntries((BoilerManualSpreadsheet) BoilerManualSpreadsheet.this, BoilerManualCatalog.buildManuals(), "SaunierDuval");
                     BoilerManualSpreadsheet spreadsheet22 = BoilerManualSpreadsheet.this;
@@ -194,7 +219,7 @@ public final class BoilerManualSpreadsheet {
                     savioBoilers.add(new BoilerLink("Gaia 424 S", "SAVIO/gaia.pdf"));
                     savioBoilers.add(new BoilerLink("Gaia 428 S", "SAVIO/gaia.pdf"));
                     savioBoilers.add(new BoilerLink("GC No. 47 970 04", "SAVIO/gaia.pdf"));
-                    ManualRegistry.addEntryPair("GC No. 47 970 08", "SAVIO/gaia.pdf", savioBoilers, "GC No. 47 970 09", "SAVIO/gaia.pdf");
+                    ManualRegistry.addPairs("GC No. 47 970 08", "SAVIO/gaia.pdf", savioBoilers, "GC No. 47 970 09", "SAVIO/gaia.pdf");
                     addEntries(spreadsheet22, savioBoilers, "Savio");
                     addEntries((BoilerManualSpreadsheet) BoilerManualSpreadsheet.this, ManualCatalog2.getManuals(), "Sime");
                     addEntries((BoilerManualSpreadsheet) BoilerManualSpreadsheet.this, ManualCatalog3.buildDocumentList(), "Vaillant");
@@ -204,55 +229,56 @@ public final class BoilerManualSpreadsheet {
                     addEntries((BoilerManualSpreadsheet) BoilerManualSpreadsheet.this, ManualCatalog4.getManuals(), "Worcester");
                     addEntries((BoilerManualSpreadsheet) BoilerManualSpreadsheet.this, ZanussiManuals.buildManuals(), "Zanussi");
                     BoilerManualSpreadsheet spreadsheet28 = BoilerManualSpreadsheet.this;
-                    // The file goes in an "Import - Export" folder below the path given by
-                    // AppSettings.clientSettings; an existing file of that name is overwritten.
-                    spreadsheet28.excelFile = new File(ManualRegistry.appendAndBuild(new StringBuilder().append(AppSettings.clientSettings.toString()), File.separator, "Import - Export"), "Boiler Manual List.xls");
-                    e4.j_2 chart = new e4.j_2();
+                    // The file goes in an "Import - Export" folder below the app folder
+                    // (AppSettings.rootDirectory); an existing file of that name is overwritten.
+                    spreadsheet28.excelFile = new File(ManualRegistry.appendTwo(new StringBuilder().append(AppSettings.rootDirectory.toString()), File.separator, "Import - Export"), "Boiler Manual List.xls");
+                    spreadsheet28.excelFile.getParentFile().mkdirs();
+                    WorkbookSettings chart = new WorkbookSettings();
                     File file = spreadsheet28.excelFile;
                     // The FileOutputStream belongs to the workbook from here on and is only
                     // released by the close call at the end; an exception in between leaves it
                     // open.
-                    k4.p_2 workbook = new Q0_2(new FileOutputStream(file), true, chart);
+                    WritableWorkbook workbook = Workbook.createWorkbook(new FileOutputStream(file), chart);
                     // Index 0 for both sheets, so the sheet created later ends up first in the
                     // workbook.
-                    k4.o_2 gcList = workbook.b("GC No. Boiler Manual List", 0);
-                    j4.i_2 orientation = j4.i_2.a;
-                    j4.j_2 paperSize = j4.j_2.c;
-                    P0_2 gcSheet = (P0_2) gcList;
-                    e4.i_2 settings = ((P0_2) gcList).t;
-                    settings.c = paperSize;
-                    settings.a = orientation;
-                    settings.h = 0.75;
-                    settings.j = 0.75;
-                    e4.i_2 settings2 = gcSheet.t;
-                    settings2.r = true;
-                    k4.m_2 headerFont = new k4.m_2(k4.m_2.n, 10, k4.m_2.p);
-                    k4.m_2 rowFont = new k4.m_2(k4.m_2.n, 10);
-                    k4.l_2 headerFormat = new k4.l_2(headerFont);
-                    headerFormat.u(j4.a.e);
-                    headerFormat.v(j4.n_2.c);
-                    k4.l_2 rowFormat = new k4.l_2(rowFont);
-                    rowFormat.u(j4.a.d);
-                    rowFormat.v(j4.n_2.d);
+                    WritableSheet gcList = workbook.createSheet("GC No. Boiler Manual List", 0);
+                    PageOrientation orientation = PageOrientation.PORTRAIT;
+                    PaperSize paperSize = PaperSize.A4;
+                    WritableSheet gcSheet = gcList;
+                    SheetSettings settings = gcList.getSettings();
+                    settings.setPaperSize(paperSize);
+                    settings.setOrientation(orientation);
+                    settings.setHeaderMargin(0.75);
+                    settings.setFooterMargin(0.75);
+                    SheetSettings settings2 = gcSheet.getSettings();
+                    settings2.setFitToPages(true);
+                    WritableFont headerFont = new WritableFont(WritableFont.ARIAL, 10, WritableFont.BOLD);
+                    WritableFont rowFont = new WritableFont(WritableFont.ARIAL, 10);
+                    WritableCellFormat headerFormat = new WritableCellFormat(headerFont);
+                    headerFormat.setBackground(Colour.GREY_25_PERCENT);
+                    headerFormat.setAlignment(Alignment.CENTRE);
+                    WritableCellFormat rowFormat = new WritableCellFormat(rowFont);
+                    rowFormat.setBackground(Colour.WHITE);
+                    rowFormat.setAlignment(Alignment.LEFT);
 
 
                     // Row 0 holds the header; data rows start at 1, so list index i is written to
                     // row i + 1.
-                    gcSheet.l(0, 520);
-                    gcSheet.c(new k4.f(0, 0, "Manufacturer", headerFormat));
+                    gcSheet.setRowView(0, 520);
+                    gcSheet.addCell(new Label(0, 0, "Manufacturer", headerFormat));
                     // The header keeps the trailing space of the prefix even though the cell
                     // values have the prefix removed.
-                    gcSheet.c(new k4.f(1, 0, "GC No. ", headerFormat));
-                    gcSheet.c(new k4.f(2, 0, "Model", headerFormat));
+                    gcSheet.addCell(new Label(1, 0, "GC No. ", headerFormat));
+                    gcSheet.addCell(new Label(2, 0, "Model", headerFormat));
 
                     int excelLength = spreadsheet28.gcBoilers.size();
                     int index = 0;
 
                     // row and index always hold the same value; index is the one used.
                     for (int row = 0; row < excelLength; row = ++index) {
-                        gcSheet.c(new k4.f(0, index + 1, spreadsheet28.gcBoilers.get(index).manufacturer, rowFormat));
-                        gcSheet.c(new k4.f(1, index + 1, spreadsheet28.gcBoilers.get(index).gcNumber, rowFormat));
-                        gcSheet.c(new k4.f(2, index + 1, spreadsheet28.gcBoilers.get(index).model, rowFormat));
+                        gcSheet.addCell(new Label(0, index + 1, spreadsheet28.gcBoilers.get(index).manufacturer, rowFormat));
+                        gcSheet.addCell(new Label(1, index + 1, spreadsheet28.gcBoilers.get(index).gcNumber, rowFormat));
+                        gcSheet.addCell(new Label(2, index + 1, spreadsheet28.gcBoilers.get(index).model, rowFormat));
                     }
 
                     int columnCount = 0;
@@ -260,9 +286,9 @@ public final class BoilerManualSpreadsheet {
                     // Runs for columns 0 to 3 inclusive, four columns, although only three hold
                     // data.
                     while (true) {
-                        e4.d column = gcSheet.g(columnCount);
-                        column.f = true;
-                        gcSheet.j(columnCount, column);
+                        CellView column = gcSheet.getColumnView(columnCount);
+                        column.setAutosize(true);
+                        gcSheet.setColumnView(columnCount, column);
                         if (columnCount == 3) {
                             break;
                         }
@@ -270,56 +296,56 @@ public final class BoilerManualSpreadsheet {
                     }
 
                     // Same layout as the GC sheet, but the Model and GC No. columns are swapped.
-                    k4.o_2 generalList = workbook.b("Boiler Manual List", 0);
-                    j4.i_2 orientation2 = j4.i_2.a;
-                    j4.j_2 paperSize2 = j4.j_2.c;
-                    P0_2 generalListSheet = (P0_2) generalList;
-                    e4.i_2 settings3 = ((P0_2) generalList).t;
-                    settings3.c = paperSize2;
-                    settings3.a = orientation2;
-                    settings3.h = 0.75;
-                    settings3.j = 0.75;
-                    e4.i_2 settings4 = generalListSheet.t;
-                    settings4.r = true;
-                    k4.m_2 headerFont2 = new k4.m_2(k4.m_2.n, 10, k4.m_2.p);
-                    k4.m_2 rowFont2 = new k4.m_2(k4.m_2.n, 10);
-                    k4.l_2 headerFormat2 = new k4.l_2(headerFont2);
-                    headerFormat2.u(j4.a.e);
-                    headerFormat2.v(j4.n_2.c);
-                    k4.l_2 rowFormat2 = new k4.l_2(rowFont2);
-                    rowFormat2.u(j4.a.d);
-                    rowFormat2.v(j4.n_2.d);
+                    WritableSheet generalList = workbook.createSheet("Boiler Manual List", 0);
+                    PageOrientation orientation2 = PageOrientation.PORTRAIT;
+                    PaperSize paperSize2 = PaperSize.A4;
+                    WritableSheet generalListSheet = generalList;
+                    SheetSettings settings3 = generalList.getSettings();
+                    settings3.setPaperSize(paperSize2);
+                    settings3.setOrientation(orientation2);
+                    settings3.setHeaderMargin(0.75);
+                    settings3.setFooterMargin(0.75);
+                    SheetSettings settings4 = generalListSheet.getSettings();
+                    settings4.setFitToPages(true);
+                    WritableFont headerFont2 = new WritableFont(WritableFont.ARIAL, 10, WritableFont.BOLD);
+                    WritableFont rowFont2 = new WritableFont(WritableFont.ARIAL, 10);
+                    WritableCellFormat headerFormat2 = new WritableCellFormat(headerFont2);
+                    headerFormat2.setBackground(Colour.GREY_25_PERCENT);
+                    headerFormat2.setAlignment(Alignment.CENTRE);
+                    WritableCellFormat rowFormat2 = new WritableCellFormat(rowFont2);
+                    rowFormat2.setBackground(Colour.WHITE);
+                    rowFormat2.setAlignment(Alignment.LEFT);
 
-                    generalListSheet.l(0, 520);
-                    generalListSheet.c(new k4.f(0, 0, "Manufacturer", headerFormat2));
-                    generalListSheet.c(new k4.f(1, 0, "Model", headerFormat2));
+                    generalListSheet.setRowView(0, 520);
+                    generalListSheet.addCell(new Label(0, 0, "Manufacturer", headerFormat2));
+                    generalListSheet.addCell(new Label(1, 0, "Model", headerFormat2));
                     // Cells in this column are "" for models with no matching GC entry.
-                    generalListSheet.c(new k4.f(2, 0, "GC No. ", headerFormat2));
+                    generalListSheet.addCell(new Label(2, 0, "GC No. ", headerFormat2));
 
                     int plainListLength = spreadsheet28.plainBoilers.size();
                     int plainListIndex = 0;
 
                     for (int plainListRow = 0; plainListRow < plainListLength; plainListRow = ++plainListIndex) {
-                        generalListSheet.c(new k4.f(0, plainListIndex + 1, spreadsheet28.plainBoilers.get(plainListIndex).manufacturer, rowFormat2));
-                        generalListSheet.c(new k4.f(1, plainListIndex + 1, spreadsheet28.plainBoilers.get(plainListIndex).model, rowFormat2));
-                        generalListSheet.c(new k4.f(2, plainListIndex + 1, spreadsheet28.plainBoilers.get(plainListIndex).gcNumber, rowFormat2));
+                        generalListSheet.addCell(new Label(0, plainListIndex + 1, spreadsheet28.plainBoilers.get(plainListIndex).manufacturer, rowFormat2));
+                        generalListSheet.addCell(new Label(1, plainListIndex + 1, spreadsheet28.plainBoilers.get(plainListIndex).model, rowFormat2));
+                        generalListSheet.addCell(new Label(2, plainListIndex + 1, spreadsheet28.plainBoilers.get(plainListIndex).gcNumber, rowFormat2));
                     }
 
                     int plainListColumn = 0;
 
                     while (true) {
-                        e4.d plainListColumnView = generalListSheet.g(plainListColumn);
-                        plainListColumnView.f = true;
-                        generalListSheet.j(plainListColumn, plainListColumnView);
+                        CellView plainListColumnView = generalListSheet.getColumnView(plainListColumn);
+                        plainListColumnView.setAutosize(true);
+                        generalListSheet.setColumnView(plainListColumn, plainListColumnView);
                         // The workbook is written and closed only on this path, after both sheets
                         // are finished.
                         if (plainListColumn == 3) {
-                            e4.i_2 settings5 = gcSheet.t;
+                            SheetSettings settings5 = gcSheet.getSettings();
                             // Set on the GC sheet, not on this one, after both sheets are
                             // complete.
-                            settings5.f = true;
-                            workbook.c();
-                            workbook.a();
+                            settings5.setSelected(true);
+                            workbook.write();
+                            workbook.close();
                             // The result string is ignored by SpreadsheetObserver.c.
                             return "";
                         }
@@ -343,29 +369,29 @@ public final class BoilerManualSpreadsheet {
             }
         }
 
-        // The work runs on the U4 scheduler; results and completion come back on the H4 scheduler,
+        // The work runs on the io scheduler; results and completion come back on the main thread,
         // which is where the dialogs get created.
         Callable callable = new SupplierCallable(new SpreadsheetTask());
-        M4.b.a(callable, "supplier is null");
-        P4.c fromCallable = new P4.c(callable);
-        G4.d subscribeScheduler = U4.a.a_4;
-        M4.b.a(subscribeScheduler, "scheduler is null");
-        P4.e subscribeOn = new P4.e(fromCallable, subscribeScheduler);
-        G4.d observeScheduler = H4.a.a_4;
+        ObjectHelper.requireNonNull(callable, "supplier is null");
+        Observable fromCallable = Observable.fromCallable(callable);
+        Scheduler subscribeScheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(subscribeScheduler, "scheduler is null");
+        Observable subscribeOn = fromCallable.subscribeOn(subscribeScheduler);
+        Scheduler observeScheduler = AndroidSchedulers.mainThread();
         if (observeScheduler == null) throw new NullPointerException("scheduler == null");
-        int bufferSize = G4.a.a;
-        M4.b.a(observeScheduler, "scheduler is null");
+        int bufferSize = Observable.bufferSize();
+        ObjectHelper.requireNonNull(observeScheduler, "scheduler is null");
         // Guard on the shared buffer size; a value of zero or less fails here, before the stream
         // is subscribed.
         if (bufferSize <= 0)
             throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
-        P4.d observeOn = new P4.d(subscribeOn, observeScheduler, false, bufferSize);
+        Observable observeOn = subscribeOn.observeOn(observeScheduler, false, bufferSize);
         // Runs when subscribed, before the task starts, so the progress dialog is showing while
         // the file is built.
-        K4.b onSubscribe = new K4.b() {
+        Consumer<Disposable> onSubscribe = new Consumer<Disposable>() {
             @Override
-            public void a(Object obj) {
-                progressDialog = new ProgressDialog(context, R.style.ProgressDialogStytle);
+            public void accept(Disposable obj) {
+                progressDialog = new ProgressDialog(context, R.style.ProgressDialogStyle);
                 getProgressDialog((BoilerManualSpreadsheet) BoilerManualSpreadsheet.this).setMessage("Creating Boiler Manuals Spreadsheet...");
                 getProgressDialog((BoilerManualSpreadsheet) BoilerManualSpreadsheet.this).setIndeterminate(false);
                 getProgressDialog((BoilerManualSpreadsheet) BoilerManualSpreadsheet.this).setProgressStyle(0);
@@ -375,14 +401,14 @@ public final class BoilerManualSpreadsheet {
                 getProgressDialog((BoilerManualSpreadsheet) BoilerManualSpreadsheet.this).show();
             }
         };
-        K4.a onDispose = M4.a.b;
-        M4.b.a(onSubscribe, "onSubscribe is null");
-        M4.b.a(onDispose, "onDispose is null");
-        P4.b observable = new P4.b(observeOn, onSubscribe, onDispose);
+        Action onDispose = Functions.EMPTY_ACTION;
+        ObjectHelper.requireNonNull(onSubscribe, "onSubscribe is null");
+        ObjectHelper.requireNonNull(onDispose, "onDispose is null");
+        Observable observable = observeOn.doOnLifecycle(onSubscribe, onDispose);
         SpreadsheetObserver obj = new SpreadsheetObserver(this);
         // Subscribing starts the work at once; the observer is kept so it can dispose itself when
         // it finishes.
-        observable.a(obj);
+        observable.subscribe(obj);
         this.disposable = obj;
     }
 
@@ -402,7 +428,7 @@ public final class BoilerManualSpreadsheet {
             String name1 = ((BoilerLink)clone1.get(k)).name;
             // The last two arguments appear to be an ignore-case flag and a default mask; only the
             // prefix test against "GC No. " is shown here.
-            if(!A2.e.U0(name1, "GC No. ", false, 2)) {
+            if(!StringsKt.startsWith(name1, "GC No. ", false)) {
                 int l = m.size();
                 // Reset for each model, so a model with no matching GC entry gets "".
                 gcNumberClean = "";
@@ -412,7 +438,7 @@ public final class BoilerManualSpreadsheet {
                 while(j < l) {
                     String otherUrl = ((BoilerLink)m.get(j)).url;
                     String name2 = ((BoilerLink)m.get(j)).name;
-                    if(Intrinsics.areEqual(otherUrl, url) && A2.e.U0(name2, "GC No. ", false, 2)) {
+                    if(Intrinsics.areEqual(otherUrl, url) && StringsKt.startsWith(name2, "GC No. ", false)) {
                         gcNumberClean = COMPILE.matcher(name2).replaceAll(Matcher.quoteReplacement(""));
                         // Only the first GC entry for the url is kept, so one plain row per model
                         // even when several GC numbers share the file.
@@ -433,7 +459,7 @@ public final class BoilerManualSpreadsheet {
         // model sharing its url, e.g. 3 GC entries × 3 Savio models = 9 rows.
         for(k = 0; k < lengthMinus2; ++k) {
             String url = ((BoilerLink)gcCopy.get(k)).url;
-            if(A2.e.U0(((BoilerLink)gcCopy.get(k)).name, "GC No. ", false, 2)) {
+            if(StringsKt.startsWith(((BoilerLink)gcCopy.get(k)).name, "GC No. ", false)) {
                 int listLength = m.size();
 
                 for(int j = 0; j < listLength; ++j) {
@@ -441,7 +467,7 @@ public final class BoilerManualSpreadsheet {
                     String modelName = ((BoilerLink)m.get(j)).name;
                     // GC entries that share no url with any model produce no row and appear in
                     // neither sheet.
-                    if(Intrinsics.areEqual(otherUrl, url) && !A2.e.U0(modelName, "GC No. ", false, 2)) {
+                    if(Intrinsics.areEqual(otherUrl, url) && !StringsKt.startsWith(modelName, "GC No. ", false)) {
                         ArrayList<BoilerRecord> gcList = spreadsheet.gcBoilers;
                         Pattern pattern = COMPILE;
                         String gcName = ((BoilerLink)gcCopy.get(k)).name;

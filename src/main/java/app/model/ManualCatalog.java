@@ -1,34 +1,33 @@
 package app.model;
 
-import app.manuals.AristonManuals;
+import app.manuals.ManualCatalog5;
 import app.manuals.AtagManualList;
 import app.manuals.AtmosManualList;
-import app.manuals.BaxiManuals;
-import app.manuals.BiasiManuals;
+import app.manuals.ManualCatalog6;
+import app.manuals.ManualCatalog7;
 import app.manuals.BoilerManualList;
 import app.manuals.BritishGasManuals;
 import app.manuals.BuderusManuals;
 import app.manuals.ChaffoteauxManuals;
 import app.manuals.DimplexManuals;
 import app.manuals.FerroliManuals;
-import app.manuals.MysonManuals;
-import app.manuals.PottertonManuals;
+import app.manuals.MysenManuals;
 import app.manuals.ProcombiManuals;
 import app.manuals.ProductManualList;
 import app.manuals.RadiantManuals;
 import app.manuals.RavenheatManuals;
 import app.manuals.RemehaManuals;
 import app.manuals.BoilerManualCatalog;
-import app.manuals.SimeManuals;
-import app.manuals.VaillantManuals;
+import app.manuals.ManualCatalog2;
+import app.manuals.ManualCatalog3;
 import app.manuals.ViessmannManuals;
 import app.manuals.VokeraManuals;
 import app.manuals.WarmflowManuals;
-import app.manuals.WorcesterManuals;
+import app.manuals.ManualCatalog4;
 import app.manuals.ZanussiManuals;
 import app.manuals.FonditalManuals;
 import app.manuals.GeminoxManuals;
-import app.manuals.GlowwormManuals;
+import app.manuals.ManualCatalog8;
 import app.manuals.GrantManuals;
 import app.manuals.HalsteadManuals;
 import app.manuals.HeatLineManuals;
@@ -68,11 +67,11 @@ public final class ManualCatalog {
             case "Halstead":     return HalsteadManuals.getManuals();
             case "ACV":         return ProductManualList.getManuals();
             case "Alpha":       return BoilerManualList.getManuals();
-            case "Ariston":     return AristonManuals.buildManuals();
+            case "Ariston":     return ManualCatalog5.buildManualList();
             case "Atag":        return AtagManualList.getManuals();
             case "Atmos":       return AtmosManualList.getManuals();
-            case "Baxi":        return BaxiManuals.buildManuals();
-            case "Biasi":       return BiasiManuals.buildManuals();
+            case "Baxi":        return ManualCatalog6.createManuals();
+            case "Biasi":       return ManualCatalog7.buildManuals();
             case "British Gas": return BritishGasManuals.buildManuals();
             case "Buderus":     return BuderusManuals.buildManuals();
             case "Chaffoteaux": return ChaffoteauxManuals.buildManuals();
@@ -93,7 +92,7 @@ public final class ManualCatalog {
                 list6.add(new BoilerLink("Woodpecker 40Kw","Gerkros/gerkros-manual-20707.pdf"));
                 list6.add(new BoilerLink("Woodpecker 50Kw","Gerkros/gerkros-manual-20707.pdf"));
                 return list6;
-            case "Glowworm":     return GlowwormManuals.buildManuals();
+            case "Glowworm":     return ManualCatalog8.getManuals();
             case "Grant":        return GrantManuals.getManuals();
             case "Grandee":
                 final ArrayList<BoilerLink> list7 = new ArrayList(2);
@@ -214,8 +213,8 @@ public final class ManualCatalog {
                 list3.add(new BoilerLink("M H S Ultramax WM 85","MHS/ultramax-wm.pdf"));
 
                 return list3;
-            case "Main":            return MainManuals.buildManuals();
-            case "Malvern":         return MalvernManuals.buildManuals();
+            case "Main":            return MainManuals.getManuals();
+            case "Malvern":         return MalvernManuals.getManuals();
             case "Maxol":
                 final ArrayList<BoilerLink> list14 = new ArrayList<>(2);
                 list14.add(new BoilerLink("Supacombi HE 28", "maxol/Maxol_Installation.pdf"));
@@ -234,7 +233,7 @@ public final class ManualCatalog {
                 list15.add(new BoilerLink("GB 24 Erp and GB 30 Erp","Morco/GB_24_30Erp.pdf"));
                 list15.add(new BoilerLink("GB 24 and GB 30","Morco/GB24.pdf"));
                 return list15;
-            case "Myson":           return MysonManuals.buildManuals();
+            case "Myson":           return MysenManuals.listManuals();
             case "Navien":
                 // Installation and service manuals are listed as separate entries for each model,
                 // so one model can appear twice with different files.
@@ -291,8 +290,8 @@ public final class ManualCatalog {
                 return list11;
             // Each delegate uses its own method name, such as buildManualList here and listManuals
             // for Remeha. Follow the method each class actually offers.
-            case "Potterton":       return PottertonManuals.buildManualList();
-            case "Procombi":        return ProcombiManuals.buildManuals();
+            case "Potterton":       return app.manuals.ManualCatalog.buildManualList();
+            case "Procombi":        return ProcombiManuals.listManuals();
             case "Protherm":
                 final ArrayList<BoilerLink> list12 = new ArrayList(8);
                 list12.add(new BoilerLink("20 (30,40,50,60,) KLO", "protherm/PROTHERM-2030405060-KLO-bear-version.pdf"));
@@ -306,10 +305,10 @@ public final class ManualCatalog {
                 list12.add(new BoilerLink("Provitherm 28 KTV", "protherm/Provitherm28KTV.pdf"));
                 list12.add(new BoilerLink("Tiger 24", "protherm/Tiger-24-12-KTZ-24-12-KOZ.pdf"));
                 return list12;
-            case "Radiant":         return RadiantManuals.buildManuals();
-            case "Ravenheat":       return RavenheatManuals.buildManuals();
+            case "Radiant":         return RadiantManuals.listManuals();
+            case "Ravenheat":       return RavenheatManuals.listManuals();
             case "Remeha":          return RemehaManuals.listManuals();
-            case "Sime":            return SimeManuals.getManuals();
+            case "Sime":            return ManualCatalog2.getManuals();
             // "Saunier Duval" is served by BoilerManualCatalog, not by a class named after the
             // make.
             case "Saunier Duval":   return BoilerManualCatalog.buildManuals();
@@ -362,7 +361,7 @@ public final class ManualCatalog {
                 list16.add(new BoilerLink("S-HQ", "Strebel/S-HQ-Installation-Service-Manual.pdf"));
                 return list16;
             case "Viessmann":       return ViessmannManuals.buildManuals();
-            case "Vaillant":        return VaillantManuals.buildManuals();
+            case "Vaillant":        return ManualCatalog3.buildDocumentList();
             case "Vokera":          return VokeraManuals.buildManuals();
             case "Warmflow":        return WarmflowManuals.buildManuals();
             case "Warmhaus":
@@ -385,7 +384,7 @@ public final class ManualCatalog {
 
             // An explicit "Worcester" request returns the same list as the fallback for unknown
             // makes.
-            case "Worcester":       return WorcesterManuals.getManuals();
+            case "Worcester":       return ManualCatalog4.getManuals();
             case "Firebird" :
                 // The capacity of 33 is larger than the fifteen entries added, which only reserves
                 // spare room.
@@ -409,7 +408,7 @@ public final class ManualCatalog {
                 list18.add(new BoilerLink("Cascading Management Controller","Firebird/Cascading_Management_Controller-April2018.pdf"));
                 return list18;
 
-            case "Geminox":         return GeminoxManuals.buildManuals();
+            case "Geminox":         return GeminoxManuals.getManuals();
             case "Zanussi":         return ZanussiManuals.buildManuals();
             case "Fondital":        return FonditalManuals.buildManuals();
             case "Evinox" :
@@ -494,6 +493,6 @@ public final class ManualCatalog {
         }
         // This fallback means the method never returns null. A caller cannot tell an unknown make
         // apart from a Worcester request.
-        return WorcesterManuals.getManuals();
+        return ManualCatalog4.getManuals();
     }
 }

@@ -46,6 +46,8 @@ public final class AppSettings {
     // preferences
     public static boolean firstAppRun = true;
     public static String selectedCalendar = "-1";
+    /** Where the boiler manuals are downloaded from (preference manualsAddress): the vendor's site. */
+    public static String manualsAddress = "http://www.vendor.example/sm/manuals/";
 
     // columns of the settings row (same names)
     public static long customerID;
@@ -214,6 +216,7 @@ public final class AppSettings {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         firstAppRun = prefs.getBoolean("firstAppRun", true);
         selectedCalendar = prefs.getString("selectCalendar", selectedCalendar);
+        manualsAddress = prefs.getString("manualsAddress", manualsAddress);
         fgaAddress = context.getSharedPreferences("Sprint_Mobile_Settings", Context.MODE_PRIVATE)
                 .getString("FGA_MAC_Address", "");
 

@@ -15,6 +15,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.contact.SearchHighlighter
 import app.media.VideoItem
+import java.util.Locale
+import com.zenmelor.sprintmobile.R
 
 /**
  * Shows videos filtered by title. The filter replaces the visible list and the highlight term
@@ -99,10 +101,10 @@ class VideoListAdapter(private val context: Context,
                 } else {
                     // Matching is a case-insensitive substring test. For example, "cat" matches
                     // "Funny CATS".
-                    val searchStr = constraint.toString().toLowerCase()
+                    val searchStr = constraint.toString().lowercase(Locale.getDefault())
 
                     for (i in 0 until videos.size) {
-                        val descriptionStr = videos[i].title.toLowerCase()
+                        val descriptionStr = videos[i].title.lowercase(Locale.getDefault())
                         if (descriptionStr.contains(searchStr)) {
                             results.add(videos[i])
                         }

@@ -8,8 +8,10 @@ import android.widget.ListView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
+import com.zenmelor.sprintmobile.boiler_manuals.BoilerMakesListActivity;
 import com.zenmelor.sprintmobile.customer.CustomerSearchActivity;
 import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
+import com.zenmelor.sprintmobile.videos.VideosActivity;
 
 import app.resources.ThemedActivity;
 
@@ -19,7 +21,8 @@ import app.resources.ThemedActivity;
 public class HomeActivity extends ThemedActivity {
 
     private static final Class<?>[] SCREENS = {BluetoothFGAGetLog.class, CustomerSearchActivity.class,
-            ViewLogsActivity.class, BatchEmailXML.class};
+            ViewLogsActivity.class, BatchEmailXML.class,
+            BoilerMakesListActivity.class, VideosActivity.class};
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,62 @@
+package com.zenmelor.sprintmobile.videos;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.widget.ListView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+
+import com.zenmelor.sprintmobile.R;
+
+import java.util.ArrayList;
+
+import app.media.VideoItem;
+import app.resources.ThemedActivity;
+import app.videos.VideoListAdapter;
+
+/**
+ * The YouTube videos, searched by title; a video opens in the YouTube app or the browser.
+ */
+public class VideosActivity extends ThemedActivity {
+
+    public VideoListAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.videos_activity);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        setTitle(R.string.youtube_videos);
+        String[] titles = getResources().getStringArray(R.array.video_titles);
+        String[] ids = getResources().getStringArray(R.array.video_ids);
+        ArrayList<VideoItem> videos = new ArrayList<>(titles.length);
+        for (int i = 0; i < titles.length; i++) {
+            videos.add(new VideoItem(titles[i], ids[i]));
+        }
+        adapter = new VideoListAdapter(this, videos, "");
+        ListView list = findViewById(R.id.videos_list);
+        list.setAdapter(adapter);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.translations_menu, menu);
+        SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                adapter.getFilter().filter(query);
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                adapter.getFilter().filter(newText);
+                return true;
+            }
+        });
+        return true;
+    }
+}
