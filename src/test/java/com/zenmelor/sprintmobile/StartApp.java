@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -22,9 +23,13 @@ import app.boiler.ReportUtils;
 import app.database.DatabaseHelper;
 import app.resources.AppSettings;
 
+import com.sun.net.httpserver.HttpServer;
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
+import com.zenmelor.sprintmobile.boiler_manuals.BoilerMakesListActivity;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -75,6 +80,8 @@ public class StartApp {
             Activity screen = show(next(activity));
             if (screen instanceof BluetoothFGAGetLog) {
                 receiveLog((BluetoothFGAGetLog) screen);
+            } else if (screen instanceof BoilerMakesListActivity) {
+                openManual(screen);
             }
         }
     }
@@ -106,6 +113,28 @@ public class StartApp {
         }
         log.close();
         hub.connection.disconnect();
+    }
+
+    /** The manuals: a make's models, and a manual served from this machine, downloaded and opened. */
+    private static void openManual(Activity makes) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] pdf = "%PDF-1.4".getBytes(StandardCharsets.US_ASCII);
+            exchange.sendResponseHeaders(200, pdf.length);
+            exchange.getResponseBody().write(pdf);
+            exchange.close();
+        });
+        server.start();
+        PreferenceManager.getDefaultSharedPreferences(makes).edit()
+                .putString("manualsAddress", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+        AppSettings.load(makes);
+        ListView list = makes.findViewById(R.id.boiler_makes_list);
+        list.getChildAt(0).performClick();
+        Activity models = show(next(makes));
+        ((ListView) models.findViewById(R.id.boiler_models_list)).getChildAt(0).performClick();
+        TestSupport.idle(500);
+        System.out.println("manual opened: " + shadowOf(models).getNextStartedActivity().getData());
+        server.stop(0);
     }
 
     /** Starts the screen and prints its title and what it shows. */
