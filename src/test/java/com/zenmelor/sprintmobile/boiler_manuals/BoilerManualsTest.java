@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
@@ -83,6 +84,7 @@ public class BoilerManualsTest {
             controller.pause().stop().destroy();
         }
         server.stop(0);
+        AppSettings.clearCustomer();
         ShadowPausedAsyncTask.reset();
         TestSupport.resetDatabase();
     }
@@ -255,16 +257,8 @@ public class BoilerManualsTest {
     @Test
     public void theSpreadsheetListsEveryMakesModelsWithTheirGcNumbers() throws Exception {
         BoilerMakesListActivity makes = start(BoilerMakesListActivity.class, null);
-        shadowOf(makes).clickMenuItem(R.id.boiler_manuals_spreadsheet);
         File xls = new File(new File(AppSettings.rootDirectory, "Import - Export"), "Boiler Manual List.xls");
-        AlertDialog done = null;
-        for (int i = 0; i < 500 && done == null; i++) {
-            Thread.sleep(20);
-            TestSupport.idle(10);
-            if (ShadowDialog.getLatestDialog() instanceof AlertDialog) {
-                done = (AlertDialog) ShadowDialog.getLatestDialog();
-            }
-        }
+        AlertDialog done = export(makes);
         assertEquals("Boiler Manuals Spreadsheet", text(done, androidx.appcompat.R.id.alertTitle));
 
         Workbook workbook = Workbook.getWorkbook(xls);
@@ -291,6 +285,30 @@ public class BoilerManualsTest {
         Intent view = shadowOf(makes).getNextStartedActivity();
         assertEquals("application/vnd.ms-excel", view.getType());
         assertEquals(Uri.fromFile(xls), view.getData());
+
+        // the message is addressed as for the current customer
+        AppSettings.currentCustomerId = TestSupport.customer("Ann Smith");
+        AppSettings.emailClient = "Other";
+        export(makes).getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        TestSupport.idle(100);
+        Intent email = shadowOf(makes).getNextStartedActivity();
+        assertEquals("application/vnd.ms-excel", email.getType());
+        assertEquals(Uri.fromFile(xls), email.<Uri>getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0));
+    }
+
+    /** Exports the spreadsheet from the makes' menu; the dialog that says where it went. */
+    private static AlertDialog export(BoilerMakesListActivity makes) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        shadowOf(makes).clickMenuItem(R.id.boiler_manuals_spreadsheet);
+        for (int i = 0; i < 500; i++) {
+            Thread.sleep(20);
+            TestSupport.idle(10);
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != before && latest instanceof AlertDialog) {
+                return (AlertDialog) latest;
+            }
+        }
+        return null;
     }
 
     private static String text(AlertDialog dialog, int id) {
