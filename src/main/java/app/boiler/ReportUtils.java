@@ -254,6 +254,31 @@ public final class ReportUtils {
                 AppSettings.currentOtherPostcode);
     }
 
+    /** A checked answer as the certificates print it: 1 "Yes", 0 "No", anything else blank. */
+    public static String intToYesNoBlank(int value) {
+        return value == 1 ? "Yes" : value == 0 ? "No" : "";
+    }
+
+    /** A test result: 1 "Pass", 0 "Fail", anything else blank. */
+    public static String getPassFailText(int value) {
+        return value == 1 ? "Pass" : value == 0 ? "Fail" : "";
+    }
+
+    /** A test result: 1 "Pass", 0 "Fail", anything else "N/A". */
+    public static String getPassFailTextWithNa(int value) {
+        return value == 1 ? "Pass" : value == 0 ? "Fail" : "N/A";
+    }
+
+    /** The text trimmed, or "N/A" when there is none. */
+    public static String trimOrNA(String text) {
+        return text == null || text.trim().isEmpty() ? "N/A" : text.trim();
+    }
+
+    /** Half the width of a line of text, to centre it (or, turned 90 degrees, its height) on a point. */
+    public static float halfLineHeight(com.pdfjet.TextLine text) {
+        return text.getWidth() / 2;
+    }
+
     /**
      * The text cut to what fits in maxLines lines of the width in this font, words kept whole
      * where they can be; "..." ends it when some had to go.
@@ -321,6 +346,16 @@ public final class ReportUtils {
         if (!state) {
             throw new IllegalStateException(message);
         }
+    }
+
+    /** A yes/no answer (a toggle's choice, or a stored answer) as text: 1 "Yes", 0 "No", else "N/A". */
+    public static String intToYesNo(int value) {
+        return value == 1 ? "Yes" : value == 0 ? "No" : "N/A";
+    }
+
+    /** An answer as the records store it: "Yes" 1, "No" 0, none or "N/A" 2 (printed blank). */
+    public static int yesNoToInt(String answer) {
+        return "Yes".equals(answer) ? 1 : "No".equals(answer) ? 0 : 2;
     }
 
     /** The text with the five XML special characters escaped; null gives "". */

@@ -1,6 +1,6 @@
 package app.database;
 
-import d5.b;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain holder for one appliance line of a CP17 record. Text fields start as "" rather than null,
@@ -243,15 +243,15 @@ public final class Cp17Appliance {
     }
 
     /**
-     * Every String setter follows this pattern: a null argument calls b.e with the placeholder
-     * "<set-?>" and then executes throw null, so the caller always gets an exception and the field
+     * Every String setter follows this pattern: a null argument goes to Kotlin's null-parameter
+     * check with the placeholder "<set-?>", which throws, so the caller always gets an exception and the field
      * keeps its old value.
      */
     public final void setApplianceType(String applianceType) {
         if (applianceType == null) {
-            // b.e is expected to throw itself; throw null after it raises a NullPointerException
-            // if it returns normally, so execution never reaches the assignment with a null.
-            b.e("<set-?>");
+            // The check throws itself; throw null after it raises a NullPointerException if it
+            // returns normally, so execution never reaches the assignment with a null.
+            Intrinsics.checkNotNullParameter(applianceType, "<set-?>");
             throw null;
         }
         this.applianceType = applianceType;
@@ -259,7 +259,7 @@ public final class Cp17Appliance {
 
     public final void setFlueIntegrityCheck(String flueIntegrityCheck) {
         if (flueIntegrityCheck == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(flueIntegrityCheck, "<set-?>");
             throw null;
         }
         this.flueIntegrityCheck = flueIntegrityCheck;
@@ -267,7 +267,7 @@ public final class Cp17Appliance {
 
     public final void setFlueIntegrityCheckCo(String flueIntegrityCheckCo) {
         if (flueIntegrityCheckCo == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(flueIntegrityCheckCo, "<set-?>");
             throw null;
         }
         this.flueIntegrityCheckCo = flueIntegrityCheckCo;
@@ -275,7 +275,7 @@ public final class Cp17Appliance {
 
     public final void setFlueType(String flueType) {
         if (flueType == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(flueType, "<set-?>");
             throw null;
         }
         this.flueType = flueType;
@@ -283,7 +283,7 @@ public final class Cp17Appliance {
 
     public final void setTalvoBexNet(String talvoBexNet) {
         if (talvoBexNet == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(talvoBexNet, "<set-?>");
             throw null;
         }
         this.talvoBexNet = talvoBexNet;
@@ -291,7 +291,7 @@ public final class Cp17Appliance {
 
     public final void setHighFireCo(String highFireCo) {
         if (highFireCo == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(highFireCo, "<set-?>");
             throw null;
         }
         this.highFireCo = highFireCo;
@@ -299,7 +299,7 @@ public final class Cp17Appliance {
 
     public final void setHighFireCo2(String highFireCo2) {
         if (highFireCo2 == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(highFireCo2, "<set-?>");
             throw null;
         }
         this.highFireCo2 = highFireCo2;
@@ -307,7 +307,7 @@ public final class Cp17Appliance {
 
     public final void setHighFireNo(String highFireNo) {
         if (highFireNo == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(highFireNo, "<set-?>");
             throw null;
         }
         this.highFireNo = highFireNo;
@@ -315,7 +315,7 @@ public final class Cp17Appliance {
 
     public final void setHighFireNoMg(String highFireNoMg) {
         if (highFireNoMg == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(highFireNoMg, "<set-?>");
             throw null;
         }
         this.highFireNoMg = highFireNoMg;
@@ -323,7 +323,7 @@ public final class Cp17Appliance {
 
     public final void setHighFireNox(String highFireNox) {
         if (highFireNox == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(highFireNox, "<set-?>");
             throw null;
         }
         this.highFireNox = highFireNox;
@@ -331,7 +331,7 @@ public final class Cp17Appliance {
 
     public final void setHighFireNoxMg(String highFireNoxMg) {
         if (highFireNoxMg == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(highFireNoxMg, "<set-?>");
             throw null;
         }
         this.highFireNoxMg = highFireNoxMg;
@@ -339,7 +339,7 @@ public final class Cp17Appliance {
 
     public final void setHighFireRatio(String highFireRatio) {
         if (highFireRatio == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(highFireRatio, "<set-?>");
             throw null;
         }
         this.highFireRatio = highFireRatio;
@@ -347,7 +347,7 @@ public final class Cp17Appliance {
 
     public final void setHighOrStandardEfficiency(String highOrStandardEfficiency) {
         if (highOrStandardEfficiency == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(highOrStandardEfficiency, "<set-?>");
             throw null;
         }
         this.highOrStandardEfficiency = highOrStandardEfficiency;
@@ -355,7 +355,7 @@ public final class Cp17Appliance {
 
     public final void setLocation(String location) {
         if (location == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(location, "<set-?>");
             throw null;
         }
         this.location = location;
@@ -363,7 +363,7 @@ public final class Cp17Appliance {
 
     public final void setLowFireCo(String lowFireCo) {
         if (lowFireCo == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(lowFireCo, "<set-?>");
             throw null;
         }
         this.lowFireCo = lowFireCo;
@@ -371,7 +371,7 @@ public final class Cp17Appliance {
 
     public final void setLowFireCo2(String lowFireCo2) {
         if (lowFireCo2 == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(lowFireCo2, "<set-?>");
             throw null;
         }
         this.lowFireCo2 = lowFireCo2;
@@ -379,7 +379,7 @@ public final class Cp17Appliance {
 
     public final void setLowFireNo(String lowFireNo) {
         if (lowFireNo == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(lowFireNo, "<set-?>");
             throw null;
         }
         this.lowFireNo = lowFireNo;
@@ -387,7 +387,7 @@ public final class Cp17Appliance {
 
     public final void setLowFireNoMg(String lowFireNoMg) {
         if (lowFireNoMg == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(lowFireNoMg, "<set-?>");
             throw null;
         }
         this.lowFireNoMg = lowFireNoMg;
@@ -395,7 +395,7 @@ public final class Cp17Appliance {
 
     public final void setLowFireNox(String lowFireNox) {
         if (lowFireNox == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(lowFireNox, "<set-?>");
             throw null;
         }
         this.lowFireNox = lowFireNox;
@@ -403,7 +403,7 @@ public final class Cp17Appliance {
 
     public final void setLowFireNoxMg(String lowFireNoxMg) {
         if (lowFireNoxMg == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(lowFireNoxMg, "<set-?>");
             throw null;
         }
         this.lowFireNoxMg = lowFireNoxMg;
@@ -411,7 +411,7 @@ public final class Cp17Appliance {
 
     public final void setLowFireRatio(String lowFireRatio) {
         if (lowFireRatio == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(lowFireRatio, "<set-?>");
             throw null;
         }
         this.lowFireRatio = lowFireRatio;
@@ -419,7 +419,7 @@ public final class Cp17Appliance {
 
     public final void setMake(String make) {
         if (make == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(make, "<set-?>");
             throw null;
         }
         this.make = make;
@@ -427,7 +427,7 @@ public final class Cp17Appliance {
 
     public final void setModel(String model) {
         if (model == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(model, "<set-?>");
             throw null;
         }
         this.model = model;
@@ -439,7 +439,7 @@ public final class Cp17Appliance {
      */
     public final void setOperatingInletPressure1(String operatingInletPressure1) {
         if (operatingInletPressure1 == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(operatingInletPressure1, "<set-?>");
             throw null;
         }
         this.operatingInletPressure1 = operatingInletPressure1;
@@ -447,7 +447,7 @@ public final class Cp17Appliance {
 
     public final void setOperatingInletPressure2(String operatingInletPressure2) {
         if (operatingInletPressure2 == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(operatingInletPressure2, "<set-?>");
             throw null;
         }
         this.operatingInletPressure2 = operatingInletPressure2;
@@ -455,9 +455,33 @@ public final class Cp17Appliance {
 
     public final void setOperatingPressure(String operatingPressure) {
         if (operatingPressure == null) {
-            b.e("<set-?>");
+            Intrinsics.checkNotNullParameter(operatingPressure, "<set-?>");
             throw null;
         }
         this.operatingPressure = operatingPressure;
+    }
+
+    public final void setTalvoBexGross(String talvoBexGross) {
+        if (talvoBexGross == null) {
+            Intrinsics.checkNotNullParameter(talvoBexGross, "<set-?>");
+            throw null;
+        }
+        this.talvoBexGross = talvoBexGross;
+    }
+
+    public final void setFaultsNotes(String faultsNotes) {
+        if (faultsNotes == null) {
+            Intrinsics.checkNotNullParameter(faultsNotes, "<set-?>");
+            throw null;
+        }
+        this.faultsNotes = faultsNotes;
+    }
+
+    public final void setRemedialAction(String remedialAction) {
+        if (remedialAction == null) {
+            Intrinsics.checkNotNullParameter(remedialAction, "<set-?>");
+            throw null;
+        }
+        this.remedialAction = remedialAction;
     }
 }

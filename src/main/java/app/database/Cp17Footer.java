@@ -53,6 +53,9 @@ public class Cp17Footer {
     public String date;
     public int warningLabels;
     public int warningNotice;
+    /** The form's state (AppSettings.STATUS_EDITED once edited) and its default option. */
+    public int status;
+    public int defaultOption;
 
     /**
      * installationPass has a getter and setter like the checks above but is declared apart from

@@ -334,6 +334,22 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         getWritableDatabase().delete("LOG", "_id = ?", new String[]{String.valueOf(id)});
     }
 
+    /** Empties the readings that a certificate form picks from (tempCP20). */
+    public void clearTempCp20() {
+        getWritableDatabase().delete("tempCP20", null, null);
+    }
+
+    /** Adds one reading for a certificate form to pick from (a tempCP20 row). */
+    public long insertTempCp20(ContentValues reading) {
+        return getWritableDatabase().insert("tempCP20", null, reading);
+    }
+
+    /** The readings grouped by appliance (location, type, make, model, serial number), oldest first. */
+    public Cursor getTempCp20SortedCursor() {
+        return getReadableDatabase().rawQuery("SELECT * FROM tempCP20 ORDER BY location, applianceType, make, model, "
+                + "serialNumber, unixTime, _id", null);
+    }
+
     /**
      * The documents of a customer, newest first, in the columns DocumentListAdapter reads: _id,
      * type (0 a log, 1 an accounts document), app (the appliance; an accounts document's total),
@@ -405,6 +421,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
         sql.append(" ORDER BY sortTime DESC, _id DESC");
         return getReadableDatabase().rawQuery(sql.toString(), args.toArray(new String[0]));
+    }
+
+    /** The appliances of a CP17 (its CP17Detail rows), in line order. */
+    public Cursor getCp17DetailCursor(long headerId) {
+        return getReadableDatabase().rawQuery("SELECT * FROM CP17Detail WHERE CP17HeaderId = ? ORDER BY lineNumber, _id",
+                new String[]{String.valueOf(headerId)});
     }
 
     /** Every log that holds analyser XML, newest first: _id and a title (customer, type, date). */

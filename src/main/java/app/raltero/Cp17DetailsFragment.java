@@ -21,19 +21,17 @@ import androidx.fragment.app.Fragment;
 
 import app.contact.ScreenSize;
 import app.contact.SnackbarHelper;
-import app.content.ContextCompat;
-import app.datepicker.CalendarDatePicker;
-import app.permission.AfterPermission;
-import app.permission.PermissionResultListener;
-import app.permission.PermissionStrings;
-import app.permission.SettingsDialog;
-import app.permission.helper.PermissionHelper;
+import androidx.core.content.ContextCompat;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 import app.resources.AppSettings;
-import app.text.StringUtils;
-import app.time.DateRangeQuery;
-import app.util.DateFormat;
-import app.util.DateFormatter;
-import app.util.SettingsSaver;
+import util.StringUtils;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.DateTimeFormat;
 
 import com.zenmelor.sprintmobile.R;
 import com.zenmelor.sprintmobile.cp17.CP17Activity;
@@ -47,15 +45,15 @@ import java.util.List;
  * form.
  */
 public class Cp17DetailsFragment extends Fragment implements SaveableFragmentListener,
-        CalendarDatePicker.OnDateSetListener, PermissionResultListener {
+        DatePickerDialog.OnDateSetListener, EasyPermissions.PermissionCallbacks {
     /**
      * Static, so the completeness result of the latest save is shared across instances.
      */
     public static boolean allFilled = true;
     public EditText dateField, notesField;
     public RadioButton calendarYesRadio, calendarNoRadio;
-    public final DateFormat dateFormat = DateFormatter.forPattern("dd/MM/yyyy");
-    public DateRangeQuery selectedDate, today;
+    public final DateTimeFormatter dateFormat = DateTimeFormat.forPattern("dd/MM/yyyy");
+    public DateTime selectedDate, today;
     /**
      * Empty until the matching toggle is changed; only 0 and 1 set a value.
      */
@@ -63,12 +61,12 @@ public class Cp17DetailsFragment extends Fragment implements SaveableFragmentLis
     public MultiStateToggleButton firstToggle, secondToggle, thirdToggle, fourthToggle;
 
     @Override
-    public void onDateSet(CalendarDatePicker view, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         // note that january is index 0
-        selectedDate = new DateRangeQuery(year, monthOfYear + 1, dayOfMonth, 0, 1);
+        selectedDate = new DateTime(year, monthOfYear + 1, dayOfMonth, 0, 1);
         dateField.setText(dateFormat.print(selectedDate));
         // The form keeps the same dd/MM/yyyy text that the field shows.
-        CP17Activity.formData.selectedDate = dateFormat.print(selectedDate);
+        CP17Activity.formData.nextInspection = dateFormat.print(selectedDate);
     }
 
     @Override
@@ -82,15 +80,15 @@ public class Cp17DetailsFragment extends Fragment implements SaveableFragmentLis
     public boolean onDateFieldTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // open the date picker
-            CalendarDatePicker datePickerDialog = CalendarDatePicker.newInstance(
+            DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(
                     this,
                     today.getYear() + 1,
                     today.getMonthOfYear() - 1,
                     today.getDayOfMonth()
             );
-            datePickerDialog.version = CalendarDatePicker.PickerVersion.VERSION_2;
+            datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_2);
             datePickerDialog.setThemeDark(false);
-            datePickerDialog.vibrate = false;
+            datePickerDialog.vibrate(false);
             datePickerDialog.setAccentColor(ContextCompat.getColor(getContext(), R.color.colourPrimary));
             datePickerDialog.show(getActivity().getSupportFragmentManager(), "Datepickerdialog");
         }
@@ -124,7 +122,7 @@ public class Cp17DetailsFragment extends Fragment implements SaveableFragmentLis
      * The reminder flag in the form simply mirrors the yes radio's checked state.
      */
     static public void onReminderChecked(CompoundButton button, boolean isChecked) {
-        CP17Activity.formData.reminder = isChecked;
+        CP17Activity.formData.createCalendarEvent = isChecked;
     }
 
     @Override
@@ -146,17 +144,17 @@ public class Cp17DetailsFragment extends Fragment implements SaveableFragmentLis
         dateField = (EditText) rootView.findViewById(R.id.date_field);
 
         // initialise the date
-        today = new DateRangeQuery();
+        today = new DateTime();
         // Both dates are written to the form as soon as the view is built, so they exist even if
         // the picker is never used.
-        CP17Activity.formData.todayDate = dateFormat.print(today);
+        CP17Activity.formData.date = dateFormat.print(today);
         // default to tomorrow
-        selectedDate = new DateRangeQuery().plusDays(1);
-        CP17Activity.formData.selectedDate = dateFormat.print(selectedDate);
+        selectedDate = new DateTime().plusDays(1);
+        CP17Activity.formData.nextInspection = dateFormat.print(selectedDate);
         CP17Activity.formData.defaultOption = AppSettings.defaultOption;
 
         // Notes are reset to empty each time the view is created.
-        CP17Activity.formData.notes = "";
+        CP17Activity.formData.engineersNotes = "";
 
         // set the value of the date
         dateField.setText(dateFormat.print(selectedDate));
@@ -261,7 +259,7 @@ public class Cp17DetailsFragment extends Fragment implements SaveableFragmentLis
                 // set the notes value
                 notesField.setText(notes);
                 // The form stores the text as shown in the field after trimming.
-                CP17Activity.formData.notes = notesField.getText().toString();
+                CP17Activity.formData.engineersNotes = notesField.getText().toString();
             }
         }
     }
@@ -270,10 +268,10 @@ public class Cp17DetailsFragment extends Fragment implements SaveableFragmentLis
     public void saveAnswers() {
         // Only "yes" maps to 1; both "no" and unanswered map to 0, so completeness is judged from
         // the strings, not these numbers.
-        CP17Activity.formData.detailsFirst = firstAnswer.equals("yes") ? 1 : 0;
-        CP17Activity.formData.detailsSecond = secondAnswer.equals("yes") ? 1 : 0;
-        CP17Activity.formData.detailsThird = thirdAnswer.equals("yes") ? 1 : 0;
-        CP17Activity.formData.detailsFourth = fourthAnswer.equals("yes") ? 1 : 0;
+        CP17Activity.formData.warningNotice = firstAnswer.equals("yes") ? 1 : 0;
+        CP17Activity.formData.warningLabels = secondAnswer.equals("yes") ? 1 : 0;
+        CP17Activity.formData.responsiblePerson = thirdAnswer.equals("yes") ? 1 : 0;
+        CP17Activity.formData.installationPass = fourthAnswer.equals("yes") ? 1 : 0;
 
         // check the data
         if (StringUtils.isEmpty(firstAnswer) ||
@@ -301,47 +299,47 @@ public class Cp17DetailsFragment extends Fragment implements SaveableFragmentLis
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results are handed to the permission helper, which calls back the granted or denied
         // method below.
-        SettingsSaver.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
      * 909 links this method to the permission request made below.
      */
-    @AfterPermission(909)
+    @AfterPermissionGranted(909)
     private boolean permission() {
         String[] permsGroup = {Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR};
         // Both calendar permissions must already be held to skip the request.
-        if (SettingsSaver.hasPermissions(getContext(), permsGroup)) {
+        if (EasyPermissions.hasPermissions(getContext(), permsGroup)) {
             return true;
         }
 
-        SettingsSaver.requestPermissions(this, "Sprint Mobile needs to access your calendars so you can create reminders for services?", 909, permsGroup);
+        EasyPermissions.requestPermissions(this, "Sprint Mobile needs to access your calendars so you can create reminders for services?", 909, permsGroup);
         return false;
     }
 
     @Override
-    public void onCalendarPermissionGranted(int requestCode, List<String> perms) {
+    public void onPermissionsGranted(int requestCode, List<String> perms) {
         // Granting access selects the yes radio, which also turns the reminder flag on.
         calendarYesRadio.setChecked(true);
     }
 
     @Override
-    public void onCalendarPermissionDenied(int requestCode, List<String> perms) {
+    public void onPermissionsDenied(int requestCode, List<String> perms) {
         // A denial forces the no radio back on.
         calendarNoRadio.setChecked(true);
         // Only a permanent denial shows the dialog sending the user to app settings, since asking
         // again would not prompt.
-        if (PermissionHelper.newInstance(this).isPermanentlyDenied(perms)) {
+        if (PermissionHelper.newInstance(this).somePermissionPermanentlyDenied(perms)) {
             // this will display a dialog directing them to enable the permission in app settings
             Context context = getContext();
             int topId = -1;
             // TextUtils.isEmpty(null) is always true, so the default strings are always used.
-            String rationale = TextUtils.isEmpty(null) ? context.getString(PermissionStrings.rationale_ask_again) : null;
-            String title = TextUtils.isEmpty(null) ? context.getString(PermissionStrings.title_settings_dialog) : null;
+            String rationale = TextUtils.isEmpty(null) ? context.getString(pub.devrel.easypermissions.R.string.rationale_ask_again) : null;
+            String title = TextUtils.isEmpty(null) ? context.getString(pub.devrel.easypermissions.R.string.title_settings_dialog) : null;
             String openSettingsText = TextUtils.isEmpty(null) ? context.getString(android.R.string.ok) : null;
             String setCloseSettingText = TextUtils.isEmpty(null) ? context.getString(android.R.string.cancel) : null;
             // 16061 is the request code the settings dialog reports back with.
-            new SettingsDialog(this, topId, rationale, title, openSettingsText, setCloseSettingText, 16061, 0, null).show();
+            new AppSettingsDialog.Builder(this).setThemeResId(topId).setRationale(rationale).setTitle(title).setPositiveButton(openSettingsText).setNegativeButton(setCloseSettingText).setRequestCode(16061).build().show();
         }
     }
 

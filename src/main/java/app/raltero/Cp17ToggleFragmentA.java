@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import app.boiler.ReportUtils;
 import app.contact.ScreenSize;
 import app.contact.SnackbarHelper;
-import app.text.StringUtils;
+import util.StringUtils;
 
 import com.zenmelor.sprintmobile.R;
 import com.zenmelor.sprintmobile.cp17.CP17Activity;
@@ -40,16 +40,16 @@ public class Cp17ToggleFragmentA extends Fragment implements SaveableFragmentLis
     public void saveAnswers() {
         // Answers are copied even when some are missing, so unanswered questions still reach the
         // form in whatever form yesNoToInt gives for an empty string.
-        CP17Activity.formData.pageOneFirst = ReportUtils.yesNoToInt(firstAnswer);
-        CP17Activity.formData.pageOneSecond = ReportUtils.yesNoToInt(secondAnswer);
-        CP17Activity.formData.pageOneThird = ReportUtils.yesNoToInt(thirdAnswer);
-        CP17Activity.formData.pageOneFourth = ReportUtils.yesNoToInt(fourthAnswer);
-        CP17Activity.formData.pageOneFifth = ReportUtils.yesNoToInt(fifthAnswer);
-        CP17Activity.formData.pageOneSixth = ReportUtils.yesNoToInt(sixthAnswer);
-        CP17Activity.formData.pageOneSeventh = ReportUtils.yesNoToInt(seventhAnswer);
-        CP17Activity.formData.pageOneEighth = ReportUtils.yesNoToInt(eighthAnswer);
-        CP17Activity.formData.pageOneNinth = ReportUtils.yesNoToInt(ninthAnswer);
-        CP17Activity.formData.pageOneTenth = ReportUtils.yesNoToInt(tenthAnswer);
+        CP17Activity.formData.installationLineDiagram = ReportUtils.yesNoToInt(firstAnswer);
+        CP17Activity.formData.installationLineDiagramCurrent = ReportUtils.yesNoToInt(secondAnswer);
+        CP17Activity.formData.emergencyIsolationValves = ReportUtils.yesNoToInt(thirdAnswer);
+        CP17Activity.formData.emergencyIsolationValvesLabeled = ReportUtils.yesNoToInt(fourthAnswer);
+        CP17Activity.formData.pipeworkColourCoded = ReportUtils.yesNoToInt(fifthAnswer);
+        CP17Activity.formData.equipotentialBonding = ReportUtils.yesNoToInt(sixthAnswer);
+        CP17Activity.formData.pipeworkSleevedSealed = ReportUtils.yesNoToInt(seventhAnswer);
+        CP17Activity.formData.pipeworkSupported = ReportUtils.yesNoToInt(eighthAnswer);
+        CP17Activity.formData.gasTightness = ReportUtils.yesNoToInt(ninthAnswer);
+        CP17Activity.formData.pipeworkVentilated = ReportUtils.yesNoToInt(tenthAnswer);
 
         // check that every question is answered
         if (StringUtils.isEmpty(firstAnswer) ||
@@ -106,7 +106,7 @@ public class Cp17ToggleFragmentA extends Fragment implements SaveableFragmentLis
         }
 
 
-        // Each toggle maps to one answer field in the same order as the pageOne fields written in
+        // Each toggle maps to one answer field in the same order as the pipework fields written in
         // saveAnswers.
         MultiStateToggleButton toggleOne = rootView.findViewById(R.id.status_toggle_button);
         MultiStateToggleButton toggleTwo = rootView.findViewById(R.id.motor_note_damages);

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import app.boiler.ReportUtils;
 import app.contact.ScreenSize;
 import app.contact.SnackbarHelper;
-import app.text.StringUtils;
+import util.StringUtils;
 
 import com.zenmelor.sprintmobile.R;
 import com.zenmelor.sprintmobile.cp17.CP17Activity;
@@ -71,20 +71,20 @@ public class Cp17ToggleFragmentB extends Fragment implements SaveableFragmentLis
     }
 
     /**
-     * Writes this page's ten answers into the pageTwo fields of the shared form data, in toggle
+     * Writes this page's ten answers into the meter installation fields of the form data, in toggle
      * order.
      */
     public void copyAnswersToActivity() {
-        CP17Activity.formData.pageTwoFirst = ReportUtils.yesNoToInt(firstAnswer);
-        CP17Activity.formData.pageTwoSecond = ReportUtils.yesNoToInt(secondAnswer);
-        CP17Activity.formData.pageTwoThird = ReportUtils.yesNoToInt(thirdAnswer);
-        CP17Activity.formData.pageTwoFourth = ReportUtils.yesNoToInt(fourthAnswer);
-        CP17Activity.formData.pageTwoFifth = ReportUtils.yesNoToInt(fifthAnswer);
-        CP17Activity.formData.pageTwoSixth = ReportUtils.yesNoToInt(sixthAnswer);
-        CP17Activity.formData.pageTwoSeventh = ReportUtils.yesNoToInt(seventhAnswer);
-        CP17Activity.formData.pageTwoEighth = ReportUtils.yesNoToInt(eighthAnswer);
-        CP17Activity.formData.pageTwoNinth = ReportUtils.yesNoToInt(ninthAnswer);
-        CP17Activity.formData.pageTwoTenth = ReportUtils.yesNoToInt(tenthAnswer);
+        CP17Activity.formData.meterAccessible = ReportUtils.yesNoToInt(firstAnswer);
+        CP17Activity.formData.meterVentilated = ReportUtils.yesNoToInt(secondAnswer);
+        CP17Activity.formData.meterSecure = ReportUtils.yesNoToInt(thirdAnswer);
+        CP17Activity.formData.meterClearOfCombustibles = ReportUtils.yesNoToInt(fourthAnswer);
+        CP17Activity.formData.meterLockKeyLabeled = ReportUtils.yesNoToInt(fifthAnswer);
+        CP17Activity.formData.emergencyControlValveAccessible = ReportUtils.yesNoToInt(sixthAnswer);
+        CP17Activity.formData.emergencyControlValveHandleFitted = ReportUtils.yesNoToInt(seventhAnswer);
+        CP17Activity.formData.emergencyControlValveLabeledDirection = ReportUtils.yesNoToInt(eighthAnswer);
+        CP17Activity.formData.emergencyControlValveEmergencyNotice = ReportUtils.yesNoToInt(ninthAnswer);
+        CP17Activity.formData.meterSupported = ReportUtils.yesNoToInt(tenthAnswer);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class Cp17ToggleFragmentB extends Fragment implements SaveableFragmentLis
         }
 
 
-        // The order of these toggles matches the answer fields and the pageTwo fields.
+        // The order of these toggles matches the answer fields and the meter installation fields.
         MultiStateToggleButton toggleOne = rootView.findViewById(R.id.cp17_camera_back);
         MultiStateToggleButton toggleTwo = rootView.findViewById(R.id.cp17_front_camera);
         MultiStateToggleButton toggleThree = rootView.findViewById(R.id.cp17_battery_level);

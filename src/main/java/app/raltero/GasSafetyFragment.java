@@ -3,7 +3,7 @@ package app.raltero;
 import reports.FgaReport;
 import reports.PressureReport;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -33,9 +33,9 @@ import androidx.fragment.app.Fragment;
 
 import app.contact.SnackbarHelper;
 import app.database.DatabaseHelper;
-import forms.FormUtils;
+import app.util.ManualRegistry;
 import app.resources.AppSettings;
-import ui.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import com.zenmelor.sprintmobile.R;
 import com.zenmelor.sprintmobile.controls.GarriToList;
@@ -159,7 +159,7 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
         CP17Activity.formData.status = AppSettings.STATUS_EDITED;
 
         String ident;
-        for (int x = 0; x < CP17Activity.formData.count; x++) {
+        for (int x = 0; x < CP17Activity.formData.applianceQuantity; x++) {
             // lineNumber is reset to the array position on every save.
             CP17Activity.appliances[x].lineNumber = x;
             int pos = x + 1;
@@ -168,10 +168,10 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
             CP17Activity.appliances[x].setMake(makeInputs[x].getText().toString().trim());
             CP17Activity.appliances[x].setModel(modelInputs[x].getText().toString().trim());
             CP17Activity.appliances[x].setLocation(locationInputs[x].getText().toString().trim());
-            CP17Activity.appliances[x].faultsNotes = FormUtils.getTextValue(faultInputs[x]);
-            CP17Activity.appliances[x].remedialAction = FormUtils.getTextValue(remedialInputs[x]);
+            CP17Activity.appliances[x].faultsNotes = ManualRegistry.getTrimmedText(faultInputs[x]);
+            CP17Activity.appliances[x].remedialAction = ManualRegistry.getTrimmedText(remedialInputs[x]);
 
-            CP17Activity.appliances[x].setTalvoBex(talvoBexInputs[x].getText().toString().trim());
+            CP17Activity.appliances[x].setTalvoBexNet(talvoBexInputs[x].getText().toString().trim());
             // Position 0 is the spinner's no-choice entry. It matches no case, so the stored
             // flueType stays as it was.
             switch (flueTypeSpinners[x].getSelectedItemPosition()) {
@@ -261,11 +261,11 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
 
             selectedId = flueFlowTestGroups[x].getCheckedRadioButtonId();
             if (selectedId == resourceNoId) {
-                CP17Activity.appliances[x].fluePerformanceFlowFlueTest = 0;
+                CP17Activity.appliances[x].fluePerformanceFlueFlowTest = 0;
             } else if (selectedId == resourceYesId) {
-                CP17Activity.appliances[x].fluePerformanceFlowFlueTest = 1;
+                CP17Activity.appliances[x].fluePerformanceFlueFlowTest = 1;
             } else {
-                CP17Activity.appliances[x].fluePerformanceFlowFlueTest = 2;
+                CP17Activity.appliances[x].fluePerformanceFlueFlowTest = 2;
             }
 
             ident = "rbFluePerformanceSpillageTest" + pos + "Pass";
@@ -327,7 +327,7 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
     }
 
     public final void loadReportRecords() {
-        Cursor dbCursor = databaseHelper.getReportCursor();
+        Cursor dbCursor = databaseHelper.getTempCp20SortedCursor();
         String applianceKey;
         String prevApplianceKey = "";
         boolean isFirstRecord = true;
@@ -357,7 +357,7 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
                     if (recordIndex == 1) {
                         stage1PressureRecords.add(new PressureReport(
                                 reportType,
-                                dbCursor.getString(dbCursor.getColumnIndex("operatingPressure")),
+                                dbCursor.getString(dbCursor.getColumnIndex("workingPressure")),
                                 dbCursor.getString(dbCursor.getColumnIndex("date")) + " "
                                         + dbCursor.getString(dbCursor.getColumnIndex("time")),
                                 dbCursor.getString(dbCursor.getColumnIndex("logNumber")),
@@ -365,7 +365,7 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
                     } else if (recordIndex == 2) {
                         stage2PressureRecords.add(new PressureReport(
                                 reportType,
-                                dbCursor.getString(dbCursor.getColumnIndex("operatingPressure")),
+                                dbCursor.getString(dbCursor.getColumnIndex("workingPressure")),
                                 dbCursor.getString(dbCursor.getColumnIndex("date")) + " "
                                         + dbCursor.getString(dbCursor.getColumnIndex("time")),
                                 dbCursor.getString(dbCursor.getColumnIndex("logNumber")),
@@ -373,7 +373,7 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
                     } else if (recordIndex == 3) {
                         stage3PressureRecords.add(new PressureReport(
                                 reportType,
-                                dbCursor.getString(dbCursor.getColumnIndex("operatingPressure")),
+                                dbCursor.getString(dbCursor.getColumnIndex("workingPressure")),
                                 dbCursor.getString(dbCursor.getColumnIndex("date")) + " "
                                         + dbCursor.getString(dbCursor.getColumnIndex("time")),
                                 dbCursor.getString(dbCursor.getColumnIndex("logNumber")),
@@ -917,29 +917,29 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
 
         // Only count appliances are wired; slots past count stay null, and every other loop is
         // bounded by the same count.
-        for (int x = 0; x < CP17Activity.formData.count; x++) {
+        for (int x = 0; x < CP17Activity.formData.applianceQuantity; x++) {
             final int x1 = x;
             int pos = x + 1;
-            flueO2Inputs[x] = rootView.findViewById(FormUtils.getIndexedResId("etFlueIntegrityCheck", pos, getResources(), "id", packageName));
-            lowFireRatioInputs[x] = rootView.findViewById(FormUtils.getIndexedResId("etLowFireRatio", pos, getResources(), "id", packageName));
-            highFireRatioInputs[x] = rootView.findViewById(FormUtils.getIndexedResId("etHighFireRatio", pos, getResources(), "id", packageName));
+            flueO2Inputs[x] = rootView.findViewById(ManualRegistry.getResourceId("etFlueIntegrityCheck", pos, getResources(), "id", packageName));
+            lowFireRatioInputs[x] = rootView.findViewById(ManualRegistry.getResourceId("etLowFireRatio", pos, getResources(), "id", packageName));
+            highFireRatioInputs[x] = rootView.findViewById(ManualRegistry.getResourceId("etHighFireRatio", pos, getResources(), "id", packageName));
 
-            flueIntegrityButtons[x] = rootView.findViewById(FormUtils.getIndexedResId("btnFlueIntegrityCheck", pos, getResources(), "id", packageName));
+            flueIntegrityButtons[x] = rootView.findViewById(ManualRegistry.getResourceId("btnFlueIntegrityCheck", pos, getResources(), "id", packageName));
             flueIntegrityButtons[x].setOnClickListener(this);
 
-            lowFireRatioButtons[x] = rootView.findViewById(FormUtils.getIndexedResId("btnLowFireRatio", pos, getResources(), "id", packageName));
+            lowFireRatioButtons[x] = rootView.findViewById(ManualRegistry.getResourceId("btnLowFireRatio", pos, getResources(), "id", packageName));
             lowFireRatioButtons[x].setOnClickListener(this);
 
-            highFireRatioButtons[x] = rootView.findViewById(FormUtils.getIndexedResId("btnHighFireRatio", pos, getResources(), "id", packageName));
+            highFireRatioButtons[x] = rootView.findViewById(ManualRegistry.getResourceId("btnHighFireRatio", pos, getResources(), "id", packageName));
             highFireRatioButtons[x].setOnClickListener(this);
 
-            operatingPressureButtons[x] = rootView.findViewById(FormUtils.getIndexedResId("btnOperatingPressure", pos, getResources(), "id", packageName));
+            operatingPressureButtons[x] = rootView.findViewById(ManualRegistry.getResourceId("btnOperatingPressure", pos, getResources(), "id", packageName));
             operatingPressureButtons[x].setOnClickListener(this);
 
-            lowFirePressureButtons[x] = rootView.findViewById(FormUtils.getIndexedResId("btnLowFirePressure", pos, getResources(), "id", packageName));
+            lowFirePressureButtons[x] = rootView.findViewById(ManualRegistry.getResourceId("btnLowFirePressure", pos, getResources(), "id", packageName));
             lowFirePressureButtons[x].setOnClickListener(this);
 
-            highFirePressureButtons[x] = rootView.findViewById(FormUtils.getIndexedResId("btnHighFirePressure", pos, getResources(), "id", packageName));
+            highFirePressureButtons[x] = rootView.findViewById(ManualRegistry.getResourceId("btnHighFirePressure", pos, getResources(), "id", packageName));
             highFirePressureButtons[x].setOnClickListener(this);
 
             // INVISIBLE rather than GONE keeps the row layout stable when an appliance has no
@@ -987,22 +987,22 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
                     break;
             }
 
-            locationInputs[x] = rootView.findViewById(FormUtils.getIndexedResId("etLocation", pos, getResources(), "id", packageName));
+            locationInputs[x] = rootView.findViewById(ManualRegistry.getResourceId("etLocation", pos, getResources(), "id", packageName));
             locationInputs[x].addTextChangedListener(this);
 
-            applianceTypeInputs[x] = rootView.findViewById(FormUtils.getIndexedResId("etApplianceType", pos, getResources(), "id", packageName));
+            applianceTypeInputs[x] = rootView.findViewById(ManualRegistry.getResourceId("etApplianceType", pos, getResources(), "id", packageName));
             applianceTypeInputs[x].addTextChangedListener(this);
 
-            makeInputs[x] = rootView.findViewById(FormUtils.getIndexedResId("etMake", pos, getResources(), "id", packageName));
+            makeInputs[x] = rootView.findViewById(ManualRegistry.getResourceId("etMake", pos, getResources(), "id", packageName));
             makeInputs[x].addTextChangedListener(this);
 
-            modelInputs[x] = rootView.findViewById(FormUtils.getIndexedResId("etModel", pos, getResources(), "id", packageName));
+            modelInputs[x] = rootView.findViewById(ManualRegistry.getResourceId("etModel", pos, getResources(), "id", packageName));
             modelInputs[x].addTextChangedListener(this);
 
-            flueTypeSpinners[x] = rootView.findViewById(FormUtils.getIndexedResId("spnFlueType", pos, getResources(), "id", packageName));
+            flueTypeSpinners[x] = rootView.findViewById(ManualRegistry.getResourceId("spnFlueType", pos, getResources(), "id", packageName));
             flueTypeSpinners[x].setAdapter(flueTypeAdapter);
 
-            talvoBexInputs[x] = rootView.findViewById(FormUtils.getIndexedResId("etTalvoBex", pos, getResources(), "id", packageName));
+            talvoBexInputs[x] = rootView.findViewById(ManualRegistry.getResourceId("etTalvoBex", pos, getResources(), "id", packageName));
             talvoBexInputs[x].addTextChangedListener(this);
 
             flueTypeSpinners[x].setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -1019,7 +1019,7 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
                 }
             });
 
-            efficiencySpinners[x] = rootView.findViewById(FormUtils.getIndexedResId("spnStandardOrHighEfficiency", pos, getResources(), "id", packageName));
+            efficiencySpinners[x] = rootView.findViewById(ManualRegistry.getResourceId("spnStandardOrHighEfficiency", pos, getResources(), "id", packageName));
             efficiencySpinners[x].setAdapter(efficiencyAdapter);
             efficiencySpinners[x].setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
@@ -1043,16 +1043,16 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
                 talvoBexInputs[x].setText(CP17Activity.appliances[x].talvoBexNet);
             }
 
-            operatingPressureInputs[x] = rootView.findViewById(FormUtils.getIndexedResId("etOperatingPressure", pos, getResources(), "id", packageName));
+            operatingPressureInputs[x] = rootView.findViewById(ManualRegistry.getResourceId("etOperatingPressure", pos, getResources(), "id", packageName));
             operatingPressureInputs[x].addTextChangedListener(this);
 
-            operatingInletPressure1Inputs[x] = rootView.findViewById(FormUtils.getIndexedResId("etOperatingInletPressure1", pos, getResources(), "id", packageName));
+            operatingInletPressure1Inputs[x] = rootView.findViewById(ManualRegistry.getResourceId("etOperatingInletPressure1", pos, getResources(), "id", packageName));
             operatingInletPressure1Inputs[x].addTextChangedListener(this);
 
-            operatingInletPressure2Inputs[x] = rootView.findViewById(FormUtils.getIndexedResId("etOperatingInletPressure2", pos, getResources(), "id", packageName));
+            operatingInletPressure2Inputs[x] = rootView.findViewById(ManualRegistry.getResourceId("etOperatingInletPressure2", pos, getResources(), "id", packageName));
             operatingInletPressure2Inputs[x].addTextChangedListener(this);
 
-            faultInputs[x] = rootView.findViewById(FormUtils.getIndexedResId("etFault", pos, getResources(), "id", packageName));
+            faultInputs[x] = rootView.findViewById(ManualRegistry.getResourceId("etFault", pos, getResources(), "id", packageName));
             faultInputs[x].addTextChangedListener(this);
             faultInputs[x].setOnClickListener(view -> {
                 Intent intent = new Intent(getContext(), EditTextCounterActivity.class);
@@ -1066,7 +1066,7 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
                 startActivityForResult(intent, FAULT_NOTES + x1);
             });
 
-            remedialInputs[x] = rootView.findViewById(FormUtils.getIndexedResId("etRemedial", pos, getResources(), "id", packageName));
+            remedialInputs[x] = rootView.findViewById(ManualRegistry.getResourceId("etRemedial", pos, getResources(), "id", packageName));
             remedialInputs[x].addTextChangedListener(this);
             remedialInputs[x].setOnClickListener(view -> {
                 Intent intent = new Intent(getContext(), EditTextCounterActivity.class);
@@ -1112,61 +1112,61 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
             }
             operatingInletPressure2Inputs[x].setText(operatingInletPressure2);
 
-            // Fields that FormUtils reports as not editable are disabled. They keep the dark text
+            // Fields that already hold text (filled from the logs) are disabled. They keep the dark text
             // colour so they still read clearly.
-            if (!FormUtils.isEditable(locationInputs[x])) {
+            if (!ManualRegistry.isTextEmpty(locationInputs[x])) {
                 locationInputs[x].setEnabled(false);
                 locationInputs[x].setTextColor(darkTextColor);
             }
 
-            if (!FormUtils.isEditable(applianceTypeInputs[x])) {
+            if (!ManualRegistry.isTextEmpty(applianceTypeInputs[x])) {
                 applianceTypeInputs[x].setEnabled(false);
                 applianceTypeInputs[x].setTextColor(darkTextColor);
             }
 
-            if (!FormUtils.isEditable(makeInputs[x])) {
+            if (!ManualRegistry.isTextEmpty(makeInputs[x])) {
                 makeInputs[x].setEnabled(false);
                 makeInputs[x].setTextColor(darkTextColor);
             }
 
-            if (!FormUtils.isEditable(modelInputs[x])) {
+            if (!ManualRegistry.isTextEmpty(modelInputs[x])) {
                 modelInputs[x].setEnabled(false);
                 modelInputs[x].setTextColor(darkTextColor);
             }
 
             // An inlet pressure showing "N/A" stays enabled, so it can still be replaced.
-            if (!FormUtils.isEditable(operatingInletPressure1Inputs[x]) && !operatingInletPressure1Inputs[x].getText().toString().equals("N/A")) {
+            if (!ManualRegistry.isTextEmpty(operatingInletPressure1Inputs[x]) && !operatingInletPressure1Inputs[x].getText().toString().equals("N/A")) {
                 operatingInletPressure1Inputs[x].setEnabled(false);
                 operatingInletPressure1Inputs[x].setTextColor(darkTextColor);
             }
 
-            if (!FormUtils.isEditable(operatingInletPressure2Inputs[x]) && !operatingInletPressure2Inputs[x].getText().toString().equals("N/A")) {
+            if (!ManualRegistry.isTextEmpty(operatingInletPressure2Inputs[x]) && !operatingInletPressure2Inputs[x].getText().toString().equals("N/A")) {
                 operatingInletPressure2Inputs[x].setEnabled(false);
                 operatingInletPressure2Inputs[x].setTextColor(darkTextColor);
             }
 
-            safetyDeviceGroups[x] = rootView.findViewById(FormUtils.getIndexedResId("rgSafetyDevices", pos, getResources(), "id", packageName));
+            safetyDeviceGroups[x] = rootView.findViewById(ManualRegistry.getResourceId("rgSafetyDevices", pos, getResources(), "id", packageName));
             safetyDeviceGroups[x].setOnCheckedChangeListener(this);
 
-            ventilationGroups[x] = rootView.findViewById(FormUtils.getIndexedResId("rgVentilationSatisfactory", pos, getResources(), "id", packageName));
+            ventilationGroups[x] = rootView.findViewById(ManualRegistry.getResourceId("rgVentilationSatisfactory", pos, getResources(), "id", packageName));
             ventilationGroups[x].setOnCheckedChangeListener(this);
 
-            visualConditionGroups[x] = rootView.findViewById(FormUtils.getIndexedResId("rgVisualConditionSatisfactory", pos, getResources(), "id", packageName));
+            visualConditionGroups[x] = rootView.findViewById(ManualRegistry.getResourceId("rgVisualConditionSatisfactory", pos, getResources(), "id", packageName));
             visualConditionGroups[x].setOnCheckedChangeListener(this);
 
-            flueFlowTestGroups[x] = rootView.findViewById(FormUtils.getIndexedResId("rgFluePerformanceFlowFlueTest", pos, getResources(), "id", packageName));
+            flueFlowTestGroups[x] = rootView.findViewById(ManualRegistry.getResourceId("rgFluePerformanceFlowFlueTest", pos, getResources(), "id", packageName));
             flueFlowTestGroups[x].setOnCheckedChangeListener(this);
 
-            spillageTestGroups[x] = rootView.findViewById(FormUtils.getIndexedResId("rgFluePerformanceSpillageTest", pos, getResources(), "id", packageName));
+            spillageTestGroups[x] = rootView.findViewById(ManualRegistry.getResourceId("rgFluePerformanceSpillageTest", pos, getResources(), "id", packageName));
             spillageTestGroups[x].setOnCheckedChangeListener(this);
 
-            applianceServicedGroups[x] = rootView.findViewById(FormUtils.getIndexedResId("rgApplianceServiced", pos, getResources(), "id", packageName));
+            applianceServicedGroups[x] = rootView.findViewById(ManualRegistry.getResourceId("rgApplianceServiced", pos, getResources(), "id", packageName));
             applianceServicedGroups[x].setOnCheckedChangeListener(this);
 
-            applianceSafeGroups[x] = rootView.findViewById(FormUtils.getIndexedResId("rgApplianceSafeToUse", pos, getResources(), "id", packageName));
+            applianceSafeGroups[x] = rootView.findViewById(ManualRegistry.getResourceId("rgApplianceSafeToUse", pos, getResources(), "id", packageName));
             applianceSafeGroups[x].setOnCheckedChangeListener(this);
 
-            warningNoticeGroups[x] = rootView.findViewById(FormUtils.getIndexedResId("rgWarningNoticeFixed", pos, getResources(), "id", packageName));
+            warningNoticeGroups[x] = rootView.findViewById(ManualRegistry.getResourceId("rgWarningNoticeFixed", pos, getResources(), "id", packageName));
             warningNoticeGroups[x].setOnCheckedChangeListener(this);
         }
 
@@ -1195,15 +1195,15 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
 
         // One tab per appliance, added in order, so tab index x is appliance x. saveAnswers relies
         // on this to colour tab titles.
-        if (CP17Activity.formData.count > 0)
+        if (CP17Activity.formData.applianceQuantity > 0)
             tabHost.addTab(spec);
-        if (CP17Activity.formData.count > 1)
+        if (CP17Activity.formData.applianceQuantity > 1)
             tabHost.addTab(spec2);
-        if (CP17Activity.formData.count > 2)
+        if (CP17Activity.formData.applianceQuantity > 2)
             tabHost.addTab(spec3);
-        if (CP17Activity.formData.count > 3)
+        if (CP17Activity.formData.applianceQuantity > 3)
             tabHost.addTab(spec4);
-        if (CP17Activity.formData.count > 4)
+        if (CP17Activity.formData.applianceQuantity > 4)
             tabHost.addTab(spec5);
 
         for (int r = 0; r < tabHost.getTabWidget().getChildCount(); r++) {
@@ -1230,10 +1230,10 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
         Intent intent3 = new Intent(getActivity(), PressureReportList.class);
 
         switch (v.getId()) {
-            // Button ids are fixed per appliance: no suffix is appliance 1, and suffixes 2 to 5
-            // are the rest. Each case must pass that appliance's stage list and matching request
+            // Button ids are fixed per appliance: suffixes 1 to 5, as setUpViews looks them up. Each
+            // case must pass that appliance's stage list and matching request
             // code.
-            case R.id.btnFlueIntegrityCheck:
+            case R.id.btnFlueIntegrityCheck1:
                 intent2.putExtra("FGAList", stage1GasRecords);
                 intent2.putExtra("Title", "Flue integrity check");
                 startActivityForResult(intent2, FLUE_OXYGEN);
@@ -1261,7 +1261,7 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
                 startActivityForResult(intent, FLUE_OXYGEN_05);
                 break;
 
-            case R.id.btnLowFireRatio:
+            case R.id.btnLowFireRatio1:
                 intent2.putExtra("FGAList", stage1GasRecords);
                 intent2.putExtra("Title", "Low fire ratio");
                 startActivityForResult(intent2, LOW_FIRE_OXYGEN);
@@ -1289,7 +1289,7 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
                 startActivityForResult(intent, LOW_FIRE_OXYGEN_05);
                 break;
 
-            case R.id.btnHighFireRatio:
+            case R.id.btnHighFireRatio1:
                 intent2.putExtra("FGAList", stage1GasRecords);
                 intent2.putExtra("Title", "High fire ratio");
                 startActivityForResult(intent2, HIGH_FIRE_OXYGEN);
@@ -1317,7 +1317,7 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
                 startActivityForResult(intent, HIGH_FIRE_OXYGEN_05);
                 break;
 
-            case R.id.btnOperatingPressure:
+            case R.id.btnOperatingPressure1:
                 intent3.putExtra("PressureList", stage1PressureRecords);
                 intent3.putExtra("Title", "Operating pressure");
                 startActivityForResult(intent3, FORM_FLUE_PRESSURE);
@@ -1345,7 +1345,7 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
 
             // Low fire pressure fills operatingInletPressure1; high fire (the N2 codes) fills
             // operatingInletPressure2.
-            case R.id.btnLowFirePressure:
+            case R.id.btnLowFirePressure1:
                 intent3.putExtra("PressureList", stage1PressureRecords);
                 intent3.putExtra("Title", "Low fire Opt/inlet pressure");
                 startActivityForResult(intent3, OPERATING_PRESSURE);
@@ -1373,7 +1373,7 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
                 startActivityForResult(intent, OPERATING_PRESSURE_05);
                 break;
 
-            case R.id.btnHighFirePressure:
+            case R.id.btnHighFirePressure1:
                 intent3.putExtra("PressureList", stage1PressureRecords);
                 intent3.putExtra("Title", "High fire Opt/inlet pressure");
                 startActivityForResult(intent3, OPERATING_PRESSURE_N2);
@@ -1426,9 +1426,9 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
         // allFieldsValid is static, so its result is shared by every instance of this fragment.
         allFieldsValid = true;
         int valid;
-        for (int x = 0; x < CP17Activity.formData.count; x++) {
+        for (int x = 0; x < CP17Activity.formData.applianceQuantity; x++) {
             valid = 1;
-            if (FormUtils.isEmpty(locationInputs[x])) {
+            if (ManualRegistry.isTextEmpty(locationInputs[x])) {
                 locationInputs[x].setHintTextColor(Color.RED);
                 valid = 0;
                 allFieldsValid = false;
@@ -1436,7 +1436,7 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
                 locationInputs[x].setHintTextColor(Color.GRAY);
             }
 
-            if (FormUtils.isEmpty(applianceTypeInputs[x])) {
+            if (ManualRegistry.isTextEmpty(applianceTypeInputs[x])) {
                 applianceTypeInputs[x].setHintTextColor(Color.RED);
                 valid = 0;
                 allFieldsValid = false;
@@ -1444,7 +1444,7 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
                 applianceTypeInputs[x].setHintTextColor(Color.GRAY);
             }
 
-            if (FormUtils.isEmpty(makeInputs[x])) {
+            if (ManualRegistry.isTextEmpty(makeInputs[x])) {
                 makeInputs[x].setHintTextColor(Color.RED);
                 valid = 0;
                 allFieldsValid = false;
@@ -1452,7 +1452,7 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
                 makeInputs[x].setHintTextColor(Color.GRAY);
             }
 
-            if (FormUtils.isEmpty(modelInputs[x])) {
+            if (ManualRegistry.isTextEmpty(modelInputs[x])) {
                 modelInputs[x].setHintTextColor(Color.RED);
                 valid = 0;
                 allFieldsValid = false;
@@ -1543,7 +1543,7 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
             }
 
             if (valid == 0) {
-                ((TextView) tabHost.getTabWidget().getChildAt(x).findViewById(android.R.id.title)).setTextColor(ColorHelper.getColorCompat(getContext(), R.color.tab_error_text_color));
+                ((TextView) tabHost.getTabWidget().getChildAt(x).findViewById(android.R.id.title)).setTextColor(ContextCompat.getColor(getContext(), R.color.tab_error_text_color));
             } else {
                 ((TextView) tabHost.getTabWidget().getChildAt(x).findViewById(android.R.id.title)).setTextColor(getResources().getColor(R.color.DarkGrey));
             }

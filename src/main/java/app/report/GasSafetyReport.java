@@ -20,16 +20,13 @@ import java.util.regex.Pattern;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 
-import pdf.PageSize;
-import pdf.PdfDocument;
-import pdf.PdfFont;
-import pdf.PdfImage;
-import pdf.PdfLine;
-import pdf.PdfPage;
-import pdf.PdfRect;
-import pdf.PdfText;
-import pdf.PdfTextBox;
-import pdf.StandardFont;
+import com.pdfjet.A4;
+import com.pdfjet.PDF;
+import com.pdfjet.Font;
+import com.pdfjet.Image;
+import com.pdfjet.Box;
+import com.pdfjet.Page;
+import com.pdfjet.CoreFont;
 
 import app.boiler.ReportUtils;
 import app.database.Cp17Appliance;
@@ -38,8 +35,8 @@ import app.database.DatabaseHelper;
 import app.database.InstallationAddress;
 import app.resources.AppSettings;
 import storage.DocumentStore;
-import text.StringUtils;
-import util.ManualRegistry;
+import util.StringUtils;
+import app.util.ManualRegistry;
 
 // Builds the non-domestic gas installation safety record (CP17) as a PDF
 public class GasSafetyReport {
@@ -69,33 +66,33 @@ public class GasSafetyReport {
     public final DatabaseHelper database;
 
     // PDF objects
-    public PdfDocument pdfDocument;
-    public PdfPage contentStream;
+    public PDF pdfDocument;
+    public Page contentStream;
 
-    public PdfText resultText;
+    public FieldTextLine resultText;
 
-    public PdfTextBox paragraphText;
+    public FieldTextBox paragraphText;
 
-    public PdfLine rule;
-    public PdfRect sectionBox;
+    public FieldLine rule;
+    public FieldBox sectionBox;
 
-    public PdfRect engineerBox;
+    public FieldBox engineerBox;
 
-    public PdfRect fieldBox;
+    public FieldBox fieldBox;
 
-    public PdfText labelText;
-    public PdfText valueText;
-    public PdfText unitLabelText;
-    public PdfText titleText;
-    public PdfText headingText;
+    public FieldTextLine labelText;
+    public FieldTextLine valueText;
+    public FieldTextLine unitLabelText;
+    public FieldTextLine titleText;
+    public FieldTextLine headingText;
 
-    public PdfText smallValueText;
+    public FieldTextLine smallValueText;
 
-    public PdfRect signatureBox;
+    public FieldBox signatureBox;
 
-    public PdfText kwUnitText;
+    public FieldTextLine kwUnitText;
 
-    public PdfText subLabelText;
+    public FieldTextLine subLabelText;
 
     public GasSafetyReport(Context context) {
         database = DatabaseHelper.getInstance(this.context);
@@ -105,8 +102,8 @@ public class GasSafetyReport {
     }
 
     public void createReport() {
-        StandardFont boldFont = StandardFont.HELVETICA_BOLD;
-        StandardFont regularFont = StandardFont.HELVETICA;
+        CoreFont boldFont = CoreFont.HELVETICA_BOLD;
+        CoreFont regularFont = CoreFont.HELVETICA;
 
         long headerId = -1L;
         // If no LOG row matches, headerId stays -1 and the header query finds no row.
@@ -227,69 +224,69 @@ public class GasSafetyReport {
             // outputPath is static and is set by setFileName; it must be set before this call or
             // the stream cannot be opened.
             BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(outputPath));
-            this.pdfDocument = new PdfDocument(outputStream);
-            this.pdfDocument.title = "Example Works - Field Reports";
-            this.pdfDocument.author = this.reportAuthor;
+            this.pdfDocument = new PDF(outputStream);
+            this.pdfDocument.setTitle("Example Works - Field Reports");
+            this.pdfDocument.setAuthor(this.reportAuthor);
             // Page 1 holds the title, the details block, the appliance table and the five
             // combustion panels.
-            this.contentStream = new PdfPage(this.pdfDocument, PageSize.LANDSCAPE);
-            PdfFont titleFont = new PdfFont(this.pdfDocument, boldFont);
+            this.contentStream = new Page(this.pdfDocument, A4.LANDSCAPE);
+            Font titleFont = new Font(this.pdfDocument, boldFont);
             titleFont.setSize(36.0f);
-            PdfFont boldHeadingFont = new PdfFont(this.pdfDocument, boldFont);
+            Font boldHeadingFont = new Font(this.pdfDocument, boldFont);
             boldHeadingFont.setSize(18.0f);
-            PdfFont headingFont = new PdfFont(this.pdfDocument, regularFont);
+            Font headingFont = new Font(this.pdfDocument, regularFont);
             headingFont.setSize(18.0f);
-            PdfFont boldFont10 = new PdfFont(this.pdfDocument, boldFont);
+            Font boldFont10 = new Font(this.pdfDocument, boldFont);
             boldFont10.setSize(10.0f);
-            PdfFont boldFont8 = new PdfFont(this.pdfDocument, boldFont);
+            Font boldFont8 = new Font(this.pdfDocument, boldFont);
             boldFont8.setSize(8.0f);
-            PdfFont valueFont = new PdfFont(this.pdfDocument, regularFont);
+            Font valueFont = new Font(this.pdfDocument, regularFont);
             valueFont.setSize(8.0f);
-            this.valueText = new PdfText(valueFont);
-            PdfFont subLabelFont = new PdfFont(this.pdfDocument, regularFont);
+            this.valueText = new FieldTextLine(valueFont);
+            Font subLabelFont = new Font(this.pdfDocument, regularFont);
             subLabelFont.setSize(7.0f);
-            PdfFont boldFont7 = new PdfFont(this.pdfDocument, boldFont);
+            Font boldFont7 = new Font(this.pdfDocument, boldFont);
             boldFont7.setSize(7.0f);
-            PdfFont smallFont = new PdfFont(this.pdfDocument, regularFont);
+            Font smallFont = new Font(this.pdfDocument, regularFont);
             smallFont.setSize(6.0f);
-            this.smallValueText = new PdfText(smallFont);
-            PdfFont kwFont = new PdfFont(this.pdfDocument, regularFont);
+            this.smallValueText = new FieldTextLine(smallFont);
+            Font kwFont = new Font(this.pdfDocument, regularFont);
             kwFont.setSize(4.0f);
-            PdfFont tinyFont = new PdfFont(this.pdfDocument, regularFont);
+            Font tinyFont = new Font(this.pdfDocument, regularFont);
             tinyFont.setSize(3.0f);
-            this.kwUnitText = new PdfText(kwFont);
-            PdfLine ruleLine = new PdfLine();
+            this.kwUnitText = new FieldTextLine(kwFont);
+            FieldLine ruleLine = new FieldLine();
             this.rule = ruleLine;
             this.rule.width = 0.5f;
-            this.rule.color = AppSettings.getPrimaryColor();
-            this.resultText = new PdfText(titleFont);
-            this.headingText = new PdfText(headingFont);
-            this.headingText.color = AppSettings.getPrimaryColor();
-            this.titleText = new PdfText(valueFont);
-            this.titleText.color = AppSettings.getPrimaryColor();
-            this.labelText = new PdfText(valueFont);
-            this.labelText.color = AppSettings.getPrimaryColor();
-            this.subLabelText = new PdfText(subLabelFont);
-            this.subLabelText.color = AppSettings.getPrimaryColor();
-            this.unitLabelText = new PdfText(smallFont);
-            this.unitLabelText.color = AppSettings.getPrimaryColor();
-            PdfRect fieldShape = new PdfRect();
+            this.rule.color = AppSettings.getThemeColor();
+            this.resultText = new FieldTextLine(titleFont);
+            this.headingText = new FieldTextLine(headingFont);
+            this.headingText.color = AppSettings.getThemeColor();
+            this.titleText = new FieldTextLine(valueFont);
+            this.titleText.color = AppSettings.getThemeColor();
+            this.labelText = new FieldTextLine(valueFont);
+            this.labelText.color = AppSettings.getThemeColor();
+            this.subLabelText = new FieldTextLine(subLabelFont);
+            this.subLabelText.color = AppSettings.getThemeColor();
+            this.unitLabelText = new FieldTextLine(smallFont);
+            this.unitLabelText.color = AppSettings.getThemeColor();
+            FieldBox fieldShape = new FieldBox();
             this.fieldBox = fieldShape;
             this.fieldBox.lineWidth = 0.5f;
-            this.fieldBox.color = AppSettings.getPrimaryColor();
-            PdfRect sectionShape = new PdfRect();
+            this.fieldBox.color = AppSettings.getThemeColor();
+            FieldBox sectionShape = new FieldBox();
             this.sectionBox = sectionShape;
             this.sectionBox.lineWidth = 1.4f;
-            this.sectionBox.color = AppSettings.getPrimaryColor();
-            PdfRect engineerShape = new PdfRect();
+            this.sectionBox.color = AppSettings.getThemeColor();
+            FieldBox engineerShape = new FieldBox();
             this.engineerBox = engineerShape;
             this.engineerBox.lineWidth = 0.5f;
-            this.engineerBox.color = AppSettings.getPrimaryColor();
-            PdfRect signatureShape = new PdfRect();
+            this.engineerBox.color = AppSettings.getThemeColor();
+            FieldBox signatureShape = new FieldBox();
             this.signatureBox = signatureShape;
             this.signatureBox.lineWidth = 0.5f;
-            this.signatureBox.color = AppSettings.getPrimaryColor();
-            PdfTextBox paragraphShape = new PdfTextBox(smallFont);
+            this.signatureBox.color = AppSettings.getThemeColor();
+            FieldTextBox paragraphShape = new FieldTextBox(smallFont);
             this.paragraphText = paragraphShape;
             this.paragraphText.flags = 1048576;
             this.paragraphText.margin = 0.0f;
@@ -314,7 +311,7 @@ public class GasSafetyReport {
             // page 2.
             printPageNumber(1);
             // Page 2 holds the meter and pipework checks, the two notes tables and the sign-off.
-            this.contentStream = new PdfPage(this.pdfDocument, PageSize.LANDSCAPE);
+            this.contentStream = new Page(this.pdfDocument, A4.LANDSCAPE);
             drawMeterInstallation(20.0f);
             drawPipework(20.0f);
             drawNotesTable("FAULTS / NOTES", 191.0f);
@@ -326,7 +323,7 @@ public class GasSafetyReport {
             // page 3.
             drawEngineersNotes();
             // Finish the document
-            this.pdfDocument.complete(true);
+            this.pdfDocument.close();
         }
         catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -345,12 +342,12 @@ public class GasSafetyReport {
     /**
      * Used to centre rotated headings and cell values on a column's midline.
      */
-    public static float halfWidth(final PdfText text) {
+    public static float halfWidth(final FieldTextLine text) {
         return text.getWidth() / 2.0f;
     }
 
     // Combustion analysis panel for one appliance slot; empty slots are drawn in grey
-    public final void drawCombustionAnalysis(int index, boolean highlight) {
+    public final void drawCombustionAnalysis(int index, boolean highlight) throws Exception {
         // There is no upper bound check here; an index of 5 or more reaches past the appliances
         // array when highlight is true.
         if (index < 0) {
@@ -755,12 +752,11 @@ public class GasSafetyReport {
             final byte[] companySignature = this.database.getCompanySignature();
             if (companySignature != null && companySignature.length > 0) {
                 final ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(companySignature);
-                final PdfImage pdfImage = new PdfImage(this.pdfDocument, byteArrayInputStream, 1);
+                final Image pdfImage = new Image(this.pdfDocument, byteArrayInputStream, 1);
                 // The image is scaled to 48 high whatever its source size; an image 96 high is
                 // drawn at scale 0.5.
-                final float scale = 48.0f / pdfImage.height;
-                pdfImage.x = 3.0f;
-                pdfImage.y = 1.0f;
+                final float scale = 48.0f / pdfImage.getHeight();
+                pdfImage.setLocation(3.0f, 1.0f);
                 pdfImage.scaleBy(scale);
                 // x = 3 and y = 1 act as offsets inside the engineer box once the image is placed
                 // in it.
@@ -783,17 +779,17 @@ public class GasSafetyReport {
             if ((engineersNotes == null ? "" : engineersNotes).isEmpty()) {
                 this.labelText.setText("Page: 2 of 2");
                 // The footer is right aligned 17 in from the page edge and 7 up from the bottom.
-                this.labelText.x = PageSize.LANDSCAPE[0] - this.labelText.getWidth() - 17.0f;
-                this.labelText.y = PageSize.LANDSCAPE[1] - 7.0f;
+                this.labelText.x = A4.LANDSCAPE[0] - this.labelText.getWidth() - 17.0f;
+                this.labelText.y = A4.LANDSCAPE[1] - 7.0f;
                 this.labelText.drawOn(this.contentStream);
                 return;
             }
             this.labelText.setText("Page: 2 of 3");
-            this.labelText.x = PageSize.LANDSCAPE[0] - this.labelText.getWidth() - 17.0f;
-            this.labelText.y = PageSize.LANDSCAPE[1] - 7.0f;
+            this.labelText.x = A4.LANDSCAPE[0] - this.labelText.getWidth() - 17.0f;
+            this.labelText.y = A4.LANDSCAPE[1] - 7.0f;
             this.labelText.drawOn(this.contentStream);
             // Page 3 repeats the title and details block so it can stand alone.
-            this.contentStream = new PdfPage(this.pdfDocument, PageSize.LANDSCAPE);
+            this.contentStream = new Page(this.pdfDocument, A4.LANDSCAPE);
             this.drawTitle();
             this.drawDetailsSections();
             this.sectionBox.x = 25.0f;
@@ -805,16 +801,16 @@ public class GasSafetyReport {
             this.rule.y1 = 210.0f;
             this.rule.x2 = 825.0f;
             this.rule.y2 = 210.0f;
-            this.rule.color = AppSettings.getPrimaryColor();
+            this.rule.color = AppSettings.getThemeColor();
             this.rule.drawOn(this.contentStream);
             this.titleText.underline = false;
             this.titleText.setText("ENGINEERS NOTES");
             this.titleText.x = 30.0f;
             this.titleText.y = 205.0f;
             this.titleText.drawOn(this.contentStream);
-            final PdfFont pdfFont = new PdfFont(this.pdfDocument, StandardFont.HELVETICA);
+            final Font pdfFont = new Font(this.pdfDocument, CoreFont.HELVETICA);
             pdfFont.setSize(11.0f);
-            (this.paragraphText = new PdfTextBox(pdfFont)).flags = 1048576;
+            (this.paragraphText = new FieldTextBox(pdfFont)).flags = 1048576;
             this.paragraphText.margin = 0.0f;
             this.paragraphText.spacing = 0.2f;
             this.paragraphText.setNoBorders();
@@ -827,9 +823,9 @@ public class GasSafetyReport {
             this.paragraphText.height = 310.0f;
             this.paragraphText.drawOn(this.contentStream);
             this.labelText.setText("Page: 3 of 3");
-            this.labelText.x = PageSize.LANDSCAPE[0] - this.labelText.getWidth() - 17.0f;
+            this.labelText.x = A4.LANDSCAPE[0] - this.labelText.getWidth() - 17.0f;
             // This footer sits 15 up from the bottom, where the page 2 footer sits 7 up.
-            this.labelText.y = PageSize.LANDSCAPE[1] - 15.0f;
+            this.labelText.y = A4.LANDSCAPE[1] - 15.0f;
             this.labelText.drawOn(this.contentStream);
             // The rule is redrawn with the coordinates it last held, the line under the notes
             // heading at y = 210.
@@ -843,7 +839,7 @@ public class GasSafetyReport {
      * Draws a five row table listing one text column per appliance; title also picks which field
      * is shown.
      */
-    public final void drawNotesTable(final String title, float top) {
+    public final void drawNotesTable(final String title, float top) throws Exception {
         if (StringUtils.isNullOrEmpty(title)) {
             throw new IllegalArgumentException("Title cannot be null or empty");
         }
@@ -868,7 +864,7 @@ public class GasSafetyReport {
         this.rule.y1 = tableTop;
         this.rule.x2 = 825.0f;
         this.rule.y2 = tableTop;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         for (int i = 0; i <= 4; ++i) {
             // With top = 191 the header rule is at 206 and the row rules are at 230.5, 255, 279.5,
@@ -878,7 +874,7 @@ public class GasSafetyReport {
             this.rule.y1 = lineY;
             this.rule.x2 = 825.0f;
             this.rule.y2 = lineY;
-            this.rule.color = AppSettings.getPrimaryColor();
+            this.rule.color = AppSettings.getThemeColor();
             this.rule.drawOn(this.contentStream);
         }
         for (int j = 0; j < 5; ++j) {
@@ -886,11 +882,11 @@ public class GasSafetyReport {
             this.setHighlight(j < GasSafetyReport.applianceCount);
             this.titleText.underline = false;
             this.titleText.setText(String.valueOf(j + 1));
-            final PdfText titleText = this.titleText;
-            PdfFont font = titleText.font;
+            final FieldTextLine titleText = this.titleText;
+            Font font = titleText.getFont();
             // Vertically centre the row number within its row
-            double rowBase = (font.ascent - font.descent) / 2.0f + (11.25f + top);
-            titleText.setLocation(32.0, j * 24.5 + rowBase);
+            double rowBase = (font.getAscent() - font.getDescent()) / 2.0f + (11.25f + top);
+            titleText.setPosition(32.0, j * 24.5 + rowBase);
             this.titleText.drawOn(this.contentStream);
         }
         this.setHighlight(true);
@@ -900,12 +896,12 @@ public class GasSafetyReport {
         // The divider runs from the header rule down to the box's bottom edge: 137 + tableTop - 15
         // equals the original top + 137.
         this.rule.y2 = 137.0f + tableTop - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
-        final PdfFont notesFont = new PdfFont(this.pdfDocument, StandardFont.HELVETICA);
+        final Font notesFont = new Font(this.pdfDocument, CoreFont.HELVETICA);
         notesFont.setSize(8.0f);
         // The shared text box keeps this 8 point font after the method returns.
-        this.paragraphText.font = notesFont;
+        this.paragraphText.setFont(notesFont);
         for (int k = 0; k < GasSafetyReport.applianceCount; ++k) {
             this.paragraphText.x = 48.0f;
             // The text box starts 4.3 above the row's top rule, and its 32 height reaches past the
@@ -929,7 +925,7 @@ public class GasSafetyReport {
         }
     }
 
-    public final void drawSignOff() {
+    public final void drawSignOff() throws Exception {
         this.sectionBox.x = 25.0f;
         this.sectionBox.y = 475.0f;
         this.sectionBox.width = 800.0f;
@@ -945,13 +941,13 @@ public class GasSafetyReport {
         this.rule.y1 = 475.0f;
         this.rule.x2 = 265.0f;
         this.rule.y2 = 570.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.rule.x1 = 485.0f;
         this.rule.y1 = 475.0f;
         this.rule.x2 = 485.0f;
         this.rule.y2 = 570.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.titleText.setText("ENGINEERS SIGN-OFF");
         this.titleText.x = 490.0f;
@@ -961,13 +957,13 @@ public class GasSafetyReport {
         this.rule.y1 = 490.0f;
         this.rule.x2 = 265.0f;
         this.rule.y2 = 490.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.rule.x1 = 485.0f;
         this.rule.y1 = 490.0f;
         this.rule.x2 = 825.0f;
         this.rule.y2 = 490.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.labelText.setText("Date:");
         this.labelText.x = 30.0f;
@@ -977,7 +973,7 @@ public class GasSafetyReport {
         this.fieldBox.y = 494.0f;
         this.fieldBox.width = 75.0f;
         this.fieldBox.height = 12.0f;
-        this.fieldBox.color = AppSettings.getPrimaryColor();
+        this.fieldBox.color = AppSettings.getThemeColor();
         this.fieldBox.drawOn(this.contentStream);
         // The date box's text position is stored so drawCustomerSignature can write the signing
         // date into it later.
@@ -988,7 +984,7 @@ public class GasSafetyReport {
         this.signatureBox.y = 494.0f;
         this.signatureBox.width = 88.0f;
         this.signatureBox.height = 31.0f;
-        this.signatureBox.color = AppSettings.getPrimaryColor();
+        this.signatureBox.color = AppSettings.getThemeColor();
         this.signatureBox.drawOn(this.contentStream);
         this.labelText.setText("Name:");
         this.labelText.x = 30.0f;
@@ -998,7 +994,7 @@ public class GasSafetyReport {
         this.fieldBox.y = 513.0f;
         this.fieldBox.width = 110.0f;
         this.fieldBox.height = 12.0f;
-        this.fieldBox.color = AppSettings.getPrimaryColor();
+        this.fieldBox.color = AppSettings.getThemeColor();
         this.fieldBox.drawOn(this.contentStream);
         this.valueText.setText(this.engineerName);
         this.valueText.x = 61.0f;
@@ -1012,7 +1008,7 @@ public class GasSafetyReport {
         this.fieldBox.y = 527.25f;
         this.fieldBox.width = 25.0f;
         this.fieldBox.height = 12.0f;
-        this.fieldBox.color = AppSettings.getPrimaryColor();
+        this.fieldBox.color = AppSettings.getThemeColor();
         this.fieldBox.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNo(this.certificate.warningNotice));
         this.valueText.x = 238.0f;
@@ -1026,7 +1022,7 @@ public class GasSafetyReport {
         this.fieldBox.y = 541.5f;
         this.fieldBox.width = 25.0f;
         this.fieldBox.height = 12.0f;
-        this.fieldBox.color = AppSettings.getPrimaryColor();
+        this.fieldBox.color = AppSettings.getThemeColor();
         this.fieldBox.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNo(this.certificate.warningLabels));
         this.valueText.x = 238.0f;
@@ -1040,7 +1036,7 @@ public class GasSafetyReport {
         this.fieldBox.y = 555.75f;
         this.fieldBox.width = 25.0f;
         this.fieldBox.height = 12.0f;
-        this.fieldBox.color = AppSettings.getPrimaryColor();
+        this.fieldBox.color = AppSettings.getThemeColor();
         // This box is drawn after its value rather than before it.
         this.valueText.setText(ReportUtils.intToYesNo(this.certificate.responsiblePerson));
         this.valueText.x = 238.0f;
@@ -1109,7 +1105,7 @@ public class GasSafetyReport {
         this.fieldBox.y = 522.0f;
         this.fieldBox.width = 25.0f;
         this.fieldBox.height = 12.0f;
-        this.fieldBox.color = AppSettings.getPrimaryColor();
+        this.fieldBox.color = AppSettings.getThemeColor();
         this.fieldBox.drawOn(this.contentStream);
         this.valueText.setText(String.valueOf(this.logNumber));
         this.valueText.x = 557.0f;
@@ -1123,7 +1119,7 @@ public class GasSafetyReport {
         this.fieldBox.y = 522.0f;
         this.fieldBox.width = 15.0f;
         this.fieldBox.height = 12.0f;
-        this.fieldBox.color = AppSettings.getPrimaryColor();
+        this.fieldBox.color = AppSettings.getThemeColor();
         this.fieldBox.drawOn(this.contentStream);
         // This count comes from the rows loaded, not from a stored field.
         this.valueText.setText(String.valueOf(GasSafetyReport.applianceCount));
@@ -1138,7 +1134,7 @@ public class GasSafetyReport {
         this.fieldBox.y = 538.0f;
         this.fieldBox.width = 50.0f;
         this.fieldBox.height = 12.0f;
-        this.fieldBox.color = AppSettings.getPrimaryColor();
+        this.fieldBox.color = AppSettings.getThemeColor();
         this.fieldBox.drawOn(this.contentStream);
         this.valueText.setText(this.certificate.date);
         this.valueText.x = 557.0f;
@@ -1152,7 +1148,7 @@ public class GasSafetyReport {
         this.fieldBox.y = 554.0f;
         this.fieldBox.width = 110.0f;
         this.fieldBox.height = 12.0f;
-        this.fieldBox.color = AppSettings.getPrimaryColor();
+        this.fieldBox.color = AppSettings.getThemeColor();
         this.fieldBox.drawOn(this.contentStream);
         this.valueText.setText(this.certificate.issuedBy);
         this.valueText.x = 557.0f;
@@ -1165,14 +1161,14 @@ public class GasSafetyReport {
         this.engineerBox.height = 31.0f;
         this.engineerBox.drawOn(this.contentStream);
         // This colour takes effect only on the box's next draw, not on the one above.
-        this.engineerBox.color = AppSettings.getPrimaryColor();
+        this.engineerBox.color = AppSettings.getThemeColor();
     }
 
-    public final void drawDetailsSections() {
+    public final void drawDetailsSections() throws Exception {
         final byte[] companyLogo = this.database.getCompanyLogo();
         // The logo image is built outside the try, so a null or unreadable logo throws out of this
         // method and nothing below is drawn.
-        final PdfImage pdfImage = new PdfImage(this.pdfDocument, new ByteArrayInputStream(companyLogo), 1);
+        final Image pdfImage = new Image(this.pdfDocument, new ByteArrayInputStream(companyLogo), 1);
         try {
             float scale;
             float imageX;
@@ -1195,7 +1191,7 @@ public class GasSafetyReport {
             }
             pdfImage.setPosition(imageX, 2.0f);
             pdfImage.scaleBy(scale);
-            final PdfPage contentStream = this.contentStream;
+            final Page contentStream = this.contentStream;
             // A white frame 100 x 68.75 is stroked at the logo's position, which at 0 width draws
             // the thinnest line the viewer shows.
             contentStream.addBMC("Span", null, " ", " ");
@@ -1206,12 +1202,11 @@ public class GasSafetyReport {
             contentStream.lineTo(725.0f + 100.0f, 10.0f);
             contentStream.lineTo(725.0f + 100.0f, 10.0f + 68.75f);
             contentStream.lineTo(725.0f, 68.75f + 10.0f);
-            contentStream.append("s\n");
+            contentStream.closePath();
             contentStream.addEMC();
             // The box position is added to the image's own offsets, so the logo sits at 725 +
             // imageX, 12.
-            pdfImage.boxX = 725.0f;
-            pdfImage.boxY = 10.0f;
+            pdfImage.placeIn(new Box(725.0f, 10.0f, 0.0f, 0.0f));
             pdfImage.drawOn(this.contentStream);
         }
         catch (Exception ex) {
@@ -1220,15 +1215,15 @@ public class GasSafetyReport {
             // These three lines of company text come from string resources, 10 apart from y = 41.
             this.subLabelText.setText(this.context.getString(2131886705));
             this.subLabelText.setPosition(25.0f, 41.0f);
-            this.subLabelText.setColor(AppSettings.getPrimaryColor());
+            this.subLabelText.setColor(AppSettings.getThemeColor());
             this.subLabelText.drawOn(this.contentStream);
             this.subLabelText.setText(this.context.getString(2131886706));
             this.subLabelText.setPosition(25.0f, 51.0f);
-            this.subLabelText.setColor(AppSettings.getPrimaryColor());
+            this.subLabelText.setColor(AppSettings.getThemeColor());
             this.subLabelText.drawOn(this.contentStream);
             this.subLabelText.setText(this.context.getString(2131889317));
             this.subLabelText.setPosition(25.0f, 61.0f);
-            this.subLabelText.setColor(AppSettings.getPrimaryColor());
+            this.subLabelText.setColor(AppSettings.getThemeColor());
             this.subLabelText.drawOn(this.contentStream);
             this.titleText.setText("ENGINEERS DETAILS");
             this.titleText.setUnderline(true);
@@ -1240,7 +1235,7 @@ public class GasSafetyReport {
             this.labelText.drawOn(this.contentStream);
             this.fieldBox.setPosition(85.0f, 90.0f);
             this.fieldBox.setSize(220.0f, 15.0f);
-            this.fieldBox.setColor(AppSettings.getPrimaryColor());
+            this.fieldBox.setColor(AppSettings.getThemeColor());
             this.fieldBox.drawOn(this.contentStream);
             this.valueText.setText(AppSettings.companyName);
             this.valueText.setPosition(90.0f, 100.0f);
@@ -1248,47 +1243,47 @@ public class GasSafetyReport {
             this.labelText.setText("Address");
             this.labelText.setPosition(25.0f, 120.0f);
             this.labelText.drawOn(this.contentStream);
-            this.valueText.setText(AppSettings.companyAddressLine1);
+            this.valueText.setText(AppSettings.street);
             this.valueText.setPosition(90.0f, 120.0f);
             this.valueText.drawOn(this.contentStream);
-            this.valueText.setText(AppSettings.companyAddressLine2);
+            this.valueText.setText(AppSettings.city);
             this.valueText.setPosition(90.0f, 130.0f);
             this.valueText.drawOn(this.contentStream);
-            this.valueText.setText(AppSettings.companyAddressLine3);
+            this.valueText.setText(AppSettings.region);
             this.valueText.setPosition(90.0f, 140.0f);
             this.valueText.drawOn(this.contentStream);
-            this.valueText.setText(AppSettings.companyPostcode);
+            this.valueText.setText(AppSettings.postcode);
             this.valueText.setPosition(90.0f, 150.0f);
             this.valueText.drawOn(this.contentStream);
             this.labelText.setText("Phone");
             this.labelText.setPosition(25.0f, 160.0f);
             this.labelText.drawOn(this.contentStream);
-            this.valueText.setText(AppSettings.companyPhone);
+            this.valueText.setText(AppSettings.phone);
             this.valueText.setPosition(90.0f, 160.0f);
             this.valueText.drawOn(this.contentStream);
             this.fieldBox.setPosition(85.0f, 110.0f);
             this.fieldBox.setSize(220.0f, 55.0f);
-            this.fieldBox.setColor(AppSettings.getPrimaryColor());
+            this.fieldBox.setColor(AppSettings.getThemeColor());
             this.fieldBox.drawOn(this.contentStream);
             InstallationAddress installationAddress = this.database.getInstallationAddress(this.certificate.getInstallationId());
             // The first non-empty of phone, mobile and work phone is used; with none, the phone
             // line is blank.
-            String phone = !StringUtils.nullToEmpty(installationAddress.getPhone()).isEmpty() ? installationAddress.getPhone()
-                    : !StringUtils.nullToEmpty(installationAddress.getMobile()).isEmpty() ? installationAddress.getMobile()
+            String phone = !StringUtils.nullToEmpty(installationAddress.getHomePhone()).isEmpty() ? installationAddress.getHomePhone()
+                    : !StringUtils.nullToEmpty(installationAddress.getMobilePhone()).isEmpty() ? installationAddress.getMobilePhone()
                     : !StringUtils.nullToEmpty(installationAddress.getWorkPhone()).isEmpty() ? installationAddress.getWorkPhone() : "";
             // An id of -1 means no installation record; the client's address then stands in when
             // the setting allows it.
-            if (installationAddress.getId() == -1L && AppSettings.installationSameAsClient) {
+            if (installationAddress.getId() == -1L && AppSettings.addCustomerAddressToSiteWhenSiteSameAsCustomer) {
                 this.drawCompanyAddress(350.0f, 0.0f);
             }
             else if (installationAddress.getId() == -1L) {
                 // Without that setting the fields are blanked, and nothing is printed because the
                 // id check below needs an id above 0.
-                installationAddress.setAddressLine1("");
-                installationAddress.setAddressLine2("");
-                installationAddress.setAddressLine3("");
+                installationAddress.setAddress1("");
+                installationAddress.setAddress2("");
+                installationAddress.setAddress3("");
                 installationAddress.setPostcode("");
-                installationAddress.setPhone("");
+                installationAddress.setHomePhone("");
             }
             this.titleText.setText("INSTALLATION DETAILS");
             this.titleText.setUnderline(true);
@@ -1302,17 +1297,17 @@ public class GasSafetyReport {
             this.labelText.drawOn(this.contentStream);
             this.fieldBox.setPosition(345.0f, 90.0f);
             this.fieldBox.setSize(220.0f, 75.0f);
-            this.fieldBox.setColor(AppSettings.getPrimaryColor());
+            this.fieldBox.setColor(AppSettings.getThemeColor());
             this.fieldBox.drawOn(this.contentStream);
             // Only a real record prints here; an id of 0 prints nothing either.
             if (installationAddress.getId() > 0L) {
-                this.valueText.setText(installationAddress.getAddressLine1());
+                this.valueText.setText(installationAddress.getAddress1());
                 this.valueText.setPosition(350.0f, 100.0f);
                 this.valueText.drawOn(this.contentStream);
-                this.valueText.setText(installationAddress.getAddressLine2());
+                this.valueText.setText(installationAddress.getAddress2());
                 this.valueText.setPosition(350.0f, 110.0f);
                 this.valueText.drawOn(this.contentStream);
-                this.valueText.setText(installationAddress.getAddressLine3());
+                this.valueText.setText(installationAddress.getAddress3());
                 this.valueText.setPosition(350.0f, 120.0f);
                 this.valueText.drawOn(this.contentStream);
                 this.valueText.setText(installationAddress.getPostcode());
@@ -1335,7 +1330,7 @@ public class GasSafetyReport {
             this.drawCompanyAddress(610.0f, 0.0f);
             this.fieldBox.setPosition(605.0f, 90.0f);
             this.fieldBox.setSize(220.0f, 75.0f);
-            this.fieldBox.setColor(AppSettings.getPrimaryColor());
+            this.fieldBox.setColor(AppSettings.getThemeColor());
             this.fieldBox.drawOn(this.contentStream);
             this.labelText.setText("Gas Safe Registration No.");
             this.labelText.setPosition(25.0f, 180.0f);
@@ -1345,9 +1340,9 @@ public class GasSafetyReport {
             // right.
             this.fieldBox.setPosition(30.0f + registrationLabelWidth, 170.0f);
             this.fieldBox.setSize(45.0f, 15.0f);
-            this.fieldBox.setColor(AppSettings.getPrimaryColor());
+            this.fieldBox.setColor(AppSettings.getThemeColor());
             this.fieldBox.drawOn(this.contentStream);
-            this.valueText.setText(AppSettings.gasSafeRegistrationNumber);
+            this.valueText.setText(AppSettings.gasSafetyNumber);
             this.valueText.setPosition(registrationLabelWidth + 35.0f, 180.0f);
             this.valueText.drawOn(this.contentStream);
             this.labelText.setText("Gas Safe License No.");
@@ -1356,21 +1351,21 @@ public class GasSafetyReport {
             final float licenceLabelWidth = this.labelText.getWidth();
             this.fieldBox.setPosition(182.0f + licenceLabelWidth, 170.0f);
             this.fieldBox.setSize(45.0f, 15.0f);
-            this.fieldBox.setColor(AppSettings.getPrimaryColor());
+            this.fieldBox.setColor(AppSettings.getThemeColor());
             this.fieldBox.drawOn(this.contentStream);
-            this.valueText.setText(AppSettings.gasSafeLicenceNumber);
+            this.valueText.setText(AppSettings.gasSafetyLicenseNumber);
             this.valueText.setPosition(licenceLabelWidth + 5.0f + 182.0f, 180.0f);
             this.valueText.drawOn(this.contentStream);
-            this.labelText.setText(AppSettings.customFieldLabel);
+            this.labelText.setText(AppSettings.userDefinedReportField);
             final float customLabelWidth = this.labelText.getWidth();
             // The custom label is right aligned to end 5 before its box at 445.
             this.labelText.setPosition(440.0f - customLabelWidth, 180.0f);
             this.labelText.drawOn(this.contentStream);
             this.fieldBox.setPosition(445.0f, 170.0f);
             this.fieldBox.setSize(120.0f, 15.0f);
-            this.fieldBox.setColor(AppSettings.getPrimaryColor());
+            this.fieldBox.setColor(AppSettings.getThemeColor());
             this.fieldBox.drawOn(this.contentStream);
-            this.valueText.setText(AppSettings.customFieldValue);
+            this.valueText.setText(AppSettings.currentReference);
             this.valueText.setPosition(450.0f, 180.0f);
             this.valueText.drawOn(this.contentStream);
             this.labelText.setText("FGA SN:");
@@ -1378,9 +1373,9 @@ public class GasSafetyReport {
             this.labelText.drawOn(this.contentStream);
             this.fieldBox.setPosition(605.0f, 170.0f);
             this.fieldBox.setSize(65.0f, 15.0f);
-            this.fieldBox.setColor(AppSettings.getPrimaryColor());
+            this.fieldBox.setColor(AppSettings.getThemeColor());
             this.fieldBox.drawOn(this.contentStream);
-            this.valueText.setText(StringUtils.nullToEmpty(this.database.getFgaSerialNumber(AppSettings.engineerId)));
+            this.valueText.setText(StringUtils.nullToEmpty(this.database.getFgaSerialNumber(AppSettings.fgaAddress)));
             this.valueText.setPosition(610.0f, 180.0f);
             this.valueText.drawOn(this.contentStream);
             this.labelText.setText("FGA Calibration Due:");
@@ -1388,9 +1383,9 @@ public class GasSafetyReport {
             this.labelText.drawOn(this.contentStream);
             this.fieldBox.setPosition(760.0f, 170.0f);
             this.fieldBox.setSize(65.0f, 15.0f);
-            this.fieldBox.setColor(AppSettings.getPrimaryColor());
+            this.fieldBox.setColor(AppSettings.getThemeColor());
             this.fieldBox.drawOn(this.contentStream);
-            this.valueText.setText(StringUtils.nullToEmpty(this.database.getFgaCalibrationDueDate(AppSettings.engineerId)));
+            this.valueText.setText(StringUtils.nullToEmpty(this.database.getFgaCalibrationDueDate(AppSettings.fgaAddress)));
             this.valueText.setPosition(765.0f, 180.0f);
             this.valueText.drawOn(this.contentStream);
         }
@@ -1398,7 +1393,7 @@ public class GasSafetyReport {
         }
     }
 
-    public final void drawPipework(final float top) {
+    public final void drawPipework(final float top) throws Exception {
         this.sectionBox.x = 430.0f;
         this.sectionBox.y = top;
         this.sectionBox.width = 395.0f;
@@ -1416,7 +1411,7 @@ public class GasSafetyReport {
         this.rule.y1 = headerLine;
         this.rule.x2 = 825.0f;
         this.rule.y2 = headerLine;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         final float rowText1 = top + 25.0f;
         final float rowEnd1 = top + 30.0f;
@@ -1426,7 +1421,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd1 - 15.0f;
         this.rule.x2 = 825.0f;
         this.rule.y2 = rowEnd1 - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.titleText.underline = false;
         this.titleText.setText("Gas installation line diagram fixed near the primary meter?");
@@ -1437,7 +1432,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd1 - 15.0f;
         this.rule.x2 = 785.0f;
         this.rule.y2 = rowEnd1;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNoBlank(this.certificate.installationLineDiagram));
         this.valueText.rotation = 0;
@@ -1452,7 +1447,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd2 - 15.0f;
         this.rule.x2 = 825.0f;
         this.rule.y2 = rowEnd2 - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.titleText.underline = false;
         this.titleText.setText("Is the gas installation line diagram current?");
@@ -1463,7 +1458,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd2 - 15.0f;
         this.rule.x2 = 785.0f;
         this.rule.y2 = rowEnd2;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNoBlank(this.certificate.installationLineDiagramCurrent));
         this.valueText.rotation = 0;
@@ -1476,7 +1471,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd3 - 15.0f;
         this.rule.x2 = 825.0f;
         this.rule.y2 = rowEnd3 - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.titleText.underline = false;
         this.titleText.setText("Are adequate emergency/isolation valves fitted?");
@@ -1487,7 +1482,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd3 - 15.0f;
         this.rule.x2 = 785.0f;
         this.rule.y2 = rowEnd3;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNoBlank(this.certificate.emergencyIsolationValves));
         this.valueText.rotation = 0;
@@ -1500,7 +1495,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd4 - 15.0f;
         this.rule.x2 = 825.0f;
         this.rule.y2 = rowEnd4 - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.titleText.underline = false;
         this.titleText.setText("Are emergency/isolation valve handles in place and labelled?");
@@ -1511,7 +1506,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd4 - 15.0f;
         this.rule.x2 = 785.0f;
         this.rule.y2 = rowEnd4;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNoBlank(this.certificate.emergencyIsolationValvesLabeled));
         this.valueText.rotation = 0;
@@ -1524,7 +1519,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd5 - 15.0f;
         this.rule.x2 = 825.0f;
         this.rule.y2 = rowEnd5 - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.titleText.underline = false;
         this.titleText.setText("Is the pipework colour coded/identified?");
@@ -1535,7 +1530,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd5 - 15.0f;
         this.rule.x2 = 785.0f;
         this.rule.y2 = rowEnd5;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNoBlank(this.certificate.pipeworkColourCoded));
         this.valueText.rotation = 0;
@@ -1548,7 +1543,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd6 - 15.0f;
         this.rule.x2 = 825.0f;
         this.rule.y2 = rowEnd6 - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.titleText.underline = false;
         this.titleText.setText("Is the gas installation electrically cross bonded?");
@@ -1559,7 +1554,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd6 - 15.0f;
         this.rule.x2 = 785.0f;
         this.rule.y2 = rowEnd6;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNoBlank(this.certificate.equipotentialBonding));
         this.valueText.rotation = 0;
@@ -1572,7 +1567,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd7 - 15.0f;
         this.rule.x2 = 825.0f;
         this.rule.y2 = rowEnd7 - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.titleText.underline = false;
         this.titleText.setText("Is the pipework suitably sleeved and sealed as appropriate?");
@@ -1583,7 +1578,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd7 - 15.0f;
         this.rule.x2 = 785.0f;
         this.rule.y2 = rowEnd7;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNoBlank(this.certificate.pipeworkSleevedSealed));
         this.valueText.rotation = 0;
@@ -1596,7 +1591,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd8 - 15.0f;
         this.rule.x2 = 825.0f;
         this.rule.y2 = rowEnd8 - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.titleText.underline = false;
         this.titleText.setText("Is the gas pipework adequately supported?");
@@ -1607,7 +1602,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd8 - 15.0f;
         this.rule.x2 = 785.0f;
         this.rule.y2 = rowEnd8;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNoBlank(this.certificate.pipeworkSupported));
         this.valueText.rotation = 0;
@@ -1620,7 +1615,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd9 - 15.0f;
         this.rule.x2 = 825.0f;
         this.rule.y2 = rowEnd9 - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.titleText.underline = false;
         this.titleText.setText("Has a gas strength/gas tightness test been carried out?");
@@ -1631,7 +1626,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd9 - 15.0f;
         this.rule.x2 = 785.0f;
         this.rule.y2 = rowEnd9;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNoBlank(this.certificate.gasTightness));
         this.valueText.rotation = 0;
@@ -1651,7 +1646,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd10 - 15.0f;
         this.rule.x2 = 785.0f;
         this.rule.y2 = rowEnd10;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNoBlank(this.certificate.pipeworkVentilated));
         this.valueText.rotation = 0;
@@ -1662,12 +1657,12 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd10 - 15.0f;
         this.rule.x2 = 825.0f;
         this.rule.y2 = rowEnd10 - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
     }
 
     // Meter Section
-    public final void drawMeterInstallation(final float top) {
+    public final void drawMeterInstallation(final float top) throws Exception {
         this.sectionBox.x = 25.0f;
         this.sectionBox.y = top;
         this.sectionBox.width = 395.0f;
@@ -1685,7 +1680,7 @@ public class GasSafetyReport {
         this.rule.y1 = headerLine;
         this.rule.x2 = 420.0f;
         this.rule.y2 = headerLine;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         final float rowText1 = top + 25.0f;
         final float rowEnd1 = top + 30.0f;
@@ -1693,7 +1688,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd1 - 15.0f;
         this.rule.x2 = 420.0f;
         this.rule.y2 = rowEnd1 - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.titleText.underline = false;
         this.titleText.setText("Is the meter installation accessible?");
@@ -1704,7 +1699,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd1 - 15.0f;
         this.rule.x2 = 380.0f;
         this.rule.y2 = rowEnd1;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNoBlank(this.certificate.meterAccessible));
         this.valueText.rotation = 0;
@@ -1717,7 +1712,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd2 - 15.0f;
         this.rule.x2 = 420.0f;
         this.rule.y2 = rowEnd2 - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.titleText.underline = false;
         this.titleText.setText("Is the meter room/compartment adequately ventilated?");
@@ -1728,7 +1723,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd2 - 15.0f;
         this.rule.x2 = 380.0f;
         this.rule.y2 = rowEnd2;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNoBlank(this.certificate.meterVentilated));
         this.valueText.rotation = 0;
@@ -1741,7 +1736,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd3 - 15.0f;
         this.rule.x2 = 420.0f;
         this.rule.y2 = rowEnd3 - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.titleText.underline = false;
         this.titleText.setText("Is the meter room/compartment secure?");
@@ -1752,7 +1747,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd3 - 15.0f;
         this.rule.x2 = 380.0f;
         this.rule.y2 = rowEnd3;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNoBlank(this.certificate.meterSecure));
         this.valueText.rotation = 0;
@@ -1765,7 +1760,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd4 - 15.0f;
         this.rule.x2 = 420.0f;
         this.rule.y2 = rowEnd4 - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.titleText.underline = false;
         this.titleText.setText("Is the meter room/compartment clear of combustibles etc?");
@@ -1776,7 +1771,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd4 - 15.0f;
         this.rule.x2 = 380.0f;
         this.rule.y2 = rowEnd4;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNoBlank(this.certificate.meterClearOfCombustibles));
         this.valueText.rotation = 0;
@@ -1789,7 +1784,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd5 - 15.0f;
         this.rule.x2 = 420.0f;
         this.rule.y2 = rowEnd5 - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.titleText.underline = false;
         this.titleText.setText("Is the meter room/compartment lock key clearly labelled?");
@@ -1800,7 +1795,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd5 - 15.0f;
         this.rule.x2 = 380.0f;
         this.rule.y2 = rowEnd5;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNoBlank(this.certificate.meterLockKeyLabeled));
         this.valueText.rotation = 0;
@@ -1813,7 +1808,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd6 - 15.0f;
         this.rule.x2 = 420.0f;
         this.rule.y2 = rowEnd6 - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.titleText.underline = false;
         this.titleText.setText("Is the emergency control valve accessible?");
@@ -1824,7 +1819,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd6 - 15.0f;
         this.rule.x2 = 380.0f;
         this.rule.y2 = rowEnd6;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNoBlank(this.certificate.emergencyControlValveAccessible));
         this.valueText.rotation = 0;
@@ -1837,7 +1832,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd7 - 15.0f;
         this.rule.x2 = 420.0f;
         this.rule.y2 = rowEnd7 - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.titleText.underline = false;
         this.titleText.setText("Is the emergency control valve fitted with a handle?");
@@ -1848,7 +1843,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd7 - 15.0f;
         this.rule.x2 = 380.0f;
         this.rule.y2 = rowEnd7;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNoBlank(this.certificate.emergencyControlValveHandleFitted));
         this.valueText.rotation = 0;
@@ -1861,7 +1856,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd8 - 15.0f;
         this.rule.x2 = 420.0f;
         this.rule.y2 = rowEnd8 - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.titleText.underline = false;
         this.titleText.setText("Emergency control valve labelled with direction of operation?");
@@ -1872,7 +1867,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd8 - 15.0f;
         this.rule.x2 = 380.0f;
         this.rule.y2 = rowEnd8;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNoBlank(this.certificate.emergencyControlValveLabeledDirection));
         this.valueText.rotation = 0;
@@ -1885,7 +1880,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd9 - 15.0f;
         this.rule.x2 = 420.0f;
         this.rule.y2 = rowEnd9 - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.titleText.underline = false;
         this.titleText.setText("Emergency control valve complete with emergency notice?");
@@ -1896,7 +1891,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd9 - 15.0f;
         this.rule.x2 = 380.0f;
         this.rule.y2 = rowEnd9;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNoBlank(this.certificate.emergencyControlValveEmergencyNotice));
         this.valueText.rotation = 0;
@@ -1909,7 +1904,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd10 - 15.0f;
         this.rule.x2 = 420.0f;
         this.rule.y2 = rowEnd10 - 15.0f;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.titleText.underline = false;
         this.titleText.setText("Is the meter adequately supported?");
@@ -1920,7 +1915,7 @@ public class GasSafetyReport {
         this.rule.y1 = rowEnd10 - 15.0f;
         this.rule.x2 = 380.0f;
         this.rule.y2 = rowEnd10;
-        this.rule.color = AppSettings.getPrimaryColor();
+        this.rule.color = AppSettings.getThemeColor();
         this.rule.drawOn(this.contentStream);
         this.valueText.setText(ReportUtils.intToYesNoBlank(this.certificate.meterSupported));
         this.valueText.rotation = 0;
@@ -1930,7 +1925,7 @@ public class GasSafetyReport {
     }
 
     // Draws the text on one line, or as a two-line box when it is wider than the cell
-    public final void drawTableCell(final String text, final float x, float y, final float maxWidth, final float lineHeight) {
+    public final void drawTableCell(final String text, final float x, float y, final float maxWidth, final float lineHeight) throws Exception {
         this.valueText.setText(text);
         this.valueText.rotation = 0;
         this.valueText.x = x;
@@ -1947,7 +1942,7 @@ public class GasSafetyReport {
             this.paragraphText.width = maxWidth;
             this.paragraphText.flags = 1048576;
             // Text is cut to two lines that fit maxWidth in the shared text box's current font.
-            this.paragraphText.text = ReportUtils.ellipsizeText(this.paragraphText.font, text, maxWidth, 2);
+            this.paragraphText.text = ReportUtils.wrapToLines(this.paragraphText.getFont(), text, maxWidth, 2);
             this.paragraphText.drawOn(this.contentStream);
         }
     }
@@ -1956,12 +1951,12 @@ public class GasSafetyReport {
      * Draws the client's name, company, address and first non-empty phone as one 10 spaced column;
      * offsetY moves the whole column up.
      */
-    public final void drawCompanyAddress(final float x, float offsetY) {
-        this.valueText.setText(AppSettings.clientName);
+    public final void drawCompanyAddress(final float x, float offsetY) throws Exception {
+        this.valueText.setText(AppSettings.currentCustomerName);
         this.valueText.x = x;
         this.valueText.y = 100.0f - offsetY;
         this.valueText.drawOn(this.contentStream);
-        this.valueText.setText(AppSettings.clientCompanyName);
+        this.valueText.setText(AppSettings.currentBusinessName);
         this.valueText.x = x;
         this.valueText.y = 110.0f - offsetY;
         this.valueText.drawOn(this.contentStream);
@@ -1982,14 +1977,14 @@ public class GasSafetyReport {
         this.valueText.y = 150.0f - offsetY;
         this.valueText.drawOn(this.contentStream);
         String phone;
-        if (!StringUtils.isNullOrEmpty(AppSettings.clientPhone)) {
-            phone = AppSettings.clientPhone;
+        if (!StringUtils.isNullOrEmpty(AppSettings.currentHomePhone)) {
+            phone = AppSettings.currentHomePhone;
         }
-        else if (!StringUtils.isNullOrEmpty(AppSettings.clientMobile)) {
-            phone = AppSettings.clientMobile;
+        else if (!StringUtils.isNullOrEmpty(AppSettings.currentMobilePhone)) {
+            phone = AppSettings.currentMobilePhone;
         }
-        else if (!StringUtils.isNullOrEmpty(AppSettings.clientWorkPhone)) {
-            phone = AppSettings.clientWorkPhone;
+        else if (!StringUtils.isNullOrEmpty(AppSettings.currentWorkPhone)) {
+            phone = AppSettings.currentWorkPhone;
         }
         else {
             phone = "";
@@ -2000,7 +1995,7 @@ public class GasSafetyReport {
         this.valueText.drawOn(this.contentStream);
     }
 
-    public final void printPageNumber(final int pageNumber) {
+    public final void printPageNumber(final int pageNumber) throws Exception {
         if (pageNumber < 1) {
             throw new IllegalArgumentException("printPageNumbers - Page number must be greater than 0");
         }
@@ -2011,8 +2006,8 @@ public class GasSafetyReport {
         this.labelText.setText(String.format("Page: %d of %d", Integer.valueOf(pageNumber), Integer.valueOf(pageCount)));
         // The footer position matches the one used in drawEngineersNotes so the page labels line
         // up.
-        this.labelText.x = PageSize.LANDSCAPE[0] - this.labelText.getWidth() - 17.0f;
-        this.labelText.y = PageSize.LANDSCAPE[1] - 7.0f;
+        this.labelText.x = A4.LANDSCAPE[0] - this.labelText.getWidth() - 17.0f;
+        this.labelText.y = A4.LANDSCAPE[1] - 7.0f;
         this.labelText.drawOn(this.contentStream);
     }
 
@@ -2020,11 +2015,11 @@ public class GasSafetyReport {
     public final void setHighlight(boolean highlight) {
         // Value text, label text and frames outside this list keep their colour in either state.
         if (highlight) {
-            this.sectionBox.color = AppSettings.getPrimaryColor();
-            this.rule.color = AppSettings.getPrimaryColor();
-            this.titleText.color = AppSettings.getPrimaryColor();
-            this.unitLabelText.color = AppSettings.getPrimaryColor();
-            this.subLabelText.color = AppSettings.getPrimaryColor();
+            this.sectionBox.color = AppSettings.getThemeColor();
+            this.rule.color = AppSettings.getThemeColor();
+            this.titleText.color = AppSettings.getThemeColor();
+            this.unitLabelText.color = AppSettings.getThemeColor();
+            this.subLabelText.color = AppSettings.getThemeColor();
             return;
         }
         this.sectionBox.color = 11119017;
@@ -2057,11 +2052,10 @@ public class GasSafetyReport {
                     // The signature file is read from local storage; a missing file lands in the
                     // FileNotFoundException handler.
                     final BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(this.signatureFilePath));
-                    final PdfImage pdfImage = new PdfImage(this.pdfDocument, bufferedInputStream, 1);
+                    final Image pdfImage = new Image(this.pdfDocument, bufferedInputStream, 1);
                     // The image is scaled to 48 high, like the company signature.
-                    final float scale = 48.0f / pdfImage.height;
-                    pdfImage.x = 3.0f;
-                    pdfImage.y = 2.0f;
+                    final float scale = 48.0f / pdfImage.getHeight();
+                    pdfImage.setLocation(3.0f, 2.0f);
                     pdfImage.scaleBy(scale);
                     pdfImage.placeIn(this.signatureBox);
                     pdfImage.drawOn(this.contentStream);
@@ -2108,7 +2102,7 @@ public class GasSafetyReport {
             this.sectionBox.drawOn(this.contentStream);
             this.rule.setStartPoint(25.0f, 206.0f);
             this.rule.setEndPoint(825.0f, 206.0f);
-            this.rule.setColor(AppSettings.getPrimaryColor());
+            this.rule.setColor(AppSettings.getThemeColor());
             this.rule.drawOn(this.contentStream);
             this.titleText.setUnderline(false);
             this.titleText.setText("APPLIANCE DETAILS");
@@ -2116,21 +2110,21 @@ public class GasSafetyReport {
             this.titleText.drawOn(this.contentStream);
             this.rule.setStartPoint(125.0f, 206.0f);
             this.rule.setEndPoint(125.0f, 346.0f);
-            this.rule.setColor(AppSettings.getPrimaryColor());
+            this.rule.setColor(AppSettings.getThemeColor());
             this.rule.drawOn(this.contentStream);
             this.labelText.setText("Location");
             this.labelText.setPosition(48.0f, 241.0f);
             this.labelText.drawOn(this.contentStream);
             this.rule.setStartPoint(225.0f, 206.0f);
             this.rule.setEndPoint(225.0f, 346.0f);
-            this.rule.setColor(AppSettings.getPrimaryColor());
+            this.rule.setColor(AppSettings.getThemeColor());
             this.rule.drawOn(this.contentStream);
             this.labelText.setText("Appliance Type");
             this.labelText.setPosition(129.0f, 241.0f);
             this.labelText.drawOn(this.contentStream);
             this.rule.setStartPoint(295.0f, 206.0f);
             this.rule.setEndPoint(295.0f, 346.0f);
-            this.rule.setColor(AppSettings.getPrimaryColor());
+            this.rule.setColor(AppSettings.getThemeColor());
             this.rule.drawOn(this.contentStream);
             this.labelText.setText("Make");
             this.labelText.setPosition(229.0f, 241.0f);
@@ -2140,187 +2134,187 @@ public class GasSafetyReport {
             this.labelText.drawOn(this.contentStream);
             // Rotated column headings
             this.labelText.setText("Warning/Advice");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             // Rotated headings are centred on y = 239 by adding half their measured width to the
             // start position.
             this.labelText.setPosition(811.0f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.labelText.setText("Notice Fixed");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(821.0f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.rule.setStartPoint(802.0f, 206.0f);
             this.rule.setEndPoint(802.0f, 346.0f);
-            this.rule.setColor(AppSettings.getPrimaryColor());
+            this.rule.setColor(AppSettings.getThemeColor());
             this.rule.drawOn(this.contentStream);
             this.labelText.setText("Appliance");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(788.0f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.labelText.setText("Safe to Use");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(798.0f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.rule.setStartPoint(779.0f, 206.0f);
             this.rule.setEndPoint(779.0f, 346.0f);
-            this.rule.setColor(AppSettings.getPrimaryColor());
+            this.rule.setColor(AppSettings.getThemeColor());
             this.rule.drawOn(this.contentStream);
             this.labelText.setText("Visual Inspection");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(770.0f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.rule.setStartPoint(756.0f, 206.0f);
             this.rule.setEndPoint(756.0f, 346.0f);
-            this.rule.setColor(AppSettings.getPrimaryColor());
+            this.rule.setColor(AppSettings.getThemeColor());
             this.rule.drawOn(this.contentStream);
             this.labelText.setText("Appliance");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(742.0f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.labelText.setText("Serviced");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(752.0f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.rule.setStartPoint(733.0f, 206.0f);
             this.rule.setEndPoint(733.0f, 346.0f);
-            this.rule.setColor(AppSettings.getPrimaryColor());
+            this.rule.setColor(AppSettings.getThemeColor());
             this.rule.drawOn(this.contentStream);
             this.labelText.setText("Flue Performance");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(719.0f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.labelText.setText("Spillage Test");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(729.0f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.rule.setStartPoint(710.0f, 206.0f);
             this.rule.setEndPoint(710.0f, 346.0f);
-            this.rule.setColor(AppSettings.getPrimaryColor());
+            this.rule.setColor(AppSettings.getThemeColor());
             this.rule.drawOn(this.contentStream);
             this.labelText.setText("Flue Performance");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(696.0f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.labelText.setText("Flow Flue Test");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(706.0f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.rule.setStartPoint(687.0f, 206.0f);
             this.rule.setEndPoint(687.0f, 346.0f);
-            this.rule.setColor(AppSettings.getPrimaryColor());
+            this.rule.setColor(AppSettings.getThemeColor());
             this.rule.drawOn(this.contentStream);
             this.labelText.setText("Visual Condition");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(653.5f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.labelText.setText("of Flue and");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(663.5f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.labelText.setText("Termination");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(673.5f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.labelText.setText("Satisfactory");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(683.5f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.rule.setStartPoint(645.0f, 206.0f);
             this.rule.setEndPoint(645.0f, 346.0f);
-            this.rule.setColor(AppSettings.getPrimaryColor());
+            this.rule.setColor(AppSettings.getThemeColor());
             this.rule.drawOn(this.contentStream);
             this.labelText.setText("Ventilation");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(620.5f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.labelText.setText("Provision");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(630.5f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.labelText.setText("Satisfactory");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(640.5f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.rule.setStartPoint(611.0f, 206.0f);
             this.rule.setEndPoint(611.0f, 346.0f);
-            this.rule.setColor(AppSettings.getPrimaryColor());
+            this.rule.setColor(AppSettings.getThemeColor());
             this.rule.drawOn(this.contentStream);
             this.labelText.setText("Safety Device(s)");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(586.5f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.labelText.setText("Correct");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(596.5f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.labelText.setText("Operation");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(606.5f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.rule.setStartPoint(577.0f, 206.0f);
             this.rule.setEndPoint(577.0f, 346.0f);
             this.rule.drawOn(this.contentStream);
             this.labelText.setText("Operating");
-            this.labelText.setRotation(90);
-            // ReportUtils.getHalfWidth is used here in place of halfWidth for the same centring.
-            this.labelText.setPosition(563.0f, ReportUtils.getHalfWidth(this.labelText) + 239.0f);
+            this.labelText.setTextDirection(90);
+            // halfWidth centres the turned label on the header row, as it centres the values.
+            this.labelText.setPosition(563.0f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.labelText.setText("pressure");
-            this.labelText.setRotation(90);
-            this.labelText.setPosition(573.0f, ReportUtils.getHalfWidth(this.labelText) + 239.0f);
+            this.labelText.setTextDirection(90);
+            this.labelText.setPosition(573.0f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.rule.setStartPoint(553.0f, 206.0f);
             this.rule.setEndPoint(553.0f, 346.0f);
             this.rule.drawOn(this.contentStream);
             this.labelText.setText("Gas Rate");
-            this.labelText.setRotation(90);
-            this.labelText.setPosition(539.0f, ReportUtils.getHalfWidth(this.labelText) + 239.0f);
+            this.labelText.setTextDirection(90);
+            this.labelText.setPosition(539.0f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.labelText.setText("/Heat Input");
-            this.labelText.setRotation(90);
-            this.labelText.setPosition(549.0f, ReportUtils.getHalfWidth(this.labelText) + 239.0f);
+            this.labelText.setTextDirection(90);
+            this.labelText.setPosition(549.0f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.rule.setStartPoint(529.0f, 206.0f);
             this.rule.setEndPoint(529.0f, 346.0f);
-            this.rule.setColor(AppSettings.getPrimaryColor());
+            this.rule.setColor(AppSettings.getThemeColor());
             this.rule.drawOn(this.contentStream);
             this.labelText.setText("Flue Type");
-            this.labelText.setRotation(90);
+            this.labelText.setTextDirection(90);
             this.labelText.setPosition(525.0f, halfWidth(this.labelText) + 239.0f);
             this.labelText.drawOn(this.contentStream);
             this.rule.setStartPoint(515.0f, 206.0f);
             this.rule.setEndPoint(515.0f, 346.0f);
-            this.rule.setColor(AppSettings.getPrimaryColor());
+            this.rule.setColor(AppSettings.getThemeColor());
             this.rule.drawOn(this.contentStream);
             this.subLabelText.setText("Standard/High");
-            this.subLabelText.setRotation(90);
-            this.subLabelText.setPosition(501.0f, ReportUtils.getHalfWidth(this.subLabelText) + 239.0f);
+            this.subLabelText.setTextDirection(90);
+            this.subLabelText.setPosition(501.0f, halfWidth(this.subLabelText) + 239.0f);
             this.subLabelText.drawOn(this.contentStream);
             this.subLabelText.setText("Efficiency Appliance");
-            this.subLabelText.setRotation(90);
-            this.subLabelText.setPosition(511.0f, ReportUtils.getHalfWidth(this.subLabelText) + 239.0f);
+            this.subLabelText.setTextDirection(90);
+            this.subLabelText.setPosition(511.0f, halfWidth(this.subLabelText) + 239.0f);
             this.subLabelText.drawOn(this.contentStream);
-            this.subLabelText.setRotation(0);
+            this.subLabelText.setTextDirection(0);
             // This divider runs from the section's top at 191, splitting the header into appliance
             // and inspection halves.
             this.rule.setStartPoint(491.0f, 191.0f);
             this.rule.setEndPoint(491.0f, 346.0f);
-            this.rule.setColor(AppSettings.getPrimaryColor());
+            this.rule.setColor(AppSettings.getThemeColor());
             this.rule.drawOn(this.contentStream);
             this.titleText.setText("INSPECTION DETAILS");
             this.titleText.setPosition(496.0f, 202.0f);
             this.titleText.drawOn(this.contentStream);
             this.rule.setStartPoint(25.0f, 271.0f);
             this.rule.setEndPoint(825.0f, 271.0f);
-            this.rule.setColor(AppSettings.getPrimaryColor());
+            this.rule.setColor(AppSettings.getThemeColor());
             this.rule.drawOn(this.contentStream);
             this.rule.setStartPoint(25.0f, 286.0f);
             this.rule.setEndPoint(825.0f, 286.0f);
-            this.rule.setColor(AppSettings.getPrimaryColor());
+            this.rule.setColor(AppSettings.getThemeColor());
             this.rule.drawOn(this.contentStream);
             this.rule.setStartPoint(43.0f, 271.0f);
             this.rule.setEndPoint(43.0f, 346.0f);
-            this.rule.setColor(AppSettings.getPrimaryColor());
+            this.rule.setColor(AppSettings.getThemeColor());
             this.rule.drawOn(this.contentStream);
             for (int slot = 0; slot < 5; slot++) {
                 // A slot is shown in primary colour only when it holds an appliance with a
@@ -2347,83 +2341,83 @@ public class GasSafetyReport {
                 drawTableCell(this.appliances[row].getMake(), 229.0f, rowY, 66.0f, 16.0f);
                 drawTableCell(this.appliances[row].getModel(), 299.0f, rowY, 165.0f, 16.0f);
                 this.valueText.setText(this.appliances[row].getHighOrStandardEfficiency());
-                this.valueText.setRotation(0);
-                this.valueText.setPosition(503.5f - ReportUtils.getHalfWidth(this.valueText), rowY);
+                this.valueText.setTextDirection(0);
+                this.valueText.setPosition(503.5f - halfWidth(this.valueText), rowY);
                 this.valueText.drawOn(this.contentStream);
                 this.valueText.setText(this.appliances[row].getFlueType());
-                this.valueText.setRotation(0);
+                this.valueText.setTextDirection(0);
                 this.valueText.setPosition(522.25f - halfWidth(this.valueText), rowY);
                 this.valueText.drawOn(this.contentStream);
-                PdfText talvoBexText;
+                FieldTextLine talvoBexText;
                 // A net gas rate is drawn small and 2 points high with a tiny unit label 3 below;
                 // empty or "N/A" shows a plain "N/A".
                 if (!StringUtils.isNullOrEmpty(this.appliances[row].getTalvoBexNet()) && !this.appliances[row].getTalvoBexNet().equals("N/A")) {
                     this.smallValueText.setText(this.appliances[row].getTalvoBexNet());
-                    this.smallValueText.setRotation(0);
-                    this.smallValueText.setPosition(541.0f - ReportUtils.getHalfWidth(this.smallValueText), rowY - 2.0f);
+                    this.smallValueText.setTextDirection(0);
+                    this.smallValueText.setPosition(541.0f - halfWidth(this.smallValueText), rowY - 2.0f);
                     this.smallValueText.drawOn(this.contentStream);
                     this.kwUnitText.setText("KW/Hr Net");
-                    this.kwUnitText.setRotation(0);
-                    this.kwUnitText.setPosition(541.0f - ReportUtils.getHalfWidth(this.kwUnitText), rowY + 3.0f);
+                    this.kwUnitText.setTextDirection(0);
+                    this.kwUnitText.setPosition(541.0f - halfWidth(this.kwUnitText), rowY + 3.0f);
                     talvoBexText = this.kwUnitText;
                 } else {
                     this.valueText.setText("N/A");
-                    this.valueText.setRotation(0);
-                    this.valueText.setPosition(541.0f - ReportUtils.getHalfWidth(this.valueText), rowY);
+                    this.valueText.setTextDirection(0);
+                    this.valueText.setPosition(541.0f - halfWidth(this.valueText), rowY);
                     talvoBexText = this.valueText;
                 }
                 talvoBexText.drawOn(this.contentStream);
-                PdfText pressureText;
+                FieldTextLine pressureText;
                 if (!StringUtils.isNullOrEmpty(this.appliances[row].getOperatingPressure()) && !this.appliances[row].getOperatingPressure().equals("N/A")) {
                     this.smallValueText.setText(this.appliances[row].getOperatingPressure());
-                    this.smallValueText.setRotation(0);
-                    this.smallValueText.setPosition(564.5f - ReportUtils.getHalfWidth(this.smallValueText), rowY - 2.0f);
+                    this.smallValueText.setTextDirection(0);
+                    this.smallValueText.setPosition(564.5f - halfWidth(this.smallValueText), rowY - 2.0f);
                     this.smallValueText.drawOn(this.contentStream);
                     this.kwUnitText.setText("mBar");
-                    this.kwUnitText.setRotation(0);
-                    this.kwUnitText.setPosition(564.5f - ReportUtils.getHalfWidth(this.kwUnitText), 3.0f + rowY);
+                    this.kwUnitText.setTextDirection(0);
+                    this.kwUnitText.setPosition(564.5f - halfWidth(this.kwUnitText), 3.0f + rowY);
                     pressureText = this.kwUnitText;
                 } else {
                     this.valueText.setText("N/A");
-                    this.valueText.setRotation(0);
-                    this.valueText.setPosition(564.5f - ReportUtils.getHalfWidth(this.valueText), rowY);
+                    this.valueText.setTextDirection(0);
+                    this.valueText.setPosition(564.5f - halfWidth(this.valueText), rowY);
                     pressureText = this.valueText;
                 }
                 pressureText.drawOn(this.contentStream);
                 this.valueText.setText(ReportUtils.intToYesNoBlank(this.appliances[row].getSafetyDevices()));
-                this.valueText.setRotation(0);
+                this.valueText.setTextDirection(0);
                 this.valueText.setPosition(593.5f - halfWidth(this.valueText), rowY);
                 this.valueText.drawOn(this.contentStream);
                 this.valueText.setText(ReportUtils.intToYesNoBlank(this.appliances[row].getVentilationProvision()));
-                this.valueText.setRotation(0);
+                this.valueText.setTextDirection(0);
                 this.valueText.setPosition(628.0f - halfWidth(this.valueText), rowY);
                 this.valueText.drawOn(this.contentStream);
                 this.valueText.setText(ReportUtils.intToYesNoBlank(this.appliances[row].getVisualConditionOfFlue()));
-                this.valueText.setRotation(0);
+                this.valueText.setTextDirection(0);
                 this.valueText.setPosition(666.0f - halfWidth(this.valueText), rowY);
                 this.valueText.drawOn(this.contentStream);
-                this.valueText.setText(ReportUtils.intToPassFail(this.appliances[row].getFluePerformanceFlueFlowTest()));
-                this.valueText.setRotation(0);
+                this.valueText.setText(ReportUtils.getPassFailText(this.appliances[row].getFluePerformanceFlueFlowTest()));
+                this.valueText.setTextDirection(0);
                 this.valueText.setPosition(698.5f - halfWidth(this.valueText), rowY);
                 this.valueText.drawOn(this.contentStream);
-                this.valueText.setText(ReportUtils.intToPassFail(this.appliances[row].getFluePerformanceSpillageTest()));
-                this.valueText.setRotation(0);
+                this.valueText.setText(ReportUtils.getPassFailText(this.appliances[row].getFluePerformanceSpillageTest()));
+                this.valueText.setTextDirection(0);
                 this.valueText.setPosition(721.5f - halfWidth(this.valueText), rowY);
                 this.valueText.drawOn(this.contentStream);
                 this.valueText.setText(ReportUtils.intToYesNoBlank(this.appliances[row].getApplianceServiced()));
-                this.valueText.setRotation(0);
+                this.valueText.setTextDirection(0);
                 this.valueText.setPosition(744.5f - halfWidth(this.valueText), rowY);
                 this.valueText.drawOn(this.contentStream);
-                this.valueText.setText(ReportUtils.intToInspectionResult(this.appliances[row].getVisualInspection()));
-                this.valueText.setRotation(0);
+                this.valueText.setText(ReportUtils.getPassFailTextWithNa(this.appliances[row].getVisualInspection()));
+                this.valueText.setTextDirection(0);
                 this.valueText.setPosition(767.5f - halfWidth(this.valueText), rowY);
                 this.valueText.drawOn(this.contentStream);
-                this.valueText.setText(ReportUtils.intToYesNoBlank(this.appliances[row].getApplianceSafe()));
-                this.valueText.setRotation(0);
+                this.valueText.setText(ReportUtils.intToYesNoBlank(this.appliances[row].getIsApplianceSafe()));
+                this.valueText.setTextDirection(0);
                 this.valueText.setPosition(790.5f - halfWidth(this.valueText), rowY);
                 this.valueText.drawOn(this.contentStream);
                 this.valueText.setText(ReportUtils.intToYesNoBlank(this.appliances[row].getWarningNoticeFixed()));
-                this.valueText.setRotation(0);
+                this.valueText.setTextDirection(0);
                 this.valueText.setPosition(813.5f - halfWidth(this.valueText), rowY);
                 this.valueText.drawOn(this.contentStream);
                 row++;
@@ -2437,7 +2431,7 @@ public class GasSafetyReport {
                 float lineY = line * 15.0f + 286.0f;
                 this.rule.setStartPoint(25.0f, lineY);
                 this.rule.setEndPoint(825.0f, lineY);
-                this.rule.setColor(AppSettings.getPrimaryColor());
+                this.rule.setColor(AppSettings.getThemeColor());
                 this.rule.drawOn(this.contentStream);
             }
         }
@@ -2445,9 +2439,9 @@ public class GasSafetyReport {
     }
 
     public void setFileName(final String fileName) {
-        final String jobDirectoryName = ReportUtils.getJobDirectoryName(this.context, AppSettings.currentJobId);
+        final String jobDirectoryName = ReportUtils.getJobDirectoryName(this.context, AppSettings.currentCustomerId);
         // The path is storage root, job directory and file name joined by the platform separator,
         // and it is stored in the static outputPath used by every instance.
-        outputPath = ManualRegistry.joinPath(new StringBuilder().append(AppSettings.storageRoot).append(File.separator).append(jobDirectoryName), File.separator, fileName);
+        outputPath = ManualRegistry.joinPath(new StringBuilder().append(AppSettings.rootDirectory).append(File.separator).append(jobDirectoryName), File.separator, fileName);
     }
 }

@@ -84,8 +84,6 @@ public final class AppSettings {
     public static boolean reportsColoured;
 
     public static String gasSafetyLicenseNumber = "";
-    /** A job at the customer's own address prints that address as its site too. */
-    public static boolean addCustomerAddressToSiteWhenSiteSameAsCustomer;
 
     /** Opens the job hub instead of the main menu at start; stored as homeScreenBluetooth. */
     public static boolean useBluetoothLog;
@@ -95,6 +93,9 @@ public final class AppSettings {
     public static long applianceId = -1;
     /** The kind of report being written, as it appears in file names. */
     public static String reportTypeName = "";
+    /** The commercial gas safety record's form: marked edited once an answer is given. */
+    public static final int STATUS_EDITED = 1;
+    public static int defaultOption;
 
     // the current customer
     public static long currentCustomerId = -1;

@@ -152,6 +152,11 @@ public class ManualRegistry {
         return bundle;
     }
 
+    // the names the CP17 record calls these helpers by
+    public static Bundle bundleOf(String key1, String value1, String key2, String value2) {
+        return newBundle(key1, value1, key2, value2);
+    }
+
     public static String appendClassName(final Object o, final StringBuilder sb, final String s) {
         // Class.toString adds a "class " or "interface " prefix to the name. A null o throws.
         sb.append(o.getClass());
@@ -175,6 +180,10 @@ public class ManualRegistry {
         sb.append(s);
         sb.append(s2);
         sb.append(s3);
+    }
+
+    public static void appendLabeled(StringBuilder sb, String s, String s2, String s3) {
+        appendTriple(sb, s, s2, s3);
     }
 
     public static Double putAndGetDouble(final ContentValues contentValues, final String s, final Double n, final Cursor cursor, final String s2) {
@@ -254,6 +263,10 @@ public class ManualRegistry {
         return StringUtils.isNotEmpty(cursor.getString(cursor.getColumnIndex(columnName)));
     }
 
+    public static boolean isColumnEmpty(Cursor cursor, String columnName) {
+        return !isColumnNonEmpty(cursor, columnName);
+    }
+
     public static boolean isTextNotEmpty(final EditText editText) {
         return StringUtils.isNotEmpty(editText.getText().toString());
     }
@@ -270,6 +283,10 @@ public class ManualRegistry {
         return new StringBuilder().append(first);
     }
 
+    public static StringBuilder builderFrom(String first) {
+        return newBuilder(first);
+    }
+
     public static void appendColumn(final StringBuilder sb, final String s, final Cursor cursor, final String columnName, final String s2) {
         sb.append(s);
         sb.append(cursor.getString(cursor.getColumnIndex(columnName)));
@@ -279,6 +296,10 @@ public class ManualRegistry {
     public static float subtractRatio(final TextLine textCell, final float val, final float startValue) {
         // Float division, so a zero val gives an infinite or NaN result instead of an exception.
         return startValue - textCell.getWidth() / val;
+    }
+
+    public static float centerAt(TextLine textCell, float val, float startValue) {
+        return subtractRatio(textCell, val, startValue);
     }
 
     public static boolean isTextEmpty(final EditText editText) {
@@ -391,6 +412,10 @@ public class ManualRegistry {
 
     public static String concatTwo(String str, String str2) {
         return str + str2;
+    }
+
+    public static String joinPath(StringBuilder stringBuilder, String a, String b) {
+        return appendTwo(stringBuilder, a, b);
     }
 
     public static String concatThree(String str, String str2, String str3) {

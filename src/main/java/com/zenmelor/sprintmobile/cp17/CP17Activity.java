@@ -35,7 +35,8 @@ import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
 import app.cp20.form.PageChangeListener;
 
-import i.j_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.database.Cp17Appliance;
 import app.database.Cp17Footer;
@@ -43,7 +44,6 @@ import app.database.DatabaseHelper;
 import app.database.InstallationAddress;
 import app.database.Logs;
 
-import app.report.SafetyRecordPdf;
 import app.report.GasSafetyReport;
 
 import app.resources.ThemedActivity;
@@ -53,7 +53,12 @@ import app.contact.EmailMessage;
 
 import adapter.FormPagerAdapter;
 
-import util.ManualRegistry;
+import app.util.ManualRegistry;
+import util.StringUtils;
+
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 /**
  * Form screen that walks a ViewPager of pages, then on the last step writes the form to the
@@ -110,7 +115,7 @@ public class CP17Activity extends ThemedActivity {
      * Moves one page forward; past the last page the ViewPager keeps the index in range.
      */
     public void nextPage(){
-        viewPager.setCurrentItem(viewPager.g + 1);
+        viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -125,14 +130,14 @@ public class CP17Activity extends ThemedActivity {
         }
         // Show a tinted back arrow and the first page title in the action bar.
         if(toolbar!=null && getSupportActionBar()!=null){
-            getSupportActionBar().n(true);
-            getSupportActionBar().o(true);
-            Drawable arrow = j_2.G(getResources(),R.drawable.ic_arrow_back_black_24dp, null);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            Drawable arrow = ResourcesCompat.getDrawable(getResources(),R.drawable.ic_arrow_back_black_24dp, null);
             if(arrow!=null){
-                arrow.setColorFilter(J.a.b(this, R.color.button_background_icon), PorterDuff.Mode.SRC_ATOP);
+                arrow.setColorFilter(ContextCompat.getColor(this, R.color.button_background_icon), PorterDuff.Mode.SRC_ATOP);
             }
-            getSupportActionBar().r(arrow);
-            getSupportActionBar().w(FormPagerAdapter.pageTitles[0]);
+            getSupportActionBar().setHomeAsUpIndicator(arrow);
+            getSupportActionBar().setSubtitle(FormPagerAdapter.pageTitles[0]);
         }
         viewPager=findViewById(R.id.view_pager);
         pagerAdapter=new FormPagerAdapter(getSupportFragmentManager());
@@ -141,25 +146,25 @@ public class CP17Activity extends ThemedActivity {
         // A limit of 4 keeps all five pages alive, so each page fragment and its answers are kept
         // while the user moves between pages.
         viewPager.setOffscreenPageLimit(4);
-        viewPager.b(new ViewPager.OnPageChangeListener(){
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 if(getSupportActionBar()!=null) {
-                    getSupportActionBar().w(FormPagerAdapter.pageTitles[position]);
+                    getSupportActionBar().setSubtitle(FormPagerAdapter.pageTitles[position]);
                 }
                 refreshMenu(CP17Activity.this);
             }
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
         invalidateMenu();
         // Each new form is tied to the customer currently selected in AppSettings.
-        formData.customerId= AppSettings.customerId;
+        formData.customerId= AppSettings.currentCustomerId;
     }
 
     @Override
@@ -168,16 +173,16 @@ public class CP17Activity extends ThemedActivity {
         // Item id 1 is "previous", shown only after the first page; onOptionsItemSelected relies
         // on these ids.
         this.menu.add(0,1,0,R.string.back_page_btn)
-                .setVisible(viewPager.g >0).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+                .setVisible(viewPager.getCurrentItem() >0).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         int next_page_btn_loc =R.string.next_page_btn;
         // From page index 3 on, the next button becomes the complete-and-create-PDF action,
         // matching the save branch below.
-        if(viewPager.g >=3){
+        if(viewPager.getCurrentItem() >=3){
             next_page_btn_loc =R.string.complete_pdf;
         }
         // Item id 2 is "next", shown while the current index is below the page count.
         this.menu.add(0,2,1, next_page_btn_loc)
-                .setVisible(viewPager.g < FormPagerAdapter.pageTitles.length).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+                .setVisible(viewPager.getCurrentItem() < FormPagerAdapter.pageTitles.length).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(this.menu);
     }
 
@@ -190,19 +195,19 @@ public class CP17Activity extends ThemedActivity {
             // fragment.
             case 1:// Previous
                 hideKeyboard();
-                viewPager.setCurrentItem(viewPager.g -1);
+                viewPager.setCurrentItem(viewPager.getCurrentItem() -1);
                 return super.onOptionsItemSelected(item);
             case 2:// Next
                 // The current page is asked for its fragment and must implement
                 // SaveableFragmentListener, otherwise the cast fails.
-                currentFragment=(SaveableFragmentListener)pagerAdapter.e(viewPager, viewPager.g);
+                currentFragment=(SaveableFragmentListener)pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
                 // Answers are saved before the validity flags are read, because each fragment
                 // updates its static flag while saving.
                 currentFragment.saveAnswers();
                 boolean nextEnable=false;
                 // Each page index is gated by its own fragment's static flag; index 4 always
                 // passes.
-                switch (viewPager.g){
+                switch (viewPager.getCurrentItem()){
                     case 0:nextEnable= GasSafetyFragment.allFieldsValid;break;
                     case 1:
                         nextEnable=Cp17ToggleFragmentB.allAnswered;break;
@@ -216,7 +221,7 @@ public class CP17Activity extends ThemedActivity {
                 if(nextEnable) {
                     // Page 3 is the last step: instead of paging on, the report task runs and
                     // finishes the activity when done.
-                    if (viewPager.g == 3) {// On the appliance tab save the answers and create the report
+                    if (viewPager.getCurrentItem() == 3) {// On the appliance tab save the answers and create the report
                         if (currentFragment != null) {
                             currentFragment.saveAnswers();
                             // Each press on page 3 with valid answers starts a new task, which
@@ -284,12 +289,12 @@ public class CP17Activity extends ThemedActivity {
             long logId;
             int app_no=1;
             /* get date and time for the logs */
-            K5.b range =new K5.b();
+            DateTime range =new DateTime();
 
-            P5.b timeFormat = P5.a.a("HH:mm");
-            String time=range.k(timeFormat);
-            P5.b dateFormat =P5.a.a("dd/MM/yyyy");
-            String date=range.k(dateFormat);
+            DateTimeFormatter timeFormat = DateTimeFormat.forPattern("HH:mm");
+            String time=range.toString(timeFormat);
+            DateTimeFormatter dateFormat =DateTimeFormat.forPattern("dd/MM/yyyy");
+            String date=range.toString(dateFormat);
             Cp17Footer set_form_data=formData;
             // set_form_data is the same static object as formData, so this date is written into
             // the shared form too.
@@ -346,7 +351,7 @@ public class CP17Activity extends ThemedActivity {
             if(cp17HeaderId>0){
                 // Appliance rows are written only when the header row exists; lineNumber is the
                 // zero-based slot, for example 0 to 2 for three appliances.
-                for(int i = 0; i< set_form_data.applianceCount; ++i){
+                for(int i = 0; i< set_form_data.applianceQuantity; ++i){
                     db=dbHelper.getWritableDatabase();
                     Cp17Appliance currentAppliance=appliances[i];
                     cv= new ContentValues();
@@ -427,61 +432,61 @@ public class CP17Activity extends ThemedActivity {
             }
 
             /* create the log entry */
-            log.customerId= AppSettings.customerId;
+            log.customerId= AppSettings.currentCustomerId;
             /* house the log under the installation of the form */
             log.installationId= set_form_data.installationId;
             // set file name
-            String fileName = "CGSR  "+nextCp17Id+" " + range.k(P5.a.a("dd-MM-yyyy HH-mm")) + ".pdf";
+            String fileName = "CGSR  "+nextCp17Id+" " + range.toString(DateTimeFormat.forPattern("dd-MM-yyyy HH-mm")) + ".pdf";
             log.pdfFile = fileName;
-            log.reference = AppSettings.reference;
+            log.reference = AppSettings.currentReference;
             log.reportType = "CGSR";
-            log.cp17Id = nextCp17Id;
-            // The log number is the same counter narrowed to int; values past Integer.MAX_VALUE
+            log.cp17Id = cp17HeaderId;
+            // The log number is the CP17 counter narrowed to int; values past Integer.MAX_VALUE
             // would wrap.
             log.logNo = (int)nextCp17Id;
             /* look up the FGA calibration due date */
             try {
                 // The result is discarded, and any runtime error from the lookup is ignored so the
                 // save carries on.
-                dbHelper.getFgaCalibrationDueDate(AppSettings.fgaId);
+                dbHelper.getFgaCalibrationDueDate(AppSettings.fgaAddress);
             } catch (RuntimeException re) {
             }
             log.passed = set_form_data.installationPass;
             log.logType = 11; // CP17 report type ID
             // The time is stored in seconds, for example 1700000000123 ms becomes 1700000000.
-            log.dateTime = range.b / 1000;
+            log.dateTime = range.getMillis() / 1000;
             log.date = date;
             log.time = time;
-            dbHelper.getFgaSerialNumber(AppSettings.fgaId);
+            dbHelper.getFgaSerialNumber(AppSettings.fgaAddress);
 
-            //record CP17 report ID from the database.
-            log.cp17Id = nextCp17Id;
+            //record the CP17 header row that the report reads.
+            log.cp17Id = cp17HeaderId;
 
             //save the log
             logId = dbHelper.insertLog(log, false);
 
 
             //initialize the email construction if the flag is set, if false then no email is made.
-            if(set_form_data.hasGarriTo) {
+            if(set_form_data.createCalendarEvent) {
                 //create the installation address
                 String installationAddress;
                 /* either get the address of the selected installation or the current address */
-                long installation_id = SafetyRecordPdf.current.installationId;
+                long installation_id = set_form_data.installationId;
                 // A positive installation id takes the stored address; otherwise the current
                 // address from ReportUtils is used.
                 if(installation_id >= 1) {
                     InstallationAddress install = dbHelper.getInstallationAddress(installation_id);
                     installationAddress = "";
-                    if (!G0.e.f(install.address1)) {
+                    if (!StringUtils.isEmpty(install.address1)) {
                         installationAddress = installationAddress + install.address1 + (install.address1.isEmpty() ? "" : ", ");
                     }
-                    if(!G0.e.f(install.address2)) {
+                    if(!StringUtils.isEmpty(install.address2)) {
                         installationAddress = installationAddress + install.address2 + (install.address2.isEmpty() ? "" : ", ");
                     }
                     // The postcode is added only when address line 3 is present.
-                    if(!G0.e.f(install.address3)) {
+                    if(!StringUtils.isEmpty(install.address3)) {
                         installationAddress = installationAddress + install.address3 + (install.address3.isEmpty() ? "" : ", ");
-                        if(!G0.e.f(install.postcode)) {
+                        if(!StringUtils.isEmpty(install.postcode)) {
                             installationAddress = installationAddress + install.postcode;
                         }
                     }
@@ -502,10 +507,10 @@ public class CP17Activity extends ThemedActivity {
                 commercialGasRecordNotification.append("Company Name: ");
                 commercialGasRecordNotification.append(AppSettings.companyName).append("\n\t");
                 commercialGasRecordNotification.append("Customer Name: ");
-                commercialGasRecordNotification.append(AppSettings.customerName).append("\n\t");
+                commercialGasRecordNotification.append(AppSettings.currentCustomerName).append("\n\t");
                 commercialGasRecordNotification.append("\n\t");
-                // Appliance rows are looked up by the log id.
-                currentAppliances = dbHelper.getCp17DetailCursor(logId);
+                // Appliance rows are looked up by the CP17 header id.
+                currentAppliances = dbHelper.getCp17DetailCursor(cp17HeaderId);
                 if (currentAppliances != null) {
                     while (currentAppliances.moveToNext()) {
                         // The "APPLIANCE: n" headings appear only when there is more than one
@@ -533,31 +538,31 @@ public class CP17Activity extends ThemedActivity {
                 }
                 if (currentAppliances != null) {currentAppliances.close();}
                 commercialGasRecordNotification.append("Reference: ");
-                ManualRegistry.appendLabeled(commercialGasRecordNotification,AppSettings.reference,"\n\t\n\t", "Work Phone: ");
-                ManualRegistry.appendLabeled(commercialGasRecordNotification,AppSettings.workPhone,"\n\t", "Home Phone: ");
-                ManualRegistry.appendLabeled(commercialGasRecordNotification,AppSettings.homePhone,"\n\t", "Mobile Phone: ");
-                ManualRegistry.appendLabeled(commercialGasRecordNotification,AppSettings.mobilePhone,"\n\t\n\t", "E-mail: ");
-                ManualRegistry.appendLabeled(commercialGasRecordNotification,AppSettings.emailAddress,"\n\t\n\t", "Date Due: ");
+                ManualRegistry.appendLabeled(commercialGasRecordNotification,AppSettings.currentReference,"\n\t\n\t", "Work Phone: ");
+                ManualRegistry.appendLabeled(commercialGasRecordNotification,AppSettings.currentWorkPhone,"\n\t", "Home Phone: ");
+                ManualRegistry.appendLabeled(commercialGasRecordNotification,AppSettings.currentHomePhone,"\n\t", "Mobile Phone: ");
+                ManualRegistry.appendLabeled(commercialGasRecordNotification,AppSettings.currentMobilePhone,"\n\t\n\t", "E-mail: ");
+                ManualRegistry.appendLabeled(commercialGasRecordNotification,AppSettings.currentEmail,"\n\t\n\t", "Date Due: ");
                 commercialGasRecordNotification.append(formData.nextInspection);
 
                 //build the email
                 EmailMessage email = new EmailMessage();
 
                 //build other parts of the email
-                P5.b nextDate = P5.a.a("dd/MM/yyyy");
+                DateTimeFormatter nextDate = DateTimeFormat.forPattern("dd/MM/yyyy");
                 // nextInspection must parse as dd/MM/yyyy, otherwise the parse fails and the email
                 // is not sent.
-                K5.b nextInspectionRange = nextDate.b(formData.nextInspection);
+                DateTime nextInspectionRange = nextDate.parseDateTime(formData.nextInspection);
 
                 email.address = installationAddress;
                 email.body = commercialGasRecordNotification.toString();
 
-                email.subject = ManualRegistry.builderFrom("Next CGSR due reminder:").append(AppSettings.customerName).append(' ').append(AppSettings.companyName).toString();
+                email.subject = ManualRegistry.builderFrom("Next CGSR due reminder:").append(AppSettings.currentCustomerName).append(' ').append(AppSettings.companyName).toString();
                 // Subtracting one gives a zero-based month, for example March (3) becomes 2.
-                email.month = nextInspectionRange.m() - 1;
-                email.year = nextInspectionRange.l();
+                email.month = nextInspectionRange.getMonthOfYear() - 1;
+                email.year = nextInspectionRange.getYear();
                 // The event time comes from the next-inspection date, as an all-day event.
-                email.eventMillis = nextInspectionRange.v(1).p();
+                email.eventMillis = nextInspectionRange.getMillis();
                 email.allDay = true;
                 email.send(CP17Activity.this);
 
