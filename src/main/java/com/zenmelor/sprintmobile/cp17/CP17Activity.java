@@ -483,12 +483,11 @@ public class CP17Activity extends ThemedActivity {
                     if(!StringUtils.isEmpty(install.address2)) {
                         installationAddress = installationAddress + install.address2 + (install.address2.isEmpty() ? "" : ", ");
                     }
-                    // The postcode is added only when address line 3 is present.
                     if(!StringUtils.isEmpty(install.address3)) {
                         installationAddress = installationAddress + install.address3 + (install.address3.isEmpty() ? "" : ", ");
-                        if(!StringUtils.isEmpty(install.postcode)) {
-                            installationAddress = installationAddress + install.postcode;
-                        }
+                    }
+                    if(!StringUtils.isEmpty(install.postcode)) {
+                        installationAddress = installationAddress + install.postcode;
                     }
                 }else {
                     installationAddress = (ReportUtils.getCurrentAddressLine1() + (ReportUtils.getCurrentAddressLine1().isEmpty() ? "" : ", "))
