@@ -82,6 +82,7 @@ public class StartApp {
             Activity screen = show(next(activity));
             if (screen instanceof BluetoothFGAGetLog) {
                 receiveLog((BluetoothFGAGetLog) screen);
+                commercialRecord();
                 notes(screen);
                 notice(screen, R.id.bfga_menu_warning_notice);
                 notice(screen, R.id.bfga_menu_advice_notice);
@@ -121,6 +122,16 @@ public class StartApp {
         }
         log.close();
         hub.connection.disconnect();
+    }
+
+    /** The documents list: a commercial gas safety record (CP17) begun from the log received. */
+    private static void commercialRecord() throws Exception {
+        com.zenmelor.sprintmobile.view_logs.ViewLogsActivity logs = (com.zenmelor.sprintmobile.view_logs.ViewLogsActivity)
+                show(new Intent(TestSupport.app(), com.zenmelor.sprintmobile.view_logs.ViewLogsActivity.class));
+        shadowOf(logs.listView).populateItems();
+        logs.listView.getChildAt(0).findViewById(R.id.cbox).performClick();
+        shadowOf(logs).clickMenuItem(R.id.vla_menu_cp17);
+        show(next(logs));
     }
 
     /** A notice from the hub's menu: its form, answered and saved, and its log with the PDF. */
