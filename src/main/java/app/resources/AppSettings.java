@@ -84,8 +84,6 @@ public final class AppSettings {
     public static boolean reportsColoured;
 
     public static String gasSafetyLicenseNumber = "";
-    /** A job at the customer's own address prints that address as its site too. */
-    public static boolean addCustomerAddressToSiteWhenSiteSameAsCustomer;
 
     /** Opens the job hub instead of the main menu at start; stored as homeScreenBluetooth. */
     public static boolean useBluetoothLog;
