@@ -28,18 +28,14 @@ import app.util.ManualRegistry;
 
 import lombok.SneakyThrows;
 
-import com.pdfjet.A4;
-import com.pdfjet.Align;
-import com.pdfjet.CoreFont;
-import com.pdfjet.Font;
-import com.pdfjet.Image;
-import com.pdfjet.ImageType;
-import com.pdfjet.Line;
-import com.pdfjet.PDF;
-import com.pdfjet.Page;
-import com.pdfjet.TextBox;
-
-import app.report.MovableTextLine;
+import w4.B_2;
+import w4.G_2;
+import w4.H_2;
+import w4.i_2;
+import w4.q_2;
+import w4.v_2;
+import w4.x_2;
+import w4.z_2;
 
 import app.resources.AppSettings;
 
@@ -54,12 +50,12 @@ public class SalesDocumentPdf {
 	public boolean showStamp;
 	public String balanceDue;
 
-	public PDF pdfDocument;
+	public z_2 pdfDocument;
 	public FileOutputStream outputStream;
-	public Page page;
-	public Font regularFont, boldFont;
-	public MovableTextLine textBlock, labelBlock, valueBlock;
-	public Line lineShape;
+	public B_2 page;
+	public q_2 regularFont, boldFont;
+	public H_2 textBlock, labelBlock, valueBlock;
+	public x_2 lineShape;
 	public boolean hasDiscount;
 	public int pageNumber = 1;
 	public float headerY;
@@ -68,7 +64,7 @@ public class SalesDocumentPdf {
 	//Positional values
 	public float unitPriceX, qtyX, itemX, descriptionX, qtyEndX, unitPriceEndX, discountEndX,
 				  valueEndX;
-	public static final float rightMargin = A4.PORTRAIT[0] - 20;
+	public static final float rightMargin = w4.a.a[0] - 20;
 
 	@SneakyThrows
 	public void generate() {
@@ -79,8 +75,8 @@ public class SalesDocumentPdf {
 		long InstallationId;
 
 
-		CoreFont regularTypeface = CoreFont.HELVETICA;
-		CoreFont boldTypeface = CoreFont.HELVETICA_BOLD;
+		i_2 regularTypeface = i_2.HELVETICA;
+		i_2 boldTypeface = i_2.HELVETICA_BOLD;
 
 		// The Quotation branch overrides this with its configured title. Every other type uses the
 		// trimmed docType as its title.
@@ -181,34 +177,34 @@ public class SalesDocumentPdf {
 		outputStream = new FileOutputStream(file);
 		//</editor-fold>
 
-		pdfDocument = new PDF(new BufferedOutputStream(outputStream));
-		pdfDocument.setSubject("Northwind Labs - Fieldbook");
-		pdfDocument.setTitle(title.trim());
-		pdfDocument.setAuthor(title.trim() + " Number: " + docNumber);
+		pdfDocument = new z_2(new BufferedOutputStream(outputStream));
+		pdfDocument.n = "Northwind Labs - Fieldbook";
+		pdfDocument.m = title.trim();
+		pdfDocument.o = title.trim() + " Number: " + docNumber;
 
-		page = new Page(pdfDocument, A4.PORTRAIT);
+		page = new B_2(pdfDocument, w4.a.a);
 
-		regularFont = new Font(pdfDocument, regularTypeface);
-		regularFont.setSize(11);
+		regularFont = new q_2(pdfDocument, regularTypeface);
+		regularFont.a(11);
 
-		boldFont = new Font(pdfDocument, boldTypeface);
-		boldFont.setSize(14);
+		boldFont = new q_2(pdfDocument, boldTypeface);
+		boldFont.a(14);
 
-		Font smallRegular = new Font(pdfDocument, regularTypeface);
-		smallRegular.setSize(10f);
+		q_2 smallRegular = new q_2(pdfDocument, regularTypeface);
+		smallRegular.a(10f);
 
-		Font smallBold = new Font(pdfDocument, boldTypeface);
-		smallBold.setSize(10);
+		q_2 smallBold = new q_2(pdfDocument, boldTypeface);
+		smallBold.a(10);
 
 		AppSettings.getThemeColor();
 
-		textBlock = new MovableTextLine(smallRegular);
-		labelBlock = new MovableTextLine(smallBold);
-		labelBlock.setColor(AppSettings.getThemeColor());
-		valueBlock = new MovableTextLine(smallBold);
-		lineShape = new Line();
-		lineShape.setWidth(1.4f);
-		lineShape.setColor(AppSettings.getThemeColor());
+		textBlock = new H_2(smallRegular);
+		labelBlock = new H_2(smallBold);
+		labelBlock.k = AppSettings.getThemeColor();
+		valueBlock = new H_2(smallBold);
+		lineShape = new x_2();
+		lineShape.f = 1.4f;
+		lineShape.e = AppSettings.getThemeColor();
 
 		customer = database.getCustomer(customerId);
 
@@ -254,15 +250,15 @@ public class SalesDocumentPdf {
 		//<editor-fold desc="Invoice and Credit Note table">
 
 
-		Font payloadRegular = new Font(pdfDocument, regularTypeface);
-		Font payloadBold = new Font(pdfDocument, boldTypeface);
+		q_2 payloadRegular = new q_2(pdfDocument, regularTypeface);
+		q_2 payloadBold = new q_2(pdfDocument, boldTypeface);
 
-		TextBox textBox = new TextBox(payloadRegular);
-		payloadRegular.setSize(10f);
-		textBox.setVerticalAlignment(Align.TOP);
-		textBox.setLineWidth(0);
-		textBox.setSpacing(0.2f);
-		textBox.setNoBorders();
+		G_2 textBox = new G_2(payloadRegular);
+		payloadRegular.a(10f);
+		textBox.m = 4194304;
+		textBox.i = 0;
+		textBox.g = 0.2f;
+		textBox.g();
 
 		Cursor detailCursor;
 		switch (docType) {
@@ -324,96 +320,98 @@ public class SalesDocumentPdf {
 		// last row, so the loop body never runs and the footer is drawn straight under the header.
 		detailCursor.moveToFirst();
 		while (!detailCursor.isAfterLast()) {
-			valueBlock.setText(detailCursor.getString(detailCursor.getColumnIndex("description")).replace("\n", " "));
+			valueBlock.i(detailCursor.getString(detailCursor.getColumnIndex("description")).replace("\n", " "));
 
 			if (detailCursor.getInt(detailCursor.getColumnIndex("descriptiveLine")) == 1) {
-				valueBlock.setText(detailCursor.getString(detailCursor.getColumnIndex("description")));
-				valueBlock.setFont(payloadBold);
-				payloadBold.setSize(10f);
-				textBox.setFont(payloadBold);
+				valueBlock.i(detailCursor.getString(detailCursor.getColumnIndex("description")));
+				valueBlock.c = payloadBold;
+				payloadBold.a(10f);
+				textBox.a_4 = payloadBold;
 
 				descendingTextOffset = countWrappedLines(
-						payloadBold, valueBlock.getText(), qtyX - descriptionX - 10, textBox.getMargin()
+						payloadBold, valueBlock.d, qtyX - descriptionX - 10, textBox.h
 				);
 
 				// Text that fits on one line is drawn as a single block at the row's y. Longer
 				// text goes into a wrapped box whose height is 15.625 per line, so 3 lines give a
 				// box 46.875 high.
 				if (descendingTextOffset < 2) {
-					valueBlock.setX(descriptionX);
-					valueBlock.setY(currentY);
-					valueBlock.drawOn(page);
+					valueBlock.a = descriptionX;
+					valueBlock.b = currentY;
+					valueBlock.a(page);
 				} else {
-					textBox.setText(detailCursor.getString(1));
-					textBox.setHeight(descendingTextOffset * 15.625f);
-					textBox.setWidth(qtyX - descriptionX - 10 + 0.2f);
-					textBox.setLocation(descriptionX - 0.4f, currentY - 10.2f);
-					textBox.drawOn(page);
+					textBox.b = detailCursor.getString(1);
+					textBox.f = descendingTextOffset * 15.625f;
+					textBox.e = qtyX - descriptionX - 10 + 0.2f;
+					textBox.c = descriptionX - 0.4f;
+					textBox.d = currentY - 10.2f;
+					textBox.a(page);
 				}
 			} else {
 				//Line Number
-				textBlock.setX(itemX);
-				textBlock.setY(currentY);
-				textBlock.setText(String.valueOf(sequenceCounter++));
-				textBlock.drawOn(page);
+				textBlock.a = itemX;
+				textBlock.b = currentY;
+				textBlock.i(String.valueOf(sequenceCounter++));
+				textBlock.a(page);
 
 				//Description
-				textBlock.setText(detailCursor.getString(detailCursor.getColumnIndex("description")));
+				textBlock.i(detailCursor.getString(detailCursor.getColumnIndex("description")));
 
 				descendingTextOffset = countWrappedLines(
-						payloadBold, textBlock.getText(), qtyX - descriptionX - 10, textBox.getMargin()
+						payloadBold, textBlock.d, qtyX - descriptionX - 10, textBox.h
 				);
 
 				if (descendingTextOffset < 2) {
-					textBlock.setX(descriptionX);
-					textBlock.setY(currentY);
-					textBlock.drawOn(page);
+					textBlock.a = descriptionX;
+					textBlock.b = currentY;
+					textBlock.a(page);
 				} else {
-					payloadRegular.setSize(10f);
-					textBox.setFont(payloadRegular);
-					textBox.setText(detailCursor.getString(1));
-					textBox.setHeight(descendingTextOffset * 15.625f);
-					textBox.setWidth(qtyX - descriptionX - 10 + 0.2f);
-					textBox.setLocation(descriptionX - 0.4f, currentY - 10.2f);
-					textBox.drawOn(page);
+					payloadRegular.a(10f);
+					textBox.a_4 = payloadRegular;
+					textBox.b = detailCursor.getString(1);
+					textBox.f = descendingTextOffset * 15.625f;
+					textBox.e = qtyX - descriptionX - 10 + 0.2f;
+					textBox.c = descriptionX - 0.4f;
+					textBox.d = currentY - 10.2f;
+					textBox.a(page);
 				}
 
 				//Quantity
 				BigDecimal val1 = new BigDecimal(
 						detailCursor.getDouble(detailCursor.getColumnIndex("quantity"))
 				).setScale(2, BigDecimal.ROUND_HALF_UP);
-				textBlock.setText(val1.toString());
-				textBlock.setX(qtyEndX - textBlock.getWidth());
-				textBlock.setY(currentY);
-				textBlock.drawOn(page);
+				textBlock.i(val1.toString());
+				textBlock.a = qtyEndX - textBlock.b();
+				textBlock.b = currentY;
+				textBlock.a(page);
 
 				//Unit Cost
 				val1 = new BigDecimal(
 						detailCursor.getDouble(detailCursor.getColumnIndex("unitCost"))
 				).setScale(2, BigDecimal.ROUND_HALF_UP);
-				textBlock.setText(val1.toString());
-				textBlock.setX(unitPriceEndX - textBlock.getWidth());
-				textBlock.setY(currentY);
-				textBlock.drawOn(page);
+				textBlock.i(val1.toString());
+				textBlock.a = unitPriceEndX - textBlock.b();
+				textBlock.b = currentY;
+				textBlock.a(page);
 
 				//Discount %
 				double discount = detailCursor.getDouble(detailCursor.getColumnIndex("discountPercentage"));
 				if (hasDiscount && discount > 0) {
 					BigDecimal val2 = new BigDecimal(discount).setScale(2, BigDecimal.ROUND_HALF_UP);
-					textBlock.setText(val2.toString().concat("%"));
-					textBlock.setX(discountEndX - textBlock.getWidth());
-					textBlock.setY(currentY);
-					textBlock.drawOn(page);
+					textBlock.i(val2.toString().concat("%"));
+					textBlock.a = discountEndX - textBlock.b();
+					textBlock.b = currentY;
+					textBlock.a(page);
 				}
 
 				//Line Total
 				val1 = new BigDecimal(
 						detailCursor.getDouble(detailCursor.getColumnIndex("lineTotal"))
 				).setScale(2, BigDecimal.ROUND_HALF_UP);
-				textBlock.setText(val1.toString());
-				textBlock.setX(valueEndX - textBlock.getWidth());
-				textBlock.setY(currentY);
-				textBlock.drawOn(page);
+				textBlock.i(val1.toString());
+				textBlock.a = valueEndX - textBlock.b();
+				textBlock.b = currentY;
+				textBlock.a(page);
 			}
 
 			// Each row advances by 13.75 per wrapped line of its description. A 2-line row moves
@@ -427,49 +425,61 @@ public class SalesDocumentPdf {
 				// header blocks are then redrawn, and currentY is reset to just under the header.
 				if (!detailCursor.isLast()) {
 
-					labelBlock.setText("Page: " + pageNumber);
-					labelBlock.setX(530f);
-					labelBlock.setY(A4.PORTRAIT[1] - 15f);
-					labelBlock.drawOn(page);
+					labelBlock.i("Page: " + pageNumber);
+					labelBlock.a = 530f;
+					labelBlock.b = w4.a.a[1] - 15f;
+					labelBlock.a(page);
 
 					pageNumber++;
 
-					lineShape.setStartPoint(398f, currentY);
-					lineShape.setEndPoint(398f, currentY + 25f);
-					lineShape.drawOn(page);
-					lineShape.setStartPoint(rightMargin, currentY);
-					lineShape.setEndPoint(rightMargin, currentY + 25f);
-					lineShape.drawOn(page);
+					lineShape.a = 398f;
+					lineShape.b = currentY;
+					lineShape.c = 398f;
+					lineShape.d = currentY + 25f;
+					lineShape.a(page);
+					lineShape.a = rightMargin;
+					lineShape.b = currentY;
+					lineShape.c = rightMargin;
+					lineShape.d = currentY + 25f;
+					lineShape.a(page);
 
-					labelBlock.setText("Continued on Page: " + pageNumber);
-					labelBlock.setX(408f);
-					labelBlock.setY(currentY + 12.5f + 3f);
-					labelBlock.drawOn(page);
+					labelBlock.i("Continued on Page: " + pageNumber);
+					labelBlock.a = 408f;
+					labelBlock.b = currentY + 12.5f + 3f;
+					labelBlock.a(page);
 
-					lineShape.setStartPoint(398f, currentY + 25f);
-					lineShape.setEndPoint(rightMargin, currentY + 25f);
-					lineShape.drawOn(page);
+					lineShape.a = 398f;
+					lineShape.b = currentY + 25f;
+					lineShape.c = rightMargin;
+					lineShape.d = currentY + 25f;
+					lineShape.a(page);
 
-					lineShape.setStartPoint(20f, currentY);
-					lineShape.setEndPoint(rightMargin, currentY);
-					lineShape.drawOn(page);
+					lineShape.a = 20f;
+					lineShape.b = currentY;
+					lineShape.c = rightMargin;
+					lineShape.d = currentY;
+					lineShape.a(page);
 
 					//Vertical lines
 
-					lineShape.setStartPoint(20f, 346f);
-					lineShape.setEndPoint(20f, currentY);
-					lineShape.drawOn(page);
+					lineShape.a = 20f;
+					lineShape.b = 346f;
+					lineShape.c = 20f;
+					lineShape.d = currentY;
+					lineShape.a(page);
 
-					lineShape.setStartPoint(rightMargin, 346f);
-					lineShape.setEndPoint(rightMargin, currentY);
-					lineShape.drawOn(page);
+					lineShape.a = rightMargin;
+					lineShape.b = 346f;
+					lineShape.c = rightMargin;
+					lineShape.d = currentY;
+					lineShape.a(page);
 
-					page = new Page(pdfDocument, A4.PORTRAIT);
+					page = new B_2(pdfDocument, w4.a.a);
 
-					labelBlock.setText("Page: " + pageNumber);
-					labelBlock.setX(530f);
-					labelBlock.setY(A4.PORTRAIT[1] - 15f);
-					labelBlock.drawOn(page);
+					labelBlock.i("Page: " + pageNumber);
+					labelBlock.a = 530f;
+					labelBlock.b = w4.a.a[1] - 15f;
+					labelBlock.a(page);
 
 					drawCompanyInfo();
 					drawCustomerDetails();
@@ -492,18 +502,24 @@ public class SalesDocumentPdf {
 		//</editor-fold>
 
 		//<editor-fold desc="Footer">
-		lineShape.setStartPoint(20f, currentY);
-		lineShape.setEndPoint(rightMargin, currentY);
-		lineShape.drawOn(page);
+		lineShape.a = 20f;
+		lineShape.b = currentY;
+		lineShape.c = rightMargin;
+		lineShape.d = currentY;
+		lineShape.a(page);
 
 		//Vertical lines
-		lineShape.setStartPoint(20f, 346f);
-		lineShape.setEndPoint(20f, currentY);
-		lineShape.drawOn(page);
+		lineShape.a = 20f;
+		lineShape.b = 346f;
+		lineShape.c = 20f;
+		lineShape.d = currentY;
+		lineShape.a(page);
 
-		lineShape.setStartPoint(rightMargin, 346f);
-		lineShape.setEndPoint(rightMargin, currentY);
-		lineShape.drawOn(page);
+		lineShape.a = rightMargin;
+		lineShape.b = 346f;
+		lineShape.c = rightMargin;
+		lineShape.d = currentY;
+		lineShape.a(page);
 
 		Cursor totalsCursor;
 		switch (docType) {
@@ -535,83 +551,101 @@ public class SalesDocumentPdf {
 
 		// If VAT rate > 0 print a sub-total
 		if (vatRate > 0) {
-			lineShape.setStartPoint(398f, currentY);
-			lineShape.setEndPoint(398f, currentY + 25f);
-			lineShape.drawOn(page);
-			lineShape.setStartPoint(rightMargin, currentY);
-			lineShape.setEndPoint(rightMargin, currentY + 25f);
-			lineShape.drawOn(page);
+			lineShape.a = 398f;
+			lineShape.b = currentY;
+			lineShape.c = 398f;
+			lineShape.d = currentY + 25f;
+			lineShape.a(page);
+			lineShape.a = rightMargin;
+			lineShape.b = currentY;
+			lineShape.c = rightMargin;
+			lineShape.d = currentY + 25f;
+			lineShape.a(page);
 
-			labelBlock.setText("Net Value");
-			labelBlock.setX(408f);
-			labelBlock.setY(currentY + 12.5f + 3f);
-			labelBlock.drawOn(page);
+			labelBlock.i("Net Value");
+			labelBlock.a = 408f;
+			labelBlock.b = currentY + 12.5f + 3f;
+			labelBlock.a(page);
 
 			BigDecimal val = new BigDecimal(
 					totalsCursor.getDouble(netValueIndex)
 			).setScale(2, BigDecimal.ROUND_HALF_UP);
-			valueBlock.setText(AppSettings.numberFormat.format(val));
-			valueBlock.setX(valueEndX - valueBlock.getWidth());
-			valueBlock.setY(currentY + 12.5f + 3f);
-			valueBlock.drawOn(page);
+			valueBlock.i(AppSettings.numberFormat.format(val));
+			valueBlock.a = valueEndX - valueBlock.b();
+			valueBlock.b = currentY + 12.5f + 3f;
+			valueBlock.a(page);
 
-			lineShape.setStartPoint(398f, currentY + 25f);
-			lineShape.setEndPoint(rightMargin, currentY + 25f);
-			lineShape.drawOn(page);
+			lineShape.a = 398f;
+			lineShape.b = currentY + 25f;
+			lineShape.c = rightMargin;
+			lineShape.d = currentY + 25f;
+			lineShape.a(page);
 
-			lineShape.setStartPoint(398f, currentY + 25f);
-			lineShape.setEndPoint(398f, currentY + 25f + 25);
-			lineShape.drawOn(page);
-			lineShape.setStartPoint(rightMargin, currentY + 25f);
-			lineShape.setEndPoint(rightMargin, currentY + 25f + 25f);
-			lineShape.drawOn(page);
+			lineShape.a = 398f;
+			lineShape.b = currentY + 25f;
+			lineShape.c = 398f;
+			lineShape.d = currentY + 25f + 25;
+			lineShape.a(page);
+			lineShape.a = rightMargin;
+			lineShape.b = currentY + 25f;
+			lineShape.c = rightMargin;
+			lineShape.d = currentY + 25f + 25f;
+			lineShape.a(page);
 
 			// The rate is shown with one decimal place, so 20 prints as "VAT @ 20.0%".
 			BigDecimal percentage = new BigDecimal(vatRate).setScale(1, BigDecimal.ROUND_HALF_UP);
-			labelBlock.setText("VAT @ ".concat(percentage.toString()).concat("%"));
-			labelBlock.setX(408f);
-			labelBlock.setY(currentY + 25f + 12.5f + 3f);
-			labelBlock.drawOn(page);
+			labelBlock.i("VAT @ ".concat(percentage.toString()).concat("%"));
+			labelBlock.a = 408f;
+			labelBlock.b = currentY + 25f + 12.5f + 3f;
+			labelBlock.a(page);
 
 			val = new BigDecimal(
 					totalsCursor.getDouble(vatValueIndex)
 			).setScale(2, BigDecimal.ROUND_HALF_UP);
-			valueBlock.setText(AppSettings.numberFormat.format(val));
-			valueBlock.setX(valueEndX - valueBlock.getWidth());
-			valueBlock.setY(currentY + 25f + 12.5f + 3f);
-			valueBlock.drawOn(page);
+			valueBlock.i(AppSettings.numberFormat.format(val));
+			valueBlock.a = valueEndX - valueBlock.b();
+			valueBlock.b = currentY + 25f + 12.5f + 3f;
+			valueBlock.a(page);
 
-			lineShape.setStartPoint(398f, currentY + 25f + 25f);
-			lineShape.setEndPoint(rightMargin, currentY + 25f + 25f);
-			lineShape.drawOn(page);
+			lineShape.a = 398f;
+			lineShape.b = currentY + 25f + 25f;
+			lineShape.c = rightMargin;
+			lineShape.d = currentY + 25f + 25f;
+			lineShape.a(page);
 
 			currentY += (25f + 25f);
 		}
 
 
-		lineShape.setStartPoint(398f, currentY);
-		lineShape.setEndPoint(398f, currentY + 25);
-		lineShape.drawOn(page);
-		lineShape.setStartPoint(rightMargin, currentY);
-		lineShape.setEndPoint(rightMargin, currentY + 25);
-		lineShape.drawOn(page);
+		lineShape.a = 398f;
+		lineShape.b = currentY;
+		lineShape.c = 398f;
+		lineShape.d = currentY + 25;
+		lineShape.a(page);
+		lineShape.a = rightMargin;
+		lineShape.b = currentY;
+		lineShape.c = rightMargin;
+		lineShape.d = currentY + 25;
+		lineShape.a(page);
 
-		labelBlock.setText("Gross Value");
-		labelBlock.setX(408f);
-		labelBlock.setY(currentY + 12.5f + 3f);
-		labelBlock.drawOn(page);
+		labelBlock.i("Gross Value");
+		labelBlock.a = 408f;
+		labelBlock.b = currentY + 12.5f + 3f;
+		labelBlock.a(page);
 
 		BigDecimal val = new BigDecimal(
 				totalsCursor.getDouble(grossValueIndex)
 		).setScale(2, BigDecimal.ROUND_HALF_UP);
-		valueBlock.setText(AppSettings.numberFormat.format(val));
-		valueBlock.setX(valueEndX - valueBlock.getWidth());
-		valueBlock.setY(currentY + 12.5f + 3f);
-		valueBlock.drawOn(page);
+		valueBlock.i(AppSettings.numberFormat.format(val));
+		valueBlock.a = valueEndX - valueBlock.b();
+		valueBlock.b = currentY + 12.5f + 3f;
+		valueBlock.a(page);
 
-		lineShape.setStartPoint(398f, currentY + 25f);
-		lineShape.setEndPoint(rightMargin, currentY + 25f);
-		lineShape.drawOn(page);
+		lineShape.a = 398f;
+		lineShape.b = currentY + 25f;
+		lineShape.c = rightMargin;
+		lineShape.d = currentY + 25f;
+		lineShape.a(page);
 
 		String balanceResult;
 
@@ -641,10 +675,10 @@ public class SalesDocumentPdf {
 				break;
 		}
 		if (!StringUtils.isNullOrEmpty(balanceResult)) {
-			labelBlock.setText(balanceResult);
-			labelBlock.setX(20f);
-			labelBlock.setY(currentY + 12.5f + 3f);
-			labelBlock.drawOn(page);
+			labelBlock.i(balanceResult);
+			labelBlock.a = 20f;
+			labelBlock.b = currentY + 12.5f + 3f;
+			labelBlock.a(page);
 		}
 
 		totalsCursor.close();
@@ -654,44 +688,45 @@ public class SalesDocumentPdf {
 		String note = footerNote == null ? "" : footerNote;
 
 		if (!note.isEmpty()) {
-			Font font2 = new Font(pdfDocument, regularTypeface);
-			font2.setSize(8);
+			q_2 font2 = new q_2(pdfDocument, regularTypeface);
+			font2.a(8);
 
-			TextBox paragraph2 = new TextBox(font2);
-			paragraph2.setFont(font2);
-			paragraph2.setText(footerNote);
+			G_2 paragraph2 = new G_2(font2);
+			paragraph2.a_4 = font2;
+			paragraph2.b = footerNote;
 
 			switch (AppSettings.footerStyle) {
 				case 0:
-					paragraph2.setTextAlignment(Align.CENTER);
+					paragraph2.j(1048576);
 					break;
 				case 1:
-					paragraph2.setTextAlignment(Align.LEFT);
+					paragraph2.j(0);
 					break;
 				case 2:
-					paragraph2.setTextAlignment(Align.RIGHT);
+					paragraph2.j(2097152);
 					break;
 			}
-			paragraph2.setHeight(50f);
-			paragraph2.setWidth(A4.PORTRAIT[0] - 40f);
-			paragraph2.setLocation(20f, A4.PORTRAIT[1] - 75f);
+			paragraph2.f = 50f;
+			paragraph2.e = w4.a.a[0] - 40f;
+			paragraph2.c = 20f;
+			paragraph2.d = w4.a.a[1] - 75f;
 
-			paragraph2.setNoBorders();
-			paragraph2.drawOn(page);
+			paragraph2.g();
+			paragraph2.a(page);
 		}
 		//</editor-fold>
 
 		//<editor-fold desc="Page Footer">
-		Font footFont = new Font(pdfDocument, regularTypeface);
-		footFont.setSize(6);
-		MovableTextLine footBlock = new MovableTextLine(footFont);
-		footBlock.setText("PDF report by Northwind Labs (2014) / All rights reserved / www.northwind-labs.example");
+		q_2 footFont = new q_2(pdfDocument, regularTypeface);
+		footFont.a(6);
+		H_2 footBlock = new H_2(footFont);
+		footBlock.i("PDF report by Northwind Labs (2014) / All rights reserved / www.northwind-labs.example");
 		float offset = 2f;
-		footBlock.setX(ManualRegistry.subtractRatio(
-				footBlock, offset, A4.PORTRAIT[0] / 2f
-		));
-		footBlock.setY(A4.PORTRAIT[1] - 15f);
-		footBlock.drawOn(page);
+		footBlock.a = ManualRegistry.subtractRatio(
+				footBlock, offset, w4.a.a[0] / 2f
+		);
+		footBlock.b = w4.a.a[1] - 15f;
+		footBlock.a(page);
 		//</editor-fold>
 
 		//<editor-fold desc="Show paid stamp">
@@ -716,25 +751,26 @@ public class SalesDocumentPdf {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
 			byte[] b = baos.toByteArray();
 			ByteArrayInputStream baInputStream = new ByteArrayInputStream(b);
-			Image stampLogo = new Image(pdfDocument, baInputStream, ImageType.PNG);
-			stampLogo.setLocation(220, 200);
+			v_2 stampLogo = new v_2(pdfDocument, baInputStream, 1);
+			stampLogo.b = 220;
+			stampLogo.c = 200;
 
-			stampLogo.scaleBy(0.5d);
+			stampLogo.g(0.5d);
 
-			stampLogo.drawOn(page);
+			stampLogo.b(page);
 
 			if (!isPaid) {
 				BigDecimal result = new BigDecimal(balanceStamp).setScale(2, BigDecimal.ROUND_HALF_UP);
 
-				Font payFont = new Font(pdfDocument, boldTypeface);
-				payFont.setSize(12);
-				textBlock.setText("Outstanding " + AppSettings.numberFormat.format(result));
-				textBlock.setFont(payFont);
-				textBlock.setColor(0xAAFF0000);
-				textBlock.setTextDirection(-32);
-				textBlock.setX(255);
-				textBlock.setY(285);
-				textBlock.drawOn(page);
+				q_2 payFont = new q_2(pdfDocument, boldTypeface);
+				payFont.a(12);
+				textBlock.i("Outstanding " + AppSettings.numberFormat.format(result));
+				textBlock.c = payFont;
+				textBlock.k = 0xAAFF0000;
+				textBlock.j = -32;
+				textBlock.a = 255;
+				textBlock.b = 285;
+				textBlock.a(page);
 			}
 			baos.close();
 			if (ims != null) {
@@ -744,57 +780,57 @@ public class SalesDocumentPdf {
 		//</editor-fold>
 
 		if (outputStream != null) {
-			pdfDocument.flush();
+			pdfDocument.h(false);
 			outputStream.getFD().sync();
 		}
-		pdfDocument.close();
+		pdfDocument.h(true);
 		detailCursor.close();
 	}
 
 
 
-	public final void drawCompanyInfo() throws Exception {
+	public final void drawCompanyInfo() {
 
 		// Show company information from settings
-		MovableTextLine textBlock = new MovableTextLine(regularFont);
+		H_2 textBlock = new H_2(regularFont);
 
 		// Lines start at 24 and each is pre-incremented by 12.5, so the first company line sits at
 		// 36.5 and blank settings leave no gap.
 		float offsetY = 24f;
 
 		if (!AppSettings.companyName.isEmpty()) {
-			textBlock.setX(20f);
-			textBlock.setY(offsetY += 12.5f);
-			textBlock.setText(AppSettings.companyName);
-			textBlock.drawOn(page);
+			textBlock.a = 20f;
+			textBlock.b = offsetY += 12.5f;
+			textBlock.i(AppSettings.companyName);
+			textBlock.a(page);
 		}
 
 		if (!AppSettings.street.isEmpty()) {
-			textBlock.setX(20f);
-			textBlock.setY(offsetY += 12.5f);
-			textBlock.setText(AppSettings.street);
-			textBlock.drawOn(page);
+			textBlock.a = 20f;
+			textBlock.b = offsetY += 12.5f;
+			textBlock.i(AppSettings.street);
+			textBlock.a(page);
 		}
 
 		if (!AppSettings.city.isEmpty()) {
-			textBlock.setX(20f);
-			textBlock.setY(offsetY += 12.5f);
-			textBlock.setText(AppSettings.city);
-			textBlock.drawOn(page);
+			textBlock.a = 20f;
+			textBlock.b = offsetY += 12.5f;
+			textBlock.i(AppSettings.city);
+			textBlock.a(page);
 		}
 
 		if (!AppSettings.region.isEmpty()) {
-			textBlock.setX(20f);
-			textBlock.setY(offsetY += 12.5f);
-			textBlock.setText(AppSettings.region);
-			textBlock.drawOn(page);
+			textBlock.a = 20f;
+			textBlock.b = offsetY += 12.5f;
+			textBlock.i(AppSettings.region);
+			textBlock.a(page);
 		}
 
 		if (!AppSettings.postcode.isEmpty()) {
-			textBlock.setX(20f);
-			textBlock.setY(offsetY += 12.5f);
-			textBlock.setText(AppSettings.postcode);
-			textBlock.drawOn(page);
+			textBlock.a = 20f;
+			textBlock.b = offsetY += 12.5f;
+			textBlock.i(AppSettings.postcode);
+			textBlock.a(page);
 		}
 
 		/** This variable is used to avoid the Tel and Fax occupying two lines */
@@ -811,71 +847,71 @@ public class SalesDocumentPdf {
 		if (!AppSettings.fax.isEmpty()) {
 			contactTelFax = contactTelFax.concat("Fax: ") + AppSettings.fax;
 		}
-		textBlock.setX(20f);
-		textBlock.setY(offsetY += 12.5f);
-		textBlock.setText(contactTelFax);
-		textBlock.drawOn(page);
+		textBlock.a = 20f;
+		textBlock.b = offsetY += 12.5f;
+		textBlock.i(contactTelFax);
+		textBlock.a(page);
 
 
 		if (!AppSettings.website.isEmpty()) {
-			textBlock.setX(20f);
-			textBlock.setY(offsetY += 12.5f);
-			textBlock.setText("Website: ".concat(AppSettings.website));
+			textBlock.a = 20f;
+			textBlock.b = offsetY += 12.5f;
+			textBlock.i("Website: ".concat(AppSettings.website));
 			// e is set only for this line and reset to null afterwards, so later lines drawn with
 			// the same block do not keep it.
-			textBlock.setURIAction(AppSettings.website);
-			textBlock.drawOn(page);
-			textBlock.setURIAction(null);
+			textBlock.e = AppSettings.website;
+			textBlock.a(page);
+			textBlock.e = null;
 		}
 
 		if (!AppSettings.email.isEmpty()) {
-			textBlock.setX(20f);
-			textBlock.setY(offsetY += 12.5f);
-			textBlock.setText("Email: ".concat(AppSettings.email)).setURIAction(AppSettings.email);
-			textBlock.drawOn(page);
-			textBlock.setURIAction(null);
+			textBlock.a = 20f;
+			textBlock.b = offsetY += 12.5f;
+			textBlock.i("Email: ".concat(textBlock.e = AppSettings.email));
+			textBlock.a(page);
+			textBlock.e = null;
 		}
 
 		//Company identification
 		if (!AppSettings.yourName.isEmpty()) {
-			textBlock.setX(20f);
-			textBlock.setY(offsetY += 12.5f);
-			textBlock.setText("Engineer: ".concat(AppSettings.yourName));
-			textBlock.drawOn(page);
+			textBlock.a = 20f;
+			textBlock.b = offsetY += 12.5f;
+			textBlock.i("Engineer: ".concat(AppSettings.yourName));
+			textBlock.a(page);
 		}
 
 		if (!AppSettings.gasSafetyNumber.isEmpty()) {
-			textBlock.setX(20f);
-			textBlock.setY(offsetY += 12.5f);
-			textBlock.setText("Gas Safe Registration No: ".concat(AppSettings.gasSafetyNumber));
-			textBlock.drawOn(page);
+			textBlock.a = 20f;
+			textBlock.b = offsetY += 12.5f;
+			textBlock.i("Gas Safe Registration No: ".concat(AppSettings.gasSafetyNumber));
+			textBlock.a(page);
 		}
 
 		if (!AppSettings.oftecNumber.isEmpty()) {
-			textBlock.setX(20f);
-			textBlock.setY(offsetY += 12.5f);
-			textBlock.setText("OFTEC No: ".concat(AppSettings.oftecNumber));
-			textBlock.drawOn(page);
+			textBlock.a = 20f;
+			textBlock.b = offsetY += 12.5f;
+			textBlock.i("OFTEC No: ".concat(AppSettings.oftecNumber));
+			textBlock.a(page);
 		}
 
 		if (!AppSettings.rgiiNumber.isEmpty()) {
-			textBlock.setX(20f);
-			textBlock.setY(offsetY += 12.5f);
-			textBlock.setText("RGII No: ".concat(AppSettings.rgiiNumber));
-			textBlock.drawOn(page);
+			textBlock.a = 20f;
+			textBlock.b = offsetY += 12.5f;
+			textBlock.i("RGII No: ".concat(AppSettings.rgiiNumber));
+			textBlock.a(page);
 		}
 		if (AppSettings.vatRegistered) {
-			textBlock.setX(20f);
-			textBlock.setY(offsetY += 12.5f);
-			textBlock.setText("VAT Reg No: ".concat(AppSettings.vatRegistrationNumber));
-			textBlock.drawOn(page);
+			textBlock.a = 20f;
+			textBlock.b = offsetY += 12.5f;
+			textBlock.i("VAT Reg No: ".concat(AppSettings.vatRegistrationNumber));
+			textBlock.a(page);
 		}
 
 		if (!StringUtils.isNullOrEmpty(AppSettings.NICEICNumber)) {
-			textBlock.setX(20f);
-			textBlock.setY(offsetY += 12.5f);
-			textBlock.setText("NICEIC No: ".concat(AppSettings.NICEICNumber));
-			textBlock.drawOn(page);
+			textBlock.a = 20f;
+			textBlock.b = offsetY += 12.5f;
+			textBlock.i("NICEIC No: ".concat(AppSettings.NICEICNumber));
+			textBlock.a(page);
 		}
 
 		//<editor-fold desc="Show logo">
@@ -886,49 +922,50 @@ public class SalesDocumentPdf {
 			byte[] logoBytes = database.getCompanyLogo();
 			ByteArrayInputStream milImageStream = new ByteArrayInputStream(logoBytes);
 
-			Image logo = new Image(pdfDocument, milImageStream, ImageType.PNG);
+			v_2 logo = new v_2(pdfDocument, milImageStream, 1);
 			float scale, xPos, yPos;
 
 			// A wide or square logo is fitted to a width of 158. If that makes it taller than 108,
 			// it is fitted to 108 high and right-aligned within 160. For example, 316×300 gives a
 			// scale of 0.5 and a height of 150. That is too tall, so the scale becomes 0.36 and
 			// xPos is 160 − 113.76 = 46.24.
-			if (logo.getWidth() >= logo.getHeight()) {
-				scale = 158f / logo.getWidth();
+			if (logo.d >= logo.e) {
+				scale = 158f / logo.d;
 				xPos = 2;
-				if ((logo.getHeight() * scale) > 108f) {
-					scale = 108f / logo.getHeight();
-					xPos = 160 - (logo.getWidth() * scale);
+				if ((logo.e * scale) > 108f) {
+					scale = 108f / logo.e;
+					xPos = 160 - (logo.d * scale);
 				}
 
 			} else {
 				// A tall logo is always fitted to a height of 108 and right-aligned within the
 				// 160-wide box.
-				scale = 108f / logo.getHeight();
-				xPos = 160 - (logo.getWidth() * scale);
+				scale = 108f / logo.e;
+				xPos = 160 - (logo.d * scale);
 			}
 
 			//Position and scale logo, then draw the border path
-			logo.setLocation(xPos, 2);
-			logo.scaleBy(scale);
+			logo.b = xPos;
+			logo.c = 2;
+			logo.h(scale);
 
-			page.addBMC("Span", null, " ", " ");
-			page.setPenWidth(0f);
-			page.setLinePattern("[] 0");
-			page.setPenColor(0xFFFFFF);
+			page.b("Span", null, " ", " ");
+			page.t(0);
+			page.r("[] 0");
+			page.s(0xFFFFFF);
 			// The outline is a 160×110 rectangle with its corner at 405,26, the same point where
 			// the logo is placed.
-			page.moveTo(405, 26);
-			page.lineTo(405 + 160, 26);
-			page.lineTo(405 + 160, 26 + 110);
-			page.lineTo(405, 26 + 110);
-			page.closePath(); //close path
-			page.addEMC();
+			page.o(405, 26);
+			page.n(405 + 160, 26);
+			page.n(405 + 160, 26 + 110);
+			page.n(405, 26 + 110);
+			page.g("s\n"); //close path
+			page.c();
 
 
-			// drawn in the frame whose origin is 405, 26
-			logo.setLocation(405 + xPos, 26 + 2);
-			logo.drawOn(page);
+			logo.f = 405;
+			logo.g = 26;
+			logo.b(page);
 
 		} catch (Exception ex) {
 			// draw without a logo
@@ -936,7 +973,7 @@ public class SalesDocumentPdf {
 		//</editor-fold>
 	}
 
-	public final float countWrappedLines(Font dataFont, String dataText, float definedWidth, float textPadding) {
+	public final float countWrappedLines(q_2 dataFont, String dataText, float definedWidth, float textPadding) {
 
 		/*Check if text can be printed on one line*/
 
@@ -945,7 +982,7 @@ public class SalesDocumentPdf {
 		try {
 			// The usable width has the padding removed from both sides, plus the width of one "w"
 			// as a margin against glyphs that overrun.
-			float adjWidth = definedWidth - ((2 * textPadding) + dataFont.stringWidth("w"));
+			float adjWidth = definedWidth - ((2 * textPadding) + dataFont.b("w"));
 
 			String[] textWords = dataText.split(" ");
 			String temp = "";
@@ -955,19 +992,19 @@ public class SalesDocumentPdf {
 			// single word wider than the line still counts as one line.
 			for (String word : textWords) {
 				temp += word + " ";
-				if (dataFont.stringWidth(temp) > adjWidth) {
+				if (dataFont.b(temp) > adjWidth) {
 					lineCount++;
 					temp = word + " ";
 				}
 			}
 		} catch (Exception ex) {
 			// Estimate from the full text width
-			return (float) Math.ceil((double) dataFont.stringWidth(dataText) / (double) (qtyX - descriptionX - 10));
+			return (float) Math.ceil((double) dataFont.b(dataText) / (double) (qtyX - descriptionX - 10));
 		}
 		return lineCount;
 	}
 
-	public final void drawCustomerDetails() throws Exception {
+	public final void drawCustomerDetails() {
     	/*
     	Customer Details
     	===================
@@ -986,45 +1023,47 @@ public class SalesDocumentPdf {
 		if (docType.equals("Receipt")) {
 			referenceNumber = " for Invoice No. " + this.referenceNumber;
 		}
-		MovableTextLine titleBlock = new MovableTextLine(boldFont);
-		titleBlock.setX(20f);
-		titleBlock.setY(200f);
-		titleBlock.setText(title + " No. "
+		H_2 titleBlock = new H_2(boldFont);
+		titleBlock.a = 20f;
+		titleBlock.b = 200f;
+		titleBlock.i(title + " No. "
 						+ docNumber
 						+ referenceNumber
 		);
-		titleBlock.setColor(AppSettings.getThemeColor());
-		titleBlock.drawOn(page);
+		titleBlock.k = AppSettings.getThemeColor();
+		titleBlock.a(page);
 
 		//Print date independently to maintain line position
-		titleBlock.setText(" Date: ".concat(docDate));
+		titleBlock.i(" Date: ".concat(docDate));
 		// The date is measured and right-aligned to the margin on the same y as the title, so a
 		// long number never shifts it.
-		titleBlock.setX(rightMargin - titleBlock.getWidth());
-		titleBlock.setY(200f);
-		titleBlock.drawOn(page);
+		titleBlock.a = rightMargin - titleBlock.b();
+		titleBlock.b = 200f;
+		titleBlock.a(page);
 
-		lineShape.setStartPoint(20f, 200f + 8f);
-		lineShape.setEndPoint(rightMargin, 200f + 8f);
-		lineShape.drawOn(page);
+		lineShape.a = 20f;
+		lineShape.b = 200f + 8f;
+		lineShape.c = rightMargin;
+		lineShape.d = 200f + 8f;
+		lineShape.a(page);
 
 		float textOffsetY = 220.5f;
 
-		labelBlock.setX(30f);
-		labelBlock.setY(textOffsetY);
-		labelBlock.setText("Customer:");
-		labelBlock.drawOn(page);
+		labelBlock.a = 30f;
+		labelBlock.b = textOffsetY;
+		labelBlock.i("Customer:");
+		labelBlock.a(page);
 		if (!customer.customerName.isEmpty()) {
-			textBlock.setX(30f);
-			textBlock.setY(textOffsetY += 12.5f);
-			textBlock.setText(customer.customerName);
-			textBlock.drawOn(page);
+			textBlock.a = 30f;
+			textBlock.b = textOffsetY += 12.5f;
+			textBlock.i(customer.customerName);
+			textBlock.a(page);
 		}
 		if (!customer.businessName.isEmpty()) {
-			textBlock.setX(30f);
-			textBlock.setY(textOffsetY += 12.5f);
-			textBlock.setText(customer.businessName);
-			textBlock.drawOn(page);
+			textBlock.a = 30f;
+			textBlock.b = textOffsetY += 12.5f;
+			textBlock.i(customer.businessName);
+			textBlock.a(page);
 		}
 
 		String customerAddress1 = "";
@@ -1055,55 +1094,61 @@ public class SalesDocumentPdf {
 		}
 
 		if (!customerAddress1.isEmpty()) {
-			textBlock.setX(30f);
-			textBlock.setY(textOffsetY += 12.5f);
-			textBlock.setText(customerAddress1);
-			textBlock.drawOn(page);
+			textBlock.a = 30f;
+			textBlock.b = textOffsetY += 12.5f;
+			textBlock.i(customerAddress1);
+			textBlock.a(page);
 		}
 
 		if (!customerAddress2.isEmpty()) {
-			textBlock.setX(30f);
-			textBlock.setY(textOffsetY += 12.5f);
-			textBlock.setText(customerAddress2);
-			textBlock.drawOn(page);
+			textBlock.a = 30f;
+			textBlock.b = textOffsetY += 12.5f;
+			textBlock.i(customerAddress2);
+			textBlock.a(page);
 		}
 
 		if (!customerAddress3.isEmpty()) {
-			textBlock.setX(30f);
-			textBlock.setY(textOffsetY += 12.5f);
-			textBlock.setText(customerAddress3);
-			textBlock.drawOn(page);
+			textBlock.a = 30f;
+			textBlock.b = textOffsetY += 12.5f;
+			textBlock.i(customerAddress3);
+			textBlock.a(page);
 		}
 
 		if (!customerPostcode.isEmpty()) {
-			textBlock.setX(30f);
-			textBlock.setY(textOffsetY += 12.5f);
-			textBlock.setText(customerPostcode);
-			textBlock.drawOn(page);
+			textBlock.a = 30f;
+			textBlock.b = textOffsetY += 12.5f;
+			textBlock.i(customerPostcode);
+			textBlock.a(page);
 		}
 
 		// The phone line is always drawn, even when the value is empty.
-		textBlock.setX(30f);
-		textBlock.setY(textOffsetY += 12.5f);
-		textBlock.setText(customer.workPhone);
-		textBlock.drawOn(page);
+		textBlock.a = 30f;
+		textBlock.b = textOffsetY += 12.5f;
+		textBlock.i(customer.workPhone);
+		textBlock.a(page);
 
 		//Printing boundaries
-		lineShape.setStartPoint(20f, 316f);
-		lineShape.setEndPoint(rightMargin, 316f);
-		lineShape.drawOn(page);
+		lineShape.a = 20f;
+		lineShape.b = 316f;
+		lineShape.c = rightMargin;
+		lineShape.d = 316f;
+		lineShape.a(page);
 
 		//Vertical lines
-		lineShape.setStartPoint(20f, 208f);
-		lineShape.setEndPoint(20f, 316f);
-		lineShape.drawOn(page);
+		lineShape.a = 20f;
+		lineShape.b = 208f;
+		lineShape.c = 20f;
+		lineShape.d = 316f;
+		lineShape.a(page);
 
-		lineShape.setStartPoint(rightMargin, 208f);
-		lineShape.setEndPoint(rightMargin, 316f);
-		lineShape.drawOn(page);
+		lineShape.a = rightMargin;
+		lineShape.b = 208f;
+		lineShape.c = rightMargin;
+		lineShape.d = 316f;
+		lineShape.a(page);
 	}
 
-	public final void drawSiteAddress() throws Exception {
+	public final void drawSiteAddress() {
     	/*
          * Installation Address
 		 * ===================
@@ -1117,45 +1162,45 @@ public class SalesDocumentPdf {
 
 		// The site address is drawn as a second column at x 400, starting on the same line as the
 		// customer block at x 30.
-		labelBlock.setX(400f);
-		labelBlock.setY(textOffsetY);
-		labelBlock.setText("Site Address:");
-		labelBlock.drawOn(page);
+		labelBlock.a = 400f;
+		labelBlock.b = textOffsetY;
+		labelBlock.i("Site Address:");
+		labelBlock.a(page);
 
 		if (!StringUtils.isNullOrEmpty(siteAddress.contact)) {
-			textBlock.setX(400f);
-			textBlock.setY(textOffsetY += 12.5f);
-			textBlock.setText(siteAddress.contact);
-			textBlock.drawOn(page);
+			textBlock.a = 400f;
+			textBlock.b = textOffsetY += 12.5f;
+			textBlock.i(siteAddress.contact);
+			textBlock.a(page);
 		}
 
 		if (!siteAddress.address1.isEmpty()) {
-			textBlock.setX(400f);
-			textBlock.setY(textOffsetY += 12.5f);
-			textBlock.setText(siteAddress.address1);
-			textBlock.drawOn(page);
+			textBlock.a = 400f;
+			textBlock.b = textOffsetY += 12.5f;
+			textBlock.i(siteAddress.address1);
+			textBlock.a(page);
 		}
 		if (!siteAddress.address2.isEmpty()) {
-			textBlock.setX(400f);
-			textBlock.setY(textOffsetY += 12.5f);
-			textBlock.setText(siteAddress.address2);
-			textBlock.drawOn(page);
+			textBlock.a = 400f;
+			textBlock.b = textOffsetY += 12.5f;
+			textBlock.i(siteAddress.address2);
+			textBlock.a(page);
 		}
 		if (!siteAddress.address3.isEmpty()) {
-			textBlock.setX(400f);
-			textBlock.setY(textOffsetY += 12.5f);
-			textBlock.setText(siteAddress.address3);
-			textBlock.drawOn(page);
+			textBlock.a = 400f;
+			textBlock.b = textOffsetY += 12.5f;
+			textBlock.i(siteAddress.address3);
+			textBlock.a(page);
 		}
 		if (!siteAddress.postcode.isEmpty()) {
-			textBlock.setX(400f);
-			textBlock.setY(textOffsetY += 12.5f);
-			textBlock.setText(siteAddress.postcode);
-			textBlock.drawOn(page);
+			textBlock.a = 400f;
+			textBlock.b = textOffsetY += 12.5f;
+			textBlock.i(siteAddress.postcode);
+			textBlock.a(page);
 		}
 	}
 
-	public final void drawTableHeader() throws Exception {
+	public final void drawTableHeader() {
 		/*
         Print Table Header
 
@@ -1174,67 +1219,75 @@ public class SalesDocumentPdf {
 		// it, at 386.5.
 		float tableHeaderOffset = tableTopBorder + (tableTextOffset / 2f) + 3f;
 
-		lineShape.setStartPoint(20f, tableTopBorder);
-		lineShape.setEndPoint(rightMargin, tableTopBorder);
-		lineShape.drawOn(page);     // Top horizontal
+		lineShape.a = 20f;
+		lineShape.b = tableTopBorder;
+		lineShape.c = rightMargin;
+		lineShape.d = tableTopBorder;
+		lineShape.a(page);     // Top horizontal
 
-		lineShape.setStartPoint(20f, tableTopBorder + tableTextOffset);
-		lineShape.setEndPoint(rightMargin, tableTopBorder + tableTextOffset);
-		lineShape.drawOn(page);    // Bottom horizontal
+		lineShape.a = 20f;
+		lineShape.b = tableTopBorder + tableTextOffset;
+		lineShape.c = rightMargin;
+		lineShape.d = tableTopBorder + tableTextOffset;
+		lineShape.a(page);    // Bottom horizontal
 
-		lineShape.setStartPoint(20f, tableTopBorder);
-		lineShape.setEndPoint(20f, tableTopBorder + tableTextOffset);
-		lineShape.drawOn(page);    // Left vertical
+		lineShape.a = 20f;
+		lineShape.b = tableTopBorder;
+		lineShape.c = 20f;
+		lineShape.d = tableTopBorder + tableTextOffset;
+		lineShape.a(page);    // Left vertical
 
-		lineShape.setStartPoint(rightMargin, tableTopBorder);
-		lineShape.setEndPoint(rightMargin, tableTopBorder + tableTextOffset);
-		lineShape.drawOn(page); // Right vertical
+		lineShape.a = rightMargin;
+		lineShape.b = tableTopBorder;
+		lineShape.c = rightMargin;
+		lineShape.d = tableTopBorder + tableTextOffset;
+		lineShape.a(page); // Right vertical
 
 		headerY = tableHeaderOffset;
 
-		labelBlock.setX(itemX);
-		labelBlock.setY(tableHeaderOffset);
-		labelBlock.setText("Item");
-		labelBlock.drawOn(page);
+		labelBlock.a = itemX;
+		labelBlock.b = tableHeaderOffset;
+		labelBlock.i("Item");
+		labelBlock.a(page);
 
 		// descriptionX is set here, so it has no value until the first header has been drawn.
 		// countWrappedLines depends on it.
 		descriptionX = 65f;
 
-		labelBlock.setX(descriptionX);
-		labelBlock.setY(headerY);
-		labelBlock.setText("Description");
-		labelBlock.drawOn(page);
+		labelBlock.a = descriptionX;
+		labelBlock.b = headerY;
+		labelBlock.i("Description");
+		labelBlock.a(page);
 
-		labelBlock.setX(qtyX);
-		labelBlock.setY(headerY);
-		labelBlock.setText("Qty");
-		labelBlock.drawOn(page);
+		labelBlock.a = qtyX;
+		labelBlock.b = headerY;
+		labelBlock.i("Qty");
+		labelBlock.a(page);
 		// The end x of each heading is the right edge that the column's values are aligned to.
-		qtyEndX = qtyX + labelBlock.getWidth();
+		qtyEndX = qtyX + labelBlock.b();
 
-		labelBlock.setX(unitPriceX);
-		labelBlock.setY(headerY);
-		labelBlock.setText("Unit Price");
-		labelBlock.drawOn(page);
-		unitPriceEndX = unitPriceX + labelBlock.getWidth();
+		labelBlock.a = unitPriceX;
+		labelBlock.b = headerY;
+		labelBlock.i("Unit Price");
+		labelBlock.a(page);
+		unitPriceEndX = unitPriceX + labelBlock.b();
 
 		// When there is no Discount column, this stays 0. The row loop draws a discount only when
 		// hasDiscount is true, so it is never used in that case.
 		discountEndX = 0f;
 		if (hasDiscount) {
-			labelBlock.setX(465f);
-			labelBlock.setY(headerY);
-			labelBlock.setText("Discount");
+			labelBlock.a = 465f;
+			labelBlock.b = headerY;
+			labelBlock.i("Discount");
 
-			labelBlock.drawOn(page);
-			discountEndX = 465f + labelBlock.getWidth();
+			labelBlock.a(page);
+			discountEndX = 465f + labelBlock.b();
 		}
 
-		labelBlock.setX(535f);
-		labelBlock.setY(headerY);
-		labelBlock.setText("Value");
-		labelBlock.drawOn(page);
-		valueEndX = 535f + labelBlock.getWidth();
+		labelBlock.a = 535f;
+		labelBlock.b = headerY;
+		labelBlock.i("Value");
+		labelBlock.a(page);
+		valueEndX = 535f + labelBlock.b();
 	}
 }

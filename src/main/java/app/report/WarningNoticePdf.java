@@ -31,12 +31,15 @@ import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import com.pdfjet.A4;
-import com.pdfjet.CoreFont;
-import com.pdfjet.Font;
-import com.pdfjet.PDF;
-import com.pdfjet.Page;
-import com.pdfjet.Point;
+import w4.B_2;
+import w4.C_2;
+import w4.G_2;
+import w4.H_2;
+import w4.i_2;
+import w4.q_2;
+import w4.v_2;
+import w4.x_2;
+import w4.z_2;
 
 public class WarningNoticePdf {
 	public final DatabaseHelper database;
@@ -46,21 +49,21 @@ public class WarningNoticePdf {
 	public long fileId;
 	public String documentTitle;
 	public String signatureImagePath;
-	public PDF pdfDocument;
-	public Page contentStream;
-	public Font smallFont;
-	public MovableTextLine sectionText;
-	public MovableTextLine tinyText;
-	public MovableTextLine labelText;
-	public MovableTextLine fieldText;
-	public MovableTextLine headingText;
-	public MovableTextLine valueText;
-	public MovableTextLine warningText;
-	public MovableLine lineShape;
-	public MovableBox boxShape;
-	public MovableBox borderShape;
-	public MovableBox bannerBox;
-	public MovableTextBox paragraph;
+	public z_2 pdfDocument;
+	public B_2 contentStream;
+	public q_2 smallFont;
+	public H_2 sectionText;
+	public H_2 tinyText;
+	public H_2 labelText;
+	public H_2 fieldText;
+	public H_2 headingText;
+	public H_2 valueText;
+	public H_2 warningText;
+	public x_2 lineShape;
+	public w4.e boxShape;
+	public w4.e borderShape;
+	public w4.e bannerBox;
+	public G_2 paragraph;
 	public boolean personNotPresent;
 	public Context context;
 	public String responsibleName;
@@ -74,8 +77,8 @@ public class WarningNoticePdf {
 	 * Returns the left x that centres the text on centerX. For example, text 40 wide centred on
 	 * 100 starts at 80.
 	 */
-	public static float centeredX(MovableTextLine text, Float centerX) {
-		return centerX - text.getWidth() / 2f;
+	public static float centeredX(H_2 text, Float centerX) {
+		return centerX - text.b() / 2f;
 	}
 
 	/**
@@ -83,8 +86,8 @@ public class WarningNoticePdf {
 	 * filePath, warningNoticeId, fileId and documentTitle first, because every step reads them.
 	 */
 	public void generate() {
-		CoreFont fontBold = CoreFont.HELVETICA_BOLD;
-		CoreFont font = CoreFont.HELVETICA;
+		i_2 fontBold = i_2.HELVETICA_BOLD;
+		i_2 font = i_2.HELVETICA;
 
 		FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
 		Bundle bundle = ManualRegistry.newBundle(FirebaseAnalytics.Param.ITEM_ID, "13", FirebaseAnalytics.Param.ITEM_NAME, "Report");
@@ -149,62 +152,62 @@ public class WarningNoticePdf {
 		try {
 			// The output file is opened before any drawing, so an unwritable filePath ends the
 			// drawing at once.
-			pdfDocument = new PDF(new BufferedOutputStream(new FileOutputStream(filePath)));
-			pdfDocument.setSubject("Example Works - Field Reports");
-			pdfDocument.setTitle(documentTitle);
-			contentStream = new Page(pdfDocument, A4.LANDSCAPE);
+			pdfDocument = new z_2(new BufferedOutputStream(new FileOutputStream(filePath)));
+			pdfDocument.n = "Example Works - Field Reports";
+			pdfDocument.m = documentTitle;
+			contentStream = new B_2(pdfDocument, w4.a.b);
 			// Several of these objects are created and sized but never kept; only the ones bound
 			// to a local or a field are used further on.
-			new Font(pdfDocument, fontBold).setSize(24.0F);
-			Font defaultFont = new Font(pdfDocument, font);
-			defaultFont.setSize(24.0F);
-			new Font(pdfDocument, fontBold).setSize(10.0F);
-			new Font(pdfDocument, fontBold).setSize(8.0F);
-			Font smFont = new Font(pdfDocument, font);
-			smFont.setSize(8.0F);
-			fieldText = new MovableTextLine(smFont);
-			Font warningFont = new Font(pdfDocument, font);
-			warningFont.setSize(7.0F);
-			new Font(pdfDocument, fontBold).setSize(7.0F);
-			Font tiny = new Font(pdfDocument, font);
-			tiny.setSize(6.0F);
-			tinyText = new MovableTextLine(tiny);
-			new Font(pdfDocument, font).setSize(4.0F);
-			new Font(pdfDocument, font).setSize(3.0F);
-			smallFont = new Font(pdfDocument, font);
-			smallFont.setSize(9.0F);
-			valueText = new MovableTextLine(smallFont);
-			valueText.setColor(AppSettings.getThemeColor());
-			lineShape = new MovableLine();
-			lineShape.setWidth(0.5f);
-			lineShape.setColor(AppSettings.getThemeColor());
-			headingText = new MovableTextLine(defaultFont);
-			headingText.setColor(AppSettings.getThemeColor());
-			sectionText = new MovableTextLine(smFont);
-			sectionText.setColor(AppSettings.getThemeColor());
-			labelText = new MovableTextLine(smFont);
-			labelText.setColor(AppSettings.getThemeColor());
-			warningText = new MovableTextLine(warningFont);
-			warningText.setColor(AppSettings.getThemeColor());
+			new q_2(pdfDocument, fontBold).a(24.0F);
+			q_2 defaultFont = new q_2(pdfDocument, font);
+			defaultFont.a(24.0F);
+			new q_2(pdfDocument, fontBold).a(10.0F);
+			new q_2(pdfDocument, fontBold).a(8.0F);
+			q_2 smFont = new q_2(pdfDocument, font);
+			smFont.a(8.0F);
+			fieldText = new H_2(smFont);
+			q_2 warningFont = new q_2(pdfDocument, font);
+			warningFont.a(7.0F);
+			new q_2(pdfDocument, fontBold).a(7.0F);
+			q_2 tiny = new q_2(pdfDocument, font);
+			tiny.a(6.0F);
+			tinyText = new H_2(tiny);
+			new q_2(pdfDocument, font).a(4.0F);
+			new q_2(pdfDocument, font).a(3.0F);
+			smallFont = new q_2(pdfDocument, font);
+			smallFont.a(9.0F);
+			valueText = new H_2(smallFont);
+			valueText.k = AppSettings.getThemeColor();
+			lineShape = new x_2();
+			lineShape.f = 0.5f;
+			lineShape.e = AppSettings.getThemeColor();
+			headingText = new H_2(defaultFont);
+			headingText.k = AppSettings.getThemeColor();
+			sectionText = new H_2(smFont);
+			sectionText.k = AppSettings.getThemeColor();
+			labelText = new H_2(smFont);
+			labelText.k = AppSettings.getThemeColor();
+			warningText = new H_2(warningFont);
+			warningText.k = AppSettings.getThemeColor();
 			AppSettings.getThemeColor();
-			boxShape = new MovableBox();
-			boxShape.setLineWidth(0.5f);
-			boxShape.setColor(AppSettings.getThemeColor());
-			bannerBox = new MovableBox();
-			bannerBox.setLineWidth(1.4f);
-			bannerBox.setColor(AppSettings.getThemeColor());
-			borderShape = new MovableBox();
-			borderShape.setLineWidth(0.5f);
-			borderShape.setColor(AppSettings.getThemeColor());
+			boxShape = new w4.e();
+			boxShape.f = 0.5f;
+			boxShape.e = AppSettings.getThemeColor();
+			bannerBox = new w4.e();
+			bannerBox.f = 1.4f;
+			bannerBox.e = AppSettings.getThemeColor();
+			borderShape = new w4.e();
+			borderShape.f = 0.5f;
+			borderShape.e = AppSettings.getThemeColor();
 			AppSettings.getThemeColor();
 			// The paragraph is set up once here and shared by every wrapped field. Methods that
 			// change its mode or position leave those values for the next user.
 			final float paragraphLineSpacing = 0.2f;
-			paragraph = new MovableTextBox(tiny);
-			paragraph.setVerticalAlignment(1048576);
-			paragraph.setLineWidth(0.0f);
-			paragraph.setSpacing(paragraphLineSpacing);
-			paragraph.setNoBorders();
+			paragraph = new G_2(tiny);
+			paragraph.m = 1048576;
+			paragraph.i = 0.0f;
+			paragraph.g = paragraphLineSpacing;
+			paragraph.g();
 			// The order of these calls matters. Each one draws onto whatever contentStream is
 			// current, and drawInformationPage replaces contentStream. The first drawCopyNotice
 			// therefore lands on the form page and the second on the information page.
@@ -225,7 +228,7 @@ public class WarningNoticePdf {
 			drawCopyNotice();
 			// Called only after every section is drawn; anything drawn after this call is not part
 			// of the file.
-			pdfDocument.close();
+			pdfDocument.h(true);
 		} catch (Exception e) {
 		}
 		// Runs even when drawing failed above, so a stored file may be incomplete.
@@ -241,84 +244,84 @@ public class WarningNoticePdf {
 	 */
 	public final void drawClassificationSection() {
 		try {
-			bannerBox.setX(25.0f);
-			bannerBox.setY(252.5f);
-			bannerBox.setWidth(326.5f);
-			bannerBox.setHeight(106.5f);
-			bannerBox.drawOn(contentStream);
-			lineShape.setX1(25.0f);
-			lineShape.setY1(267.5f);
-			lineShape.setX2(351f);
-			lineShape.setY2(267.5f);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
-			sectionText.setUnderline(false);
-			sectionText.setText("CLASSIFICATION OF SAFETY CATEGORY and safety action taken");
-			sectionText.setX(30.0f);
-			sectionText.setY(262.5f);
-			sectionText.drawOn(contentStream);
-			lineShape.setX1(320.0f);
-			lineShape.setY1(267.5f);
-			lineShape.setX2(320.0f);
-			lineShape.setY2(359.0f);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
-			lineShape.setX1(25.0f);
-			lineShape.setY1(297.5f);
-			lineShape.setX2(351f);
-			lineShape.setY2(297.5f);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
-			lineShape.setX1(25.0f);
-			lineShape.setY1(328.5f);
-			lineShape.setX2(351f);
-			lineShape.setY2(328.5f);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
-			sectionText.setText("The appliances/installation has been classified as \"Immediately Dangerous\",");
-			sectionText.setX(30.0f);
-			sectionText.setY(279.0f);
-			sectionText.drawOn(contentStream);
-			sectionText.setText("disconnected from the gas supply and labelled \"Danger Do Not Use\".");
-			sectionText.setX(30.0f);
-			sectionText.setY(290.0f);
-			sectionText.drawOn(contentStream);
+			bannerBox.a = 25.0f;
+			bannerBox.b = 252.5f;
+			bannerBox.c = 326.5f;
+			bannerBox.d = 106.5f;
+			bannerBox.a(contentStream);
+			lineShape.a = 25.0f;
+			lineShape.b = 267.5f;
+			lineShape.c = 351f;
+			lineShape.d = 267.5f;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
+			sectionText.f = false;
+			sectionText.i("CLASSIFICATION OF SAFETY CATEGORY and safety action taken");
+			sectionText.a = 30.0f;
+			sectionText.b = 262.5f;
+			sectionText.a(contentStream);
+			lineShape.a = 320.0f;
+			lineShape.b = 267.5f;
+			lineShape.c = 320.0f;
+			lineShape.d = 359.0f;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
+			lineShape.a = 25.0f;
+			lineShape.b = 297.5f;
+			lineShape.c = 351f;
+			lineShape.d = 297.5f;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
+			lineShape.a = 25.0f;
+			lineShape.b = 328.5f;
+			lineShape.c = 351f;
+			lineShape.d = 328.5f;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
+			sectionText.i("The appliances/installation has been classified as \"Immediately Dangerous\",");
+			sectionText.a = 30.0f;
+			sectionText.b = 279.0f;
+			sectionText.a(contentStream);
+			sectionText.i("disconnected from the gas supply and labelled \"Danger Do Not Use\".");
+			sectionText.a = 30.0f;
+			sectionText.b = 290.0f;
+			sectionText.a(contentStream);
 			// One checkbox object is reused for all three rows. Only its checked value and
 			// position change between draws.
-			MovableCheckBox checkbox = new MovableCheckBox(smallFont, "");
-			checkbox.setCheckmark(0);
-			checkbox.check(warningNotice.immediatelyDangerous ? 1 : 0);
-			checkbox.setX(331.5f);
-			checkbox.setY(286.0f);
-			checkbox.drawOn(contentStream);
-			sectionText.setText("The appliances/installation has been classified as \"At Risk\",");
-			sectionText.setX(30.0f);
-			sectionText.setY(310f);
-			sectionText.drawOn(contentStream);
-			sectionText.setText("turned off to make safe and labelled \"Danger Do Not Use\".");
-			sectionText.setX(30.0f);
-			sectionText.setY(321f);
-			sectionText.drawOn(contentStream);
-			checkbox.check(warningNotice.turnedOff ? 1 : 0);
-			checkbox.setX(331.5f);
-			checkbox.setY(317f);
-			checkbox.drawOn(contentStream);
-			sectionText.setText("The appliances/installation has been classified as \"At Risk\", but turning off will");
-			sectionText.setX(30.0f);
-			sectionText.setY(337f);
-			sectionText.drawOn(contentStream);
-			sectionText.setText("not remove or reduce the risk and hence must be referred to the appropriate");
-			sectionText.setX(30.0f);
-			sectionText.setY(346f);
-			sectionText.drawOn(contentStream);
-			sectionText.setText("organisation as advised for further assessment.");
-			sectionText.setX(30.0f);
-			sectionText.setY(353f);
-			sectionText.drawOn(contentStream);
-			checkbox.check(warningNotice.atRisk ? 1 : 0);
-			checkbox.setX(331.5f);
-			checkbox.setY(348f);
-			checkbox.drawOn(contentStream);
+			w4.f checkbox = new w4.f(smallFont, "");
+			checkbox.f = 0;
+			checkbox.i = warningNotice.immediatelyDangerous ? 1 : 0;
+			checkbox.a = 331.5f;
+			checkbox.b = 286.0f;
+			checkbox.a(contentStream);
+			sectionText.i("The appliances/installation has been classified as \"At Risk\",");
+			sectionText.a = 30.0f;
+			sectionText.b = 310f;
+			sectionText.a(contentStream);
+			sectionText.i("turned off to make safe and labelled \"Danger Do Not Use\".");
+			sectionText.a = 30.0f;
+			sectionText.b = 321f;
+			sectionText.a(contentStream);
+			checkbox.i = warningNotice.turnedOff ? 1 : 0;
+			checkbox.a = 331.5f;
+			checkbox.b = 317f;
+			checkbox.a(contentStream);
+			sectionText.i("The appliances/installation has been classified as \"At Risk\", but turning off will");
+			sectionText.a = 30.0f;
+			sectionText.b = 337f;
+			sectionText.a(contentStream);
+			sectionText.i("not remove or reduce the risk and hence must be referred to the appropriate");
+			sectionText.a = 30.0f;
+			sectionText.b = 346f;
+			sectionText.a(contentStream);
+			sectionText.i("organisation as advised for further assessment.");
+			sectionText.a = 30.0f;
+			sectionText.b = 353f;
+			sectionText.a(contentStream);
+			checkbox.i = warningNotice.atRisk ? 1 : 0;
+			checkbox.a = 331.5f;
+			checkbox.b = 348f;
+			checkbox.a(contentStream);
 		} catch (Exception e) {
 		}
 	}
@@ -329,64 +332,64 @@ public class WarningNoticePdf {
 	 */
 	public final void drawIdentityFields() {
 		try {
-			bannerBox.setX(497.5f);
-			bannerBox.setY(503f);
-			bannerBox.setWidth(330f);
-			bannerBox.setHeight(61f);
-			bannerBox.drawOn(contentStream);
-			sectionText.setText("Warning Notice ID:");
-			sectionText.setX(505.5f);
-			sectionText.setY(518.5f);
-			sectionText.drawOn(contentStream);
+			bannerBox.a = 497.5f;
+			bannerBox.b = 503f;
+			bannerBox.c = 330f;
+			bannerBox.d = 61f;
+			bannerBox.a(contentStream);
+			sectionText.i("Warning Notice ID:");
+			sectionText.a = 505.5f;
+			sectionText.b = 518.5f;
+			sectionText.a(contentStream);
 			// All value boxes in this block share this x, taken from the width of "Warning Notice
 			// ID:". For example, a label 70 wide gives x = 505.5 + 5 + 70 = 580.5.
-			float x = (float) (505.5f + 5.0f + sectionText.getWidth());
-			boxShape.setX(x);
-			boxShape.setY(508f);
-			boxShape.setWidth(124.5f);
-			boxShape.setHeight(12f);
-			boxShape.setColor(AppSettings.getThemeColor());
-			boxShape.drawOn(contentStream);
+			float x = (float) (505.5f + 5.0f + sectionText.b());
+			boxShape.a = x;
+			boxShape.b = 508f;
+			boxShape.c = 124.5f;
+			boxShape.d = 12f;
+			boxShape.e = AppSettings.getThemeColor();
+			boxShape.a(contentStream);
 			String value = String.valueOf(warningNoticeId);
-			valueText.setText(value);
-			valueText.setPosition(x + 5.0f, 518.5);
-			valueText.drawOn(contentStream);
-			sectionText.setText("Engineers Name:");
-			sectionText.setX(505.5f);
-			sectionText.setY(536.5f);
-			sectionText.drawOn(contentStream);
-			boxShape.setX(x);
-			boxShape.setY(526.5f);
-			boxShape.setWidth(124.5f);
-			boxShape.setHeight(12f);
-			boxShape.setColor(AppSettings.getThemeColor());
-			boxShape.drawOn(contentStream);
-			valueText.setText(AppSettings.yourName);
-			valueText.setPosition(x + 5.0f, 536.5);
-			valueText.drawOn(contentStream);
-			sectionText.setText("Issued date:");
-			sectionText.setX(505.5f);
-			sectionText.setY(554.5f);
-			sectionText.drawOn(contentStream);
-			boxShape.setX(x);
-			boxShape.setY(544.5f);
-			boxShape.setWidth(55f);
-			boxShape.setHeight(12f);
-			boxShape.setColor(AppSettings.getThemeColor());
-			boxShape.drawOn(contentStream);
-			valueText.setText(warningNotice.issuedDate);
-			valueText.setPosition(x + 5.0f, 554.5);
-			valueText.drawOn(contentStream);
-			sectionText.setText("Signature:");
-			sectionText.setX(662.5f);
-			sectionText.setY(554.5f);
-			sectionText.drawOn(contentStream);
-			boxShape.setX(707f);
-			boxShape.setY(526.5f);
-			boxShape.setWidth(116f);
-			boxShape.setHeight(31f);
-			boxShape.setColor(AppSettings.getThemeColor());
-			boxShape.drawOn(contentStream);
+			valueText.i(value);
+			valueText.g(x + 5.0f, 518.5);
+			valueText.a(contentStream);
+			sectionText.i("Engineers Name:");
+			sectionText.a = 505.5f;
+			sectionText.b = 536.5f;
+			sectionText.a(contentStream);
+			boxShape.a = x;
+			boxShape.b = 526.5f;
+			boxShape.c = 124.5f;
+			boxShape.d = 12f;
+			boxShape.e = AppSettings.getThemeColor();
+			boxShape.a(contentStream);
+			valueText.i(AppSettings.yourName);
+			valueText.g(x + 5.0f, 536.5);
+			valueText.a(contentStream);
+			sectionText.i("Issued date:");
+			sectionText.a = 505.5f;
+			sectionText.b = 554.5f;
+			sectionText.a(contentStream);
+			boxShape.a = x;
+			boxShape.b = 544.5f;
+			boxShape.c = 55f;
+			boxShape.d = 12f;
+			boxShape.e = AppSettings.getThemeColor();
+			boxShape.a(contentStream);
+			valueText.i(warningNotice.issuedDate);
+			valueText.g(x + 5.0f, 554.5);
+			valueText.a(contentStream);
+			sectionText.i("Signature:");
+			sectionText.a = 662.5f;
+			sectionText.b = 554.5f;
+			sectionText.a(contentStream);
+			boxShape.a = 707f;
+			boxShape.b = 526.5f;
+			boxShape.c = 116f;
+			boxShape.d = 31f;
+			boxShape.e = AppSettings.getThemeColor();
+			boxShape.a(contentStream);
 			// Must run after the signature box is drawn so that the image sits inside it.
 			drawEngineerSignature();
 		} catch (Exception e) {
@@ -399,146 +402,146 @@ public class WarningNoticePdf {
 	 */
 	public final void drawDefects() {
 		try {
-			MovableCheckBox gasIssueCheckbox;
+			w4.f gasIssueCheckbox;
 			float x;
 			float startY = 205f;
 			float paddingY = 13f;
-			gasIssueCheckbox = new MovableCheckBox(smallFont, "");
-			gasIssueCheckbox.setCheckmark(0);
-			sectionText.setText("DEFECTS IDENTIFIED ON GAS EQUIPMENT");
-			sectionText.setX(424f);
-			sectionText.setY(startY);
-			sectionText.drawOn(contentStream);
+			gasIssueCheckbox = new w4.f(smallFont, "");
+			gasIssueCheckbox.f = 0;
+			sectionText.i("DEFECTS IDENTIFIED ON GAS EQUIPMENT");
+			sectionText.a = 424f;
+			sectionText.b = startY;
+			sectionText.a(contentStream);
 			x = 435f;
-			sectionText.setText("Gas");
+			sectionText.i("Gas");
 			// The labels are centred a few units right of the column start so that they sit over
 			// the checkbox.
-			sectionText.setX(centeredX(sectionText, x + 4f));
-			sectionText.setY(startY + paddingY);
-			sectionText.drawOn(contentStream);
-			sectionText.setText("Escape");
-			sectionText.setX(centeredX(sectionText, x + 4f));
-			sectionText.setY(227f);
-			sectionText.drawOn(contentStream);
-			gasIssueCheckbox.check(warningNotice.gasEscape ? 1 : 0);
-			gasIssueCheckbox.setX(435f);
-			gasIssueCheckbox.setY(244f);
-			gasIssueCheckbox.drawOn(contentStream);
-			lineShape.setX1(x + 26f);
-			lineShape.setY1(startY + 5f);
-			lineShape.setX2(x + 26f);
-			lineShape.setY2(247.5f);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
+			sectionText.a = centeredX(sectionText, x + 4f);
+			sectionText.b = startY + paddingY;
+			sectionText.a(contentStream);
+			sectionText.i("Escape");
+			sectionText.a = centeredX(sectionText, x + 4f);
+			sectionText.b = 227f;
+			sectionText.a(contentStream);
+			gasIssueCheckbox.i = warningNotice.gasEscape ? 1 : 0;
+			gasIssueCheckbox.a = 435f;
+			gasIssueCheckbox.b = 244f;
+			gasIssueCheckbox.a(contentStream);
+			lineShape.a = x + 26f;
+			lineShape.b = startY + 5f;
+			lineShape.c = x + 26f;
+			lineShape.d = 247.5f;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
 			x = 475f;
-			sectionText.setText("Meter");
-			sectionText.setX(centeredX(sectionText, x + 6f));
-			sectionText.setY(startY + paddingY);
-			sectionText.drawOn(contentStream);
-			sectionText.setText("Issue");
-			sectionText.setX(centeredX(sectionText, x + 6f));
-			sectionText.setY(227f);
-			sectionText.drawOn(contentStream);
-			gasIssueCheckbox.check(warningNotice.meterIssue ? 1 : 0);
-			gasIssueCheckbox.setX(475f);
-			gasIssueCheckbox.setY(244f);
-			gasIssueCheckbox.drawOn(contentStream);
-			lineShape.setX1(x + 26f);
-			lineShape.setY1(startY + 5f);
-			lineShape.setX2(x + 26f);
-			lineShape.setY2(247.5f);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
+			sectionText.i("Meter");
+			sectionText.a = centeredX(sectionText, x + 6f);
+			sectionText.b = startY + paddingY;
+			sectionText.a(contentStream);
+			sectionText.i("Issue");
+			sectionText.a = centeredX(sectionText, x + 6f);
+			sectionText.b = 227f;
+			sectionText.a(contentStream);
+			gasIssueCheckbox.i = warningNotice.meterIssue ? 1 : 0;
+			gasIssueCheckbox.a = 475f;
+			gasIssueCheckbox.b = 244f;
+			gasIssueCheckbox.a(contentStream);
+			lineShape.a = x + 26f;
+			lineShape.b = startY + 5f;
+			lineShape.c = x + 26f;
+			lineShape.d = 247.5f;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
 			x = 515f;
-			sectionText.setText("Pipework");
-			sectionText.setX(centeredX(sectionText, x + 6f));
-			sectionText.setY(218f);
-			sectionText.drawOn(contentStream);
-			sectionText.setText("Issue");
-			sectionText.setX(centeredX(sectionText, x + 6f));
-			sectionText.setY(227f);
-			sectionText.drawOn(contentStream);
-			gasIssueCheckbox.check(warningNotice.gasInstallationPipework ? 1 : 0);
-			gasIssueCheckbox.setX(515f);
-			gasIssueCheckbox.setY(244f);
-			gasIssueCheckbox.drawOn(contentStream);
-			lineShape.setX1(x + 26f);
-			lineShape.setY1(startY + 5f);
-			lineShape.setX2(x + 26f);
-			lineShape.setY2(247.5f);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
+			sectionText.i("Pipework");
+			sectionText.a = centeredX(sectionText, x + 6f);
+			sectionText.b = 218f;
+			sectionText.a(contentStream);
+			sectionText.i("Issue");
+			sectionText.a = centeredX(sectionText, x + 6f);
+			sectionText.b = 227f;
+			sectionText.a(contentStream);
+			gasIssueCheckbox.i = warningNotice.gasInstallationPipework ? 1 : 0;
+			gasIssueCheckbox.a = 515f;
+			gasIssueCheckbox.b = 244f;
+			gasIssueCheckbox.a(contentStream);
+			lineShape.a = x + 26f;
+			lineShape.b = startY + 5f;
+			lineShape.c = x + 26f;
+			lineShape.d = 247.5f;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
 			x = 555f;
-			sectionText.setText("Chimney/");
-			sectionText.setX(centeredX(sectionText, x + 6f));
-			sectionText.setY(218f);
-			sectionText.drawOn(contentStream);
-			sectionText.setText("Flue");
-			sectionText.setX(centeredX(sectionText, x + 6f));
-			sectionText.setY(227f);
-			sectionText.drawOn(contentStream);
-			gasIssueCheckbox.check(warningNotice.chimneyFlue ? 1 : 0);
-			gasIssueCheckbox.setX(555f);
-			gasIssueCheckbox.setY(244f);
-			gasIssueCheckbox.drawOn(contentStream);
-			lineShape.setX1(x + 26f);
-			lineShape.setY1(startY + 5f);
-			lineShape.setX2(x + 26f);
-			lineShape.setY2(247.5f);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
+			sectionText.i("Chimney/");
+			sectionText.a = centeredX(sectionText, x + 6f);
+			sectionText.b = 218f;
+			sectionText.a(contentStream);
+			sectionText.i("Flue");
+			sectionText.a = centeredX(sectionText, x + 6f);
+			sectionText.b = 227f;
+			sectionText.a(contentStream);
+			gasIssueCheckbox.i = warningNotice.chimneyFlue ? 1 : 0;
+			gasIssueCheckbox.a = 555f;
+			gasIssueCheckbox.b = 244f;
+			gasIssueCheckbox.a(contentStream);
+			lineShape.a = x + 26f;
+			lineShape.b = startY + 5f;
+			lineShape.c = x + 26f;
+			lineShape.d = 247.5f;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
 			x = 595f;
-			sectionText.setText("Ventilation");
-			sectionText.setX(centeredX(sectionText, x + 6f));
-			sectionText.setY(218f);
-			sectionText.drawOn(contentStream);
-			sectionText.drawOn(contentStream);
-			gasIssueCheckbox.check(warningNotice.ventilation ? 1 : 0);
-			gasIssueCheckbox.setX(595f);
-			gasIssueCheckbox.setY(244f);
-			gasIssueCheckbox.drawOn(contentStream);
-			lineShape.setX1(x + 26f);
-			lineShape.setY1(startY + 5f);
-			lineShape.setX2(x + 26f);
-			lineShape.setY2(247.5f);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
+			sectionText.i("Ventilation");
+			sectionText.a = centeredX(sectionText, x + 6f);
+			sectionText.b = 218f;
+			sectionText.a(contentStream);
+			sectionText.a(contentStream);
+			gasIssueCheckbox.i = warningNotice.ventilation ? 1 : 0;
+			gasIssueCheckbox.a = 595f;
+			gasIssueCheckbox.b = 244f;
+			gasIssueCheckbox.a(contentStream);
+			lineShape.a = x + 26f;
+			lineShape.b = startY + 5f;
+			lineShape.c = x + 26f;
+			lineShape.d = 247.5f;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
 			x = 635f;
-			sectionText.setText("Other:");
-			sectionText.setX(centeredX(sectionText, x + 6f));
-			sectionText.setY(218f);
-			sectionText.drawOn(contentStream);
-			sectionText.drawOn(contentStream);
-			gasIssueCheckbox.check(warningNotice.otherDefect ? 1 : 0);
-			gasIssueCheckbox.setX(635f);
-			gasIssueCheckbox.setY(244f);
-			gasIssueCheckbox.drawOn(contentStream);
-			lineShape.setX1(x + 26f);
-			lineShape.setY1(startY + 5f);
-			lineShape.setX2(x + 26f);
-			lineShape.setY2(247.5f);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
-			valueText.setText(warningNotice.otherDefectText);
-			valueText.setX(666f);
-			valueText.setY(218f);
+			sectionText.i("Other:");
+			sectionText.a = centeredX(sectionText, x + 6f);
+			sectionText.b = 218f;
+			sectionText.a(contentStream);
+			sectionText.a(contentStream);
+			gasIssueCheckbox.i = warningNotice.otherDefect ? 1 : 0;
+			gasIssueCheckbox.a = 635f;
+			gasIssueCheckbox.b = 244f;
+			gasIssueCheckbox.a(contentStream);
+			lineShape.a = x + 26f;
+			lineShape.b = startY + 5f;
+			lineShape.c = x + 26f;
+			lineShape.d = 247.5f;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
+			valueText.i(warningNotice.otherDefectText);
+			valueText.a = 666f;
+			valueText.b = 218f;
 			// Short text is drawn on one line. Text 130 wide or wider is wrapped into a 130 by 28
 			// area instead.
-			if (valueText.getWidth() < 130.0f) {
-				valueText.drawOn(contentStream);
+			if (valueText.b() < 130.0f) {
+				valueText.a(contentStream);
 			} else {
 				// Wrapped text for long entries, the default paragraph mode is restored afterwards
-				paragraph.setTextAlignment(4194304);
-				paragraph.setX(666f);
-				paragraph.setY(218f);
-				paragraph.setFgColor(AppSettings.getThemeColor());
-				paragraph.setHeight(28f);
-				paragraph.setWidth(130f);
-				paragraph.setText(warningNotice.otherDefectText);
-				paragraph.drawOn(contentStream);
+				paragraph.j(4194304);
+				paragraph.c = 666f;
+				paragraph.d = 218f;
+				paragraph.k = AppSettings.getThemeColor();
+				paragraph.f = 28f;
+				paragraph.e = 130f;
+				paragraph.b = warningNotice.otherDefectText;
+				paragraph.a(contentStream);
 				// Puts the shared paragraph back into the mode set up in generate, so later users
 				// are not affected.
-				paragraph.setTextAlignment(1048576);
+				paragraph.j(1048576);
 			}
 		} catch (Exception e) {
 		}
@@ -550,39 +553,39 @@ public class WarningNoticePdf {
 	 */
 	public final void drawFaultDescription() {
 		try {
-			bannerBox.setX(359f);
-			bannerBox.setY(306.5f);
-			bannerBox.setWidth(469f);
-			bannerBox.setHeight(65.5f);
-			bannerBox.drawOn(contentStream);
-			lineShape.setX1(359f);
-			lineShape.setY1(321.5f);
-			lineShape.setX2(828f);
-			lineShape.setY2(321.5f);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
-			sectionText.setUnderline(false);
-			sectionText.setText("Describe Fault(s) on the Gas Equipment");
-			sectionText.setX(364f);
-			sectionText.setY(316.5f);
-			sectionText.drawOn(contentStream);
+			bannerBox.a = 359f;
+			bannerBox.b = 306.5f;
+			bannerBox.c = 469f;
+			bannerBox.d = 65.5f;
+			bannerBox.a(contentStream);
+			lineShape.a = 359f;
+			lineShape.b = 321.5f;
+			lineShape.c = 828f;
+			lineShape.d = 321.5f;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
+			sectionText.f = false;
+			sectionText.i("Describe Fault(s) on the Gas Equipment");
+			sectionText.a = 364f;
+			sectionText.b = 316.5f;
+			sectionText.a(contentStream);
 			String text = warningNotice.describeFaults.replaceAll("[\n\r]", " ");
-			valueText.setText(text);
-			valueText.setX(364f);
-			valueText.setY(336.5f);
+			valueText.i(text);
+			valueText.a = 364f;
+			valueText.b = 336.5f;
 			// Up to 453 wide it fits on one line; wider text wraps inside a 453 by 45 area. The
 			// wrap mode set here is not reset afterwards.
-			if (valueText.getWidth() < 453.0f) {
-				valueText.drawOn(contentStream);
+			if (valueText.b() < 453.0f) {
+				valueText.a(contentStream);
 			} else {
-				paragraph.setVerticalAlignment(0x400000);
-				paragraph.setX(364f);
-				paragraph.setY(336.5f);
-				paragraph.setFgColor(AppSettings.getThemeColor());
-				paragraph.setHeight(45f);
-				paragraph.setWidth(453f);
-				paragraph.setText(text);
-				paragraph.drawOn(contentStream);
+				paragraph.m = 0x400000;
+				paragraph.c = 364f;
+				paragraph.d = 336.5f;
+				paragraph.k = AppSettings.getThemeColor();
+				paragraph.f = 45f;
+				paragraph.e = 453f;
+				paragraph.b = text;
+				paragraph.a(contentStream);
 			}
 		} catch (Exception e) {
 		}
@@ -593,37 +596,37 @@ public class WarningNoticePdf {
 	 */
 	public final void drawRectificationDetails() {
 		try {
-			bannerBox.setX(359f);
-			bannerBox.setY(377f);
-			bannerBox.setWidth(469f);
-			bannerBox.setHeight(65.5f);
-			bannerBox.drawOn(contentStream);
-			lineShape.setX1(359f);
-			lineShape.setY1(392f);
-			lineShape.setX2(828f);
-			lineShape.setY2(392f);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
-			sectionText.setUnderline(false);
-			sectionText.setText("Detail what is required to rectify the unsafe situation");
-			sectionText.setX(364f);
-			sectionText.setY(387f);
-			sectionText.drawOn(contentStream);
+			bannerBox.a = 359f;
+			bannerBox.b = 377f;
+			bannerBox.c = 469f;
+			bannerBox.d = 65.5f;
+			bannerBox.a(contentStream);
+			lineShape.a = 359f;
+			lineShape.b = 392f;
+			lineShape.c = 828f;
+			lineShape.d = 392f;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
+			sectionText.f = false;
+			sectionText.i("Detail what is required to rectify the unsafe situation");
+			sectionText.a = 364f;
+			sectionText.b = 387f;
+			sectionText.a(contentStream);
 			String text = warningNotice.detailRectifyUnsafeSituation.replaceAll("[\n\r]", " ");
-			valueText.setText(text);
-			valueText.setX(364f);
-			valueText.setY(407f);
-			if (valueText.getWidth() < 453.0f) {
-				valueText.drawOn(contentStream);
+			valueText.i(text);
+			valueText.a = 364f;
+			valueText.b = 407f;
+			if (valueText.b() < 453.0f) {
+				valueText.a(contentStream);
 			} else {
-				paragraph.setVerticalAlignment(0x400000);
-				paragraph.setX(364f);
-				paragraph.setY(407f);
-				paragraph.setFgColor(AppSettings.getThemeColor());
-				paragraph.setHeight(45f);
-				paragraph.setWidth(453f);
-				paragraph.setText(text);
-				paragraph.drawOn(contentStream);
+				paragraph.m = 0x400000;
+				paragraph.c = 364f;
+				paragraph.d = 407f;
+				paragraph.k = AppSettings.getThemeColor();
+				paragraph.f = 45f;
+				paragraph.e = 453f;
+				paragraph.b = text;
+				paragraph.a(contentStream);
 			}
 		} catch (Exception e) {
 		}
@@ -643,76 +646,76 @@ public class WarningNoticePdf {
 			float valueWidth = 65f;
 			float valueHeight = 128f;
 			float lineHeight = 247.5f;
-			bannerBox.setX(25f);
-			bannerBox.setY(lineStartY);
-			bannerBox.setWidth(800f);
-			bannerBox.setHeight(52.5f);
-			bannerBox.drawOn(contentStream);
-			lineShape.setX1(25f);
-			lineShape.setY1(lineY);
-			lineShape.setX2(825f);
-			lineShape.setY2(lineY);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
-			sectionText.setUnderline(false);
-			sectionText.setText("APPLIANCE DETAILS");
-			sectionText.setX(30f);
-			sectionText.setY(lineStartY + 10f);
-			sectionText.drawOn(contentStream);
-			lineShape.setX1(110f);
-			lineShape.setY1(lineY);
-			lineShape.setX2(110f);
-			lineShape.setY2(lineHeight);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
-			labelText.setText("Location");
-			labelText.setX(30f);
-			labelText.setY(labelY);
-			labelText.drawOn(contentStream);
+			bannerBox.a = 25f;
+			bannerBox.b = lineStartY;
+			bannerBox.c = 800f;
+			bannerBox.d = 52.5f;
+			bannerBox.a(contentStream);
+			lineShape.a = 25f;
+			lineShape.b = lineY;
+			lineShape.c = 825f;
+			lineShape.d = lineY;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
+			sectionText.f = false;
+			sectionText.i("APPLIANCE DETAILS");
+			sectionText.a = 30f;
+			sectionText.b = lineStartY + 10f;
+			sectionText.a(contentStream);
+			lineShape.a = 110f;
+			lineShape.b = lineY;
+			lineShape.c = 110f;
+			lineShape.d = lineHeight;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
+			labelText.i("Location");
+			labelText.a = 30f;
+			labelText.b = labelY;
+			labelText.a(contentStream);
 			// The widths passed to drawField keep each value inside its column: location 80, type
 			// 90, make 65 and model 128.
 			drawField(warningNotice.location, 30f, valueY, 80f, 16f);
-			lineShape.setX1(210f);
-			lineShape.setY1(lineY);
-			lineShape.setX2(210f);
-			lineShape.setY2(lineHeight);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
-			labelText.setText("Appliance Type");
-			labelText.setX(115f);
-			labelText.setY(labelY);
-			labelText.drawOn(contentStream);
+			lineShape.a = 210f;
+			lineShape.b = lineY;
+			lineShape.c = 210f;
+			lineShape.d = lineHeight;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
+			labelText.i("Appliance Type");
+			labelText.a = 115f;
+			labelText.b = labelY;
+			labelText.a(contentStream);
 			drawField(warningNotice.applianceType, 115f, valueY, labelWidth, 16f);
-			lineShape.setX1(280f);
-			lineShape.setY1(lineY);
-			lineShape.setX2(280f);
-			lineShape.setY2(lineHeight);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
-			labelText.setText("Make");
-			labelText.setX(215f);
-			labelText.setY(labelY);
-			labelText.drawOn(contentStream);
+			lineShape.a = 280f;
+			lineShape.b = lineY;
+			lineShape.c = 280f;
+			lineShape.d = lineHeight;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
+			labelText.i("Make");
+			labelText.a = 215f;
+			labelText.b = labelY;
+			labelText.a(contentStream);
 			drawField(warningNotice.make, 215f, valueY, valueWidth, 16f);
 			// This divider starts at lineStartY rather than lineY, so it runs through the header
 			// strip as well.
-			lineShape.setX1(418f);
-			lineShape.setY1(lineStartY);
-			lineShape.setX2(418f);
-			lineShape.setY2(lineHeight);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
-			labelText.setText("Model");
-			labelText.setX(285f);
-			labelText.setY(labelY);
-			labelText.drawOn(contentStream);
+			lineShape.a = 418f;
+			lineShape.b = lineStartY;
+			lineShape.c = 418f;
+			lineShape.d = lineHeight;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
+			labelText.i("Model");
+			labelText.a = 285f;
+			labelText.b = labelY;
+			labelText.a(contentStream);
 			drawField(warningNotice.model, 285f, valueY, valueHeight, 16f);
-			lineShape.setX1(25f);
-			lineShape.setY1(232f);
-			lineShape.setX2(661f);
-			lineShape.setY2(232f);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
+			lineShape.a = 25f;
+			lineShape.b = 232f;
+			lineShape.c = 661f;
+			lineShape.d = 232f;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
 		} catch (Exception e) {
 		}
 	}
@@ -727,15 +730,15 @@ public class WarningNoticePdf {
 			byte[] signatureBytes = database.getCompanySignature();
 			if (signatureBytes != null && signatureBytes.length > 0) {
 				inputStream = new ByteArrayInputStream(signatureBytes);
-				MovableImage image = new MovableImage(pdfDocument, inputStream, 1);
+				v_2 image = new v_2(pdfDocument, inputStream, 1);
 				// Scales the image so that its d measure becomes 48. For example, a d of 240 gives
 				// a factor of 0.2.
-				final float f = 48f / image.getWidth();
-				image.setX(707f);
-				image.setY(526f);
-				image.scaleBy(f);
-				image.placeIn(borderShape);
-				image.drawOn(contentStream);
+				final float f = 48f / image.d;
+				image.b = 707f;
+				image.c = 526f;
+				image.h(f);
+				image.f(borderShape);
+				image.b(contentStream);
 			}
 		} catch (Exception e) {
 		} finally {
@@ -749,15 +752,15 @@ public class WarningNoticePdf {
 	}
 
 	/**
-	 * Right-aligns the notice 14 units from the page edge taken from A4.LANDSCAPE[0]. For example, an
+	 * Right-aligns the notice 14 units from the page edge taken from w4.a.b[0]. For example, an
 	 * edge of 842 with text 400 wide gives x = 428.
 	 */
 	public final void drawCopyNotice() {
 		try {
-			tinyText.setText("A copy should be retained by the Responsible Gas Person, the Client/Landlord and the Gas Engineer");
-			tinyText.setX(A4.LANDSCAPE[0] - tinyText.getWidth() - 14f);
-			tinyText.setY(572f);
-			tinyText.drawOn(contentStream);
+			tinyText.i("A copy should be retained by the Responsible Gas Person, the Client/Landlord and the Gas Engineer");
+			tinyText.a = w4.a.b[0] - tinyText.b() - 14f;
+			tinyText.b = 572f;
+			tinyText.a(contentStream);
 		} catch (Exception e) {
 		}
 	}
@@ -770,7 +773,7 @@ public class WarningNoticePdf {
 		// The logo is read outside the try below, so a failure here is not caught by this method.
 		byte[] logoBytes = database.getCompanyLogo();
 		ByteArrayInputStream logoInputStream = new ByteArrayInputStream(logoBytes);
-		MovableImage logoImage = new MovableImage(pdfDocument, logoInputStream, 1);
+		v_2 logoImage = new v_2(pdfDocument, logoInputStream, 1);
 
 		try {
 			final float MAX_W = 100.0F;
@@ -778,102 +781,103 @@ public class WarningNoticePdf {
 			float x;
 			float scale;
 			// Scale the logo to fit the frame at the top right corner
-			if (logoImage.getWidth() >= logoImage.getHeight()) {
-				scale = 98.0F / logoImage.getWidth();
+			if (logoImage.d >= logoImage.e) {
+				scale = 98.0F / logoImage.d;
 				// A wide logo that would still be too tall is scaled by height instead and then
 				// right-aligned.
-				if (logoImage.getHeight() * scale > 66.75F) {
-					scale = 66.75F / logoImage.getHeight();
-					x = MAX_W - logoImage.getWidth() * scale;
+				if (logoImage.e * scale > 66.75F) {
+					scale = 66.75F / logoImage.e;
+					x = MAX_W - logoImage.d * scale;
 				} else {
 					x = 2.0f;
 				}
 			} else {
-				scale = 66.75F / logoImage.getHeight();
-				x = MAX_W - logoImage.getWidth() * scale;
+				scale = 66.75F / logoImage.e;
+				x = MAX_W - logoImage.d * scale;
 			}
 
-			logoImage.setX(x);
-			logoImage.setY((float) 2);
-			logoImage.scaleBy(scale);
+			logoImage.b = x;
+			logoImage.c = (float) 2;
+			logoImage.h(scale);
 
 			// Draws the frame around the logo position at 725,10, sized MAX_W by MAX_H, before the
 			// image itself.
-			Page page = this.contentStream;
-			page.addBMC("Span", null, " ", " ");
-			page.setPenWidth(0.0F);
-			page.setLinePattern("[] 0");
-			page.setPenColor(16777215);
-			page.moveTo(725.0F, 10.0F);
-			page.lineTo(725.0F + MAX_W, 10.0F);
-			page.lineTo(725.0F + MAX_W, 10.0F + MAX_H);
-			page.lineTo(725.0F, MAX_H + 10.0F);
-			page.closePath();
-			page.addEMC();
+			B_2 page = this.contentStream;
+			page.b("Span", null, " ", " ");
+			page.t(0.0F);
+			page.r("[] 0");
+			page.s(16777215);
+			page.o(725.0F, 10.0F);
+			page.n(725.0F + MAX_W, 10.0F);
+			page.n(725.0F + MAX_W, 10.0F + MAX_H);
+			page.n(725.0F, MAX_H + 10.0F);
+			page.g("s\n");
+			page.c();
 
-			logoImage.placeIn(new MovableBox().setX(725.0F).setY(10.0F));
-			logoImage.drawOn(contentStream);
+			logoImage.f = 725.0F;
+			logoImage.g = 10.0F;
+			logoImage.b(contentStream);
 		} catch (Exception e) {
 		}
 
 		try {
-			warningText.setText(context.getString(2131889317));
-			warningText.setX(25.0F);
-			warningText.setY(61.0F);
-			warningText.setColor(AppSettings.getThemeColor());
-			warningText.drawOn(contentStream);
+			warningText.i(context.getString(2131889317));
+			warningText.a = 25.0F;
+			warningText.b = 61.0F;
+			warningText.k = AppSettings.getThemeColor();
+			warningText.a(contentStream);
 			float sectionX = 85.0F;
-			sectionText.setText("ENGINEERS DETAILS");
+			sectionText.i("ENGINEERS DETAILS");
 			// The bold setting is switched on only for the heading and back off straight after, so
 			// labels and values are not affected.
-			sectionText.setUnderline(true);
-			sectionText.setLocation(sectionX, 80.0F);
-			sectionText.drawOn(contentStream);
-			sectionText.setUnderline(false);
+			sectionText.l(true);
+			sectionText.h(sectionX, 80.0F);
+			sectionText.a(contentStream);
+			sectionText.l(false);
 
-			labelText.setText("Company Name");
-			labelText.setLocation(25.0F, 100.0F);
-			labelText.drawOn(contentStream);
+			labelText.i("Company Name");
+			labelText.h(25.0F, 100.0F);
+			labelText.a(contentStream);
 
-			boxShape.setLocation(sectionX, 90.0F);
-			boxShape.setSize(220.0F, 15.0F);
-			boxShape.setColor(AppSettings.getThemeColor());
-			boxShape.drawOn(contentStream);
+			boxShape.c(sectionX, 90.0F);
+			boxShape.d(220.0F, 15.0F);
+			boxShape.b(AppSettings.getThemeColor());
+			boxShape.a(contentStream);
 
-			fieldText.setText(AppSettings.companyName);
-			fieldText.setLocation(sectionX + 5.0F, 100.0F);
-			fieldText.drawOn(contentStream);
+			fieldText.i(AppSettings.companyName);
+			fieldText.h(sectionX + 5.0F, 100.0F);
+			fieldText.a(contentStream);
 
-			labelText.setText("Address");
-			labelText.setLocation(25.0F, 120.0F);
-			labelText.drawOn(contentStream);
-			fieldText.setText(AppSettings.street);
-			fieldText.setLocation(sectionX + 5.0F, 120.0F);
-			fieldText.drawOn(contentStream);
+			labelText.i("Address");
+			labelText.h(25.0F, 120.0F);
+			labelText.a(contentStream);
+			fieldText.i(AppSettings.street);
+			fieldText.h(sectionX + 5.0F, 120.0F);
+			fieldText.a(contentStream);
 
-			fieldText.setText(AppSettings.city);
-			fieldText.setLocation(sectionX + 5.0F, 130.0F);
-			fieldText.drawOn(contentStream);
+			fieldText.i(AppSettings.city);
+			fieldText.h(sectionX + 5.0F, 130.0F);
+			fieldText.a(contentStream);
 
-			fieldText.setText(AppSettings.region);
-			fieldText.setLocation(sectionX + 5.0F, 140.0F);
-			fieldText.drawOn(contentStream);
+			fieldText.i(AppSettings.region);
+			fieldText.h(sectionX + 5.0F, 140.0F);
+			fieldText.a(contentStream);
 
-			fieldText.setText(AppSettings.postcode);
-			fieldText.setLocation(sectionX + 5.0F, 150.0F);
-			fieldText.drawOn(contentStream);
+			fieldText.i(AppSettings.postcode);
+			fieldText.h(sectionX + 5.0F, 150.0F);
+			fieldText.a(contentStream);
 
-			labelText.setText("Phone");
-			labelText.setLocation(25.0F, 160.0F);
-			labelText.drawOn(contentStream);
-			fieldText.setText(AppSettings.phone);
-			fieldText.setLocation(sectionX + 5.0F, 160.0F);
-			fieldText.drawOn(contentStream);
+			labelText.i("Phone");
+			labelText.h(25.0F, 160.0F);
+			labelText.a(contentStream);
+			fieldText.i(AppSettings.phone);
+			fieldText.h(sectionX + 5.0F, 160.0F);
+			fieldText.a(contentStream);
 
-			boxShape.setLocation(sectionX, 110.0F);
-			boxShape.setSize(220.0F, 55.0F);
-			boxShape.setColor(AppSettings.getThemeColor());
-			boxShape.drawOn(contentStream);
+			boxShape.c(sectionX, 110.0F);
+			boxShape.d(220.0F, 55.0F);
+			boxShape.b(AppSettings.getThemeColor());
+			boxShape.a(contentStream);
 
 			InstallationAddress installationAddress = database.getInstallationAddress(warningNotice.getInstallationId());
 			// Phone priority is home, then mobile, then work. The first non-empty one wins.
@@ -903,81 +907,81 @@ public class WarningNoticePdf {
 			}
 
 			sectionX = 345.0F;
-			sectionText.setText("INSTALLATION DETAILS");
-			sectionText.setUnderline(true);
-			sectionText.setLocation(sectionX, 80.0F);
-			sectionText.drawOn(contentStream);
+			sectionText.i("INSTALLATION DETAILS");
+			sectionText.l(true);
+			sectionText.h(sectionX, 80.0F);
+			sectionText.a(contentStream);
 
-			labelText.setText("Address");
-			labelText.setLocation(310.0F, 100.0F);
-			labelText.drawOn(contentStream);
+			labelText.i("Address");
+			labelText.h(310.0F, 100.0F);
+			labelText.a(contentStream);
 
-			labelText.setText("Phone");
-			labelText.setLocation(310.0F, 160.0F);
-			labelText.drawOn(contentStream);
+			labelText.i("Phone");
+			labelText.h(310.0F, 160.0F);
+			labelText.a(contentStream);
 
-			boxShape.setLocation(sectionX, 90.0F);
-			boxShape.setSize(220.0F, 75.0F);
-			boxShape.setColor(AppSettings.getThemeColor());
-			boxShape.drawOn(contentStream);
+			boxShape.c(sectionX, 90.0F);
+			boxShape.d(220.0F, 75.0F);
+			boxShape.b(AppSettings.getThemeColor());
+			boxShape.a(contentStream);
 
-			fieldText.setText(installationAddress.getAddress1());
-			fieldText.setLocation(sectionX + 5.0F, 100.0F);
-			fieldText.drawOn(contentStream);
+			fieldText.i(installationAddress.getAddress1());
+			fieldText.h(sectionX + 5.0F, 100.0F);
+			fieldText.a(contentStream);
 
-			fieldText.setText(installationAddress.getAddress2());
-			fieldText.setLocation(sectionX + 5.0F, 110.0F);
-			fieldText.drawOn(contentStream);
+			fieldText.i(installationAddress.getAddress2());
+			fieldText.h(sectionX + 5.0F, 110.0F);
+			fieldText.a(contentStream);
 
-			fieldText.setText(installationAddress.getAddress3());
-			fieldText.setLocation(sectionX + 5.0F, 120.0F);
-			fieldText.drawOn(contentStream);
+			fieldText.i(installationAddress.getAddress3());
+			fieldText.h(sectionX + 5.0F, 120.0F);
+			fieldText.a(contentStream);
 
-			fieldText.setText(installationAddress.getPostcode());
-			fieldText.setLocation(sectionX + 5.0F, 130.0F);
-			fieldText.drawOn(contentStream);
+			fieldText.i(installationAddress.getPostcode());
+			fieldText.h(sectionX + 5.0F, 130.0F);
+			fieldText.a(contentStream);
 
-			fieldText.setText(installationPhone);
-			fieldText.setLocation(sectionX + 5.0F, 160.0F);
-			fieldText.drawOn(contentStream);
+			fieldText.i(installationPhone);
+			fieldText.h(sectionX + 5.0F, 160.0F);
+			fieldText.a(contentStream);
 
 			sectionX = 605.0F;
-			sectionText.setText("CLIENT DETAILS");
-			sectionText.setUnderline(true);
-			sectionText.setLocation(sectionX, 80.0F);
-			sectionText.drawOn(contentStream);
+			sectionText.i("CLIENT DETAILS");
+			sectionText.l(true);
+			sectionText.h(sectionX, 80.0F);
+			sectionText.a(contentStream);
 
-			labelText.setText("Address");
-			labelText.setLocation(570.0F, 100.0F);
-			labelText.drawOn(contentStream);
+			labelText.i("Address");
+			labelText.h(570.0F, 100.0F);
+			labelText.a(contentStream);
 
-			labelText.setText("Phone");
-			labelText.setLocation(570.0F, 160.0F);
-			labelText.drawOn(contentStream);
+			labelText.i("Phone");
+			labelText.h(570.0F, 160.0F);
+			labelText.a(contentStream);
 
-			fieldText.setText(AppSettings.currentCustomerName);
-			fieldText.setLocation(sectionX + 5.0F, 100.0F);
-			fieldText.drawOn(contentStream);
+			fieldText.i(AppSettings.currentCustomerName);
+			fieldText.h(sectionX + 5.0F, 100.0F);
+			fieldText.a(contentStream);
 
-			fieldText.setText(AppSettings.currentBusinessName);
-			fieldText.setLocation(sectionX + 5.0F, 110.0F);
-			fieldText.drawOn(contentStream);
+			fieldText.i(AppSettings.currentBusinessName);
+			fieldText.h(sectionX + 5.0F, 110.0F);
+			fieldText.a(contentStream);
 
-			fieldText.setText(ReportUtils.getCurrentAddressLine1());
-			fieldText.setLocation(sectionX + 5.0F, 120.0F);
-			fieldText.drawOn(contentStream);
+			fieldText.i(ReportUtils.getCurrentAddressLine1());
+			fieldText.h(sectionX + 5.0F, 120.0F);
+			fieldText.a(contentStream);
 
-			fieldText.setText(ReportUtils.getCurrentAddressLine2());
-			fieldText.setLocation(sectionX + 5.0F, 130.0F);
-			fieldText.drawOn(contentStream);
+			fieldText.i(ReportUtils.getCurrentAddressLine2());
+			fieldText.h(sectionX + 5.0F, 130.0F);
+			fieldText.a(contentStream);
 
-			fieldText.setText(ReportUtils.getCurrentAddressLine3());
-			fieldText.setLocation(sectionX + 5.0F, 140.0F);
-			fieldText.drawOn(contentStream);
+			fieldText.i(ReportUtils.getCurrentAddressLine3());
+			fieldText.h(sectionX + 5.0F, 140.0F);
+			fieldText.a(contentStream);
 
-			fieldText.setText(ReportUtils.getCurrentPostcode());
-			fieldText.setLocation(sectionX + 5.0F, 150.0F);
-			fieldText.drawOn(contentStream);
+			fieldText.i(ReportUtils.getCurrentPostcode());
+			fieldText.h(sectionX + 5.0F, 150.0F);
+			fieldText.a(contentStream);
 
 			String clientPhone = "";
 			if (!StringUtils.isEmpty(AppSettings.currentHomePhone)) {
@@ -988,61 +992,61 @@ public class WarningNoticePdf {
 				clientPhone = AppSettings.currentWorkPhone;
 			}
 
-			fieldText.setText(clientPhone);
-			fieldText.setLocation(sectionX + 5.0F, 160.0F);
-			fieldText.drawOn(contentStream);
+			fieldText.i(clientPhone);
+			fieldText.h(sectionX + 5.0F, 160.0F);
+			fieldText.a(contentStream);
 
-			boxShape.setLocation(sectionX, 90.0F);
-			boxShape.setSize(220.0F, 75.0F);
-			boxShape.setColor(AppSettings.getThemeColor());
-			boxShape.drawOn(contentStream);
+			boxShape.c(sectionX, 90.0F);
+			boxShape.d(220.0F, 75.0F);
+			boxShape.b(AppSettings.getThemeColor());
+			boxShape.a(contentStream);
 
-			labelText.setText("Gas Safe Registration No.");
-			labelText.setLocation(25.0F, 180.0F);
-			labelText.drawOn(contentStream);
+			labelText.i("Gas Safe Registration No.");
+			labelText.h(25.0F, 180.0F);
+			labelText.a(contentStream);
 
 			// The registration box and its value follow the label width. For example, a label 100
 			// wide puts the box at 130 and the value at 135.
-			float registrationLabelWidth = labelText.getWidth();
+			float registrationLabelWidth = labelText.b();
 			float registrationBoxX = 30.0F + registrationLabelWidth;
-			boxShape.setLocation(registrationBoxX, 170.0F);
-			boxShape.setSize(45.0F, 15.0F);
-			boxShape.setColor(AppSettings.getThemeColor());
-			boxShape.drawOn(contentStream);
+			boxShape.c(registrationBoxX, 170.0F);
+			boxShape.d(45.0F, 15.0F);
+			boxShape.b(AppSettings.getThemeColor());
+			boxShape.a(contentStream);
 
-			fieldText.setText(AppSettings.gasSafetyNumber);
-			fieldText.setLocation(registrationLabelWidth + 35.0F, 180.0F);
-			fieldText.drawOn(contentStream);
+			fieldText.i(AppSettings.gasSafetyNumber);
+			fieldText.h(registrationLabelWidth + 35.0F, 180.0F);
+			fieldText.a(contentStream);
 
-			labelText.setText("Gas Safe License No.");
-			labelText.setLocation(177.0F, 180.0F);
-			labelText.drawOn(contentStream);
+			labelText.i("Gas Safe License No.");
+			labelText.h(177.0F, 180.0F);
+			labelText.a(contentStream);
 
 			// sectionX is reused here as the licence label width. It no longer holds a column x.
-			sectionX = labelText.getWidth();
-			boxShape.setLocation(182.0F + sectionX, 170.0F);
-			boxShape.setSize(45.0F, 15.0F);
-			boxShape.setColor(AppSettings.getThemeColor());
-			boxShape.drawOn(contentStream);
+			sectionX = labelText.b();
+			boxShape.c(182.0F + sectionX, 170.0F);
+			boxShape.d(45.0F, 15.0F);
+			boxShape.b(AppSettings.getThemeColor());
+			boxShape.a(contentStream);
 
-			fieldText.setText(AppSettings.gasSafetyLicenseNumber);
-			fieldText.setLocation(sectionX + 5.0F + 182.0F, 180.0F);
-			fieldText.drawOn(contentStream);
+			fieldText.i(AppSettings.gasSafetyLicenseNumber);
+			fieldText.h(sectionX + 5.0F + 182.0F, 180.0F);
+			fieldText.a(contentStream);
 
-			labelText.setText(AppSettings.userDefinedReportField);
+			labelText.i(AppSettings.userDefinedReportField);
 			// The extra label is right-aligned so that it ends at 440, just before its box at 445.
-			float centerWidth = this.labelText.getWidth();
-			labelText.setLocation(440.0F - centerWidth, 180.0F);
-			labelText.drawOn(contentStream);
+			float centerWidth = this.labelText.b();
+			labelText.h(440.0F - centerWidth, 180.0F);
+			labelText.a(contentStream);
 
-			boxShape.setLocation(445.0F, 170.0F);
-			boxShape.setSize(120.0F, 15.0F);
-			boxShape.setColor(AppSettings.getThemeColor());
-			boxShape.drawOn(contentStream);
+			boxShape.c(445.0F, 170.0F);
+			boxShape.d(120.0F, 15.0F);
+			boxShape.b(AppSettings.getThemeColor());
+			boxShape.a(contentStream);
 
-			fieldText.setText(AppSettings.currentReference);
-			fieldText.setLocation(450.0F, 180.0F);
-			fieldText.drawOn(contentStream);
+			fieldText.i(AppSettings.currentReference);
+			fieldText.h(450.0F, 180.0F);
+			fieldText.a(contentStream);
 		} catch (Exception e) {
 		}
 
@@ -1056,107 +1060,107 @@ public class WarningNoticePdf {
 		try {
 			final float rectHeight = 117.0F;
 			float startY = 447.5F;
-			bannerBox.setX(25.0F);
-			bannerBox.setY(startY);
-			bannerBox.setWidth(465.5F);
-			bannerBox.setHeight(rectHeight);
-			bannerBox.drawOn(contentStream);
-			sectionText.setText("I confirm that as the responsible person for this gas installation at the address detailed above I have been served this Warning");
-			sectionText.setX(30.0F);
-			sectionText.setY(startY + 11.5F);
-			sectionText.drawOn(contentStream);
-			sectionText.setText("Notice. Note: As a gas appliance/installation has been classified as either Immediately Dangerous or At Risk, as detailed above,");
-			sectionText.setX(30.0F);
-			sectionText.setY(startY + 21.5F);
-			sectionText.drawOn(contentStream);
-			sectionText.setText("continued use of the appliance/installation after being advised not to do so may be in breach of Gas Safety (Installation and Use)");
-			sectionText.setX(30.0F);
-			sectionText.setY(startY + 31.5F);
-			sectionText.drawOn(contentStream);
-			sectionText.setText("Regulations.");
-			sectionText.setX(30.0F);
-			sectionText.setY(startY + 41.5F);
-			sectionText.drawOn(contentStream);
-			sectionText.setText("Responsible persons name:");
-			sectionText.setX(30.0F);
-			sectionText.setY(499.0F);
-			sectionText.drawOn(contentStream);
+			bannerBox.a = 25.0F;
+			bannerBox.b = startY;
+			bannerBox.c = 465.5F;
+			bannerBox.d = rectHeight;
+			bannerBox.a(contentStream);
+			sectionText.i("I confirm that as the responsible person for this gas installation at the address detailed above I have been served this Warning");
+			sectionText.a = 30.0F;
+			sectionText.b = startY + 11.5F;
+			sectionText.a(contentStream);
+			sectionText.i("Notice. Note: As a gas appliance/installation has been classified as either Immediately Dangerous or At Risk, as detailed above,");
+			sectionText.a = 30.0F;
+			sectionText.b = startY + 21.5F;
+			sectionText.a(contentStream);
+			sectionText.i("continued use of the appliance/installation after being advised not to do so may be in breach of Gas Safety (Installation and Use)");
+			sectionText.a = 30.0F;
+			sectionText.b = startY + 31.5F;
+			sectionText.a(contentStream);
+			sectionText.i("Regulations.");
+			sectionText.a = 30.0F;
+			sectionText.b = startY + 41.5F;
+			sectionText.a(contentStream);
+			sectionText.i("Responsible persons name:");
+			sectionText.a = 30.0F;
+			sectionText.b = 499.0F;
+			sectionText.a(contentStream);
 			// The name box follows the width of the "Responsible persons name:" label.
-			boxShape.setX(sectionText.getWidth() + 33.0F);
-			boxShape.setY(startY + 41.5F);
-			boxShape.setWidth(119.5F);
-			boxShape.setHeight(12f);
-			boxShape.setColor(AppSettings.getThemeColor());
-			boxShape.drawOn(contentStream);
-			float x = sectionText.getWidth() + 35.0F;
-			valueText.setText(responsibleName);
-			valueText.setX(x);
-			valueText.setY(499.0F);
-			valueText.drawOn(contentStream);
-			sectionText.setText("Responsible persons signature:");
-			sectionText.setX(257.0F);
-			sectionText.setY(499.0F);
-			sectionText.drawOn(contentStream);
-			boxShape.setX(373.0F);
-			boxShape.setY(startY + 41.5F);
-			boxShape.setWidth(112f);
-			boxShape.setHeight(31.0F);
-			boxShape.setColor(AppSettings.getThemeColor());
-			boxShape.drawOn(contentStream);
-			sectionText.setText("Date:");
-			sectionText.setX(110.0F);
-			sectionText.setY(515.0F);
-			sectionText.drawOn(contentStream);
+			boxShape.a = sectionText.b() + 33.0F;
+			boxShape.b = startY + 41.5F;
+			boxShape.c = 119.5F;
+			boxShape.d = 12f;
+			boxShape.e = AppSettings.getThemeColor();
+			boxShape.a(contentStream);
+			float x = sectionText.b() + 35.0F;
+			valueText.i(responsibleName);
+			valueText.a = x;
+			valueText.b = 499.0F;
+			valueText.a(contentStream);
+			sectionText.i("Responsible persons signature:");
+			sectionText.a = 257.0F;
+			sectionText.b = 499.0F;
+			sectionText.a(contentStream);
+			boxShape.a = 373.0F;
+			boxShape.b = startY + 41.5F;
+			boxShape.c = 112f;
+			boxShape.d = 31.0F;
+			boxShape.e = AppSettings.getThemeColor();
+			boxShape.a(contentStream);
+			sectionText.i("Date:");
+			sectionText.a = 110.0F;
+			sectionText.b = 515.0F;
+			sectionText.a(contentStream);
 			// The signature date uses x, which was measured from the name label, while sectionText
 			// now holds "Date:". The box below uses the "Date:" width.
 			drawResponsibleSignature(375.0F, startY + 43.5F, x, 515.0F);
-			boxShape.setX(sectionText.getWidth() + 113.0F);
-			boxShape.setY(505.0F);
-			boxShape.setWidth(50f);
-			boxShape.setHeight(12f);
-			boxShape.setColor(AppSettings.getThemeColor());
-			boxShape.drawOn(contentStream);
-			lineShape.setX1(25.0F);
-			lineShape.setY1(527.0F);
-			lineShape.setX2(490.5F);
-			lineShape.setY2(527.0F);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
-			lineShape.setX1(25.0F);
-			lineShape.setY1(546.0F);
-			lineShape.setX2(490.5F);
-			lineShape.setY2(546.0F);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
-			lineShape.setX1(462.0F);
-			lineShape.setY1(527.0F);
-			lineShape.setX2(462.0F);
-			lineShape.setY2(564.5F);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
-			sectionText.setText("The responsible person was not present. Where possible the gas installation has been made safe and this record");
-			sectionText.setX(30.0F);
-			sectionText.setY(535.0F);
-			sectionText.drawOn(contentStream);
-			sectionText.setText("left  at the premises");
-			sectionText.setX(30.0F);
-			sectionText.setY(startY + 96.5F);
-			sectionText.drawOn(contentStream);
-			sectionText.setText("Gas responsible person refused to allow engineer to make safe and a 'Danger Do Not Use' label attached");
-			sectionText.setX(30.0F);
-			sectionText.setY(557.0F);
-			sectionText.drawOn(contentStream);
-			MovableCheckBox gasResponsibleCheckbox = new MovableCheckBox(smallFont, "");
-			gasResponsibleCheckbox.setCheckmark(0);
+			boxShape.a = sectionText.b() + 113.0F;
+			boxShape.b = 505.0F;
+			boxShape.c = 50f;
+			boxShape.d = 12f;
+			boxShape.e = AppSettings.getThemeColor();
+			boxShape.a(contentStream);
+			lineShape.a = 25.0F;
+			lineShape.b = 527.0F;
+			lineShape.c = 490.5F;
+			lineShape.d = 527.0F;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
+			lineShape.a = 25.0F;
+			lineShape.b = 546.0F;
+			lineShape.c = 490.5F;
+			lineShape.d = 546.0F;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
+			lineShape.a = 462.0F;
+			lineShape.b = 527.0F;
+			lineShape.c = 462.0F;
+			lineShape.d = 564.5F;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
+			sectionText.i("The responsible person was not present. Where possible the gas installation has been made safe and this record");
+			sectionText.a = 30.0F;
+			sectionText.b = 535.0F;
+			sectionText.a(contentStream);
+			sectionText.i("left  at the premises");
+			sectionText.a = 30.0F;
+			sectionText.b = startY + 96.5F;
+			sectionText.a(contentStream);
+			sectionText.i("Gas responsible person refused to allow engineer to make safe and a 'Danger Do Not Use' label attached");
+			sectionText.a = 30.0F;
+			sectionText.b = 557.0F;
+			sectionText.a(contentStream);
+			w4.f gasResponsibleCheckbox = new w4.f(smallFont, "");
+			gasResponsibleCheckbox.f = 0;
 			// Ticked from the personNotPresent field, not from a stored column.
-			gasResponsibleCheckbox.check(this.personNotPresent ? 1 : 0);
-			gasResponsibleCheckbox.setX(470.5F);
-			gasResponsibleCheckbox.setY(540.5F);
-			gasResponsibleCheckbox.drawOn(contentStream);
-			gasResponsibleCheckbox.check(warningNotice.refusedDisconnectOfSupply ? 1 : 0);
-			gasResponsibleCheckbox.setX(470.5F);
-			gasResponsibleCheckbox.setY(559.5F);
-			gasResponsibleCheckbox.drawOn(contentStream);
+			gasResponsibleCheckbox.i = this.personNotPresent ? 1 : 0;
+			gasResponsibleCheckbox.a = 470.5F;
+			gasResponsibleCheckbox.b = 540.5F;
+			gasResponsibleCheckbox.a(contentStream);
+			gasResponsibleCheckbox.i = warningNotice.refusedDisconnectOfSupply ? 1 : 0;
+			gasResponsibleCheckbox.a = 470.5F;
+			gasResponsibleCheckbox.b = 559.5F;
+			gasResponsibleCheckbox.a(contentStream);
 		} catch (Exception e) {
 		}
 	}
@@ -1165,26 +1169,26 @@ public class WarningNoticePdf {
 	 * Draws a value at x,y when it is narrower than width. Otherwise it cuts the value to 2 lines
 	 * and wraps it into a width by height area.
 	 */
-	public final void drawField(String value, final float x, final float y, final float width, final float height) throws Exception {
-		valueText.setText(value);
+	public final void drawField(String value, final float x, final float y, final float width, final float height) {
+		valueText.i(value);
 		// Resets valueText before measuring, since other sections change it.
-		valueText.setTextDirection(0);
-		valueText.setX(x);
-		valueText.setY(y);
-		if (valueText.getWidth() < width) {
-			valueText.drawOn(contentStream);
+		valueText.j = 0;
+		valueText.a = x;
+		valueText.b = y;
+		if (valueText.b() < width) {
+			valueText.a(contentStream);
 		} else {
-			paragraph.setX(x);
+			paragraph.c = x;
 			// Raises the paragraph so that its top lines up with the single-line baseline. For
 			// example, y 243 with height 16 starts at about 231.6.
-			paragraph.setY(y - height / 1.4F);
-			paragraph.setHeight(height);
-			paragraph.setWidth(width);
+			paragraph.d = y - height / 1.4F;
+			paragraph.f = height;
+			paragraph.e = width;
 			// Forces the default wrap mode, because other sections may have left the paragraph in
 			// a different mode.
-			paragraph.setVerticalAlignment(1048576);
-			paragraph.setText(ReportUtils.wrapToLines(paragraph.getFont(), value, width, 2));
-			paragraph.drawOn(contentStream);
+			paragraph.m = 1048576;
+			paragraph.b = ReportUtils.wrapToLines(paragraph.a_4, value, width, 2);
+			paragraph.a(contentStream);
 		}
 	}
 
@@ -1194,50 +1198,50 @@ public class WarningNoticePdf {
 	 */
 	public final void drawEngineerNotes() {
 		try {
-			bannerBox.setX(497.5f);
-			bannerBox.setY(447f);
-			bannerBox.setWidth(330f);
-			bannerBox.setHeight(51f);
-			bannerBox.drawOn(contentStream);
-			lineShape.setX1(497.5f);
-			lineShape.setY1(462f);
-			lineShape.setX2(827.5f);
-			lineShape.setY2(462f);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
-			sectionText.setUnderline(false);
-			sectionText.setText("Engineers Notes ");
-			sectionText.setX(502.5f);
-			sectionText.setY(457f);
-			sectionText.drawOn(contentStream);
-			lineShape.setX1(802f);
-			lineShape.setY1(447f);
-			lineShape.setX2(802f);
-			lineShape.setY2(462f);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
-			sectionText.setUnderline(false);
-			sectionText.setText("");
-			sectionText.setX(502.5f);
-			sectionText.setY(473.25f);
-			sectionText.drawOn(contentStream);
+			bannerBox.a = 497.5f;
+			bannerBox.b = 447f;
+			bannerBox.c = 330f;
+			bannerBox.d = 51f;
+			bannerBox.a(contentStream);
+			lineShape.a = 497.5f;
+			lineShape.b = 462f;
+			lineShape.c = 827.5f;
+			lineShape.d = 462f;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
+			sectionText.f = false;
+			sectionText.i("Engineers Notes ");
+			sectionText.a = 502.5f;
+			sectionText.b = 457f;
+			sectionText.a(contentStream);
+			lineShape.a = 802f;
+			lineShape.b = 447f;
+			lineShape.c = 802f;
+			lineShape.d = 462f;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
+			sectionText.f = false;
+			sectionText.i("");
+			sectionText.a = 502.5f;
+			sectionText.b = 473.25f;
+			sectionText.a(contentStream);
 			String notes = warningNotice.isNotToCurrentStandardBecause.replaceAll("[\n\r]", " ");
-			valueText.setText(notes);
-			valueText.setX(sectionText.getWidth() + 497.5f + 9.0f);
-			valueText.setY(473.25f);
+			valueText.i(notes);
+			valueText.a = sectionText.b() + 497.5f + 9.0f;
+			valueText.b = 473.25f;
 			// Notes narrower than 260 fit on one line; wider notes wrap in a 260 by 25.5 area
 			// starting 10 above that baseline.
-			if (valueText.getWidth() < 260.0f) {
-				valueText.drawOn(contentStream);
+			if (valueText.b() < 260.0f) {
+				valueText.a(contentStream);
 			} else {
-				paragraph.setX(sectionText.getWidth() + 497.5f + 9.0f);
-				paragraph.setY(463.25f);
-				paragraph.setFgColor(AppSettings.getThemeColor());
-				paragraph.setHeight(25.5f);
-				paragraph.setWidth(260f);
-				paragraph.setText(notes);
-				paragraph.setVerticalAlignment(0x400000);
-				paragraph.drawOn(contentStream);
+				paragraph.c = sectionText.b() + 497.5f + 9.0f;
+				paragraph.d = 463.25f;
+				paragraph.k = AppSettings.getThemeColor();
+				paragraph.f = 25.5f;
+				paragraph.e = 260f;
+				paragraph.b = notes;
+				paragraph.m = 0x400000;
+				paragraph.a(contentStream);
 			}
 		} catch (Exception e) {
 		}
@@ -1249,332 +1253,332 @@ public class WarningNoticePdf {
 	 */
 	public final void drawInformationPage() {
 		try {
-			Font fontBold = new Font(pdfDocument, CoreFont.HELVETICA_BOLD);
-			Font font = new Font(pdfDocument, CoreFont.HELVETICA);
+			q_2 fontBold = new q_2(pdfDocument, i_2.HELVETICA_BOLD);
+			q_2 font = new q_2(pdfDocument, i_2.HELVETICA);
 			float headerHeight = 60f;
 			int red = 0xff0000;
 			float margin = 30f;
 			float gutter = 5f;
 			// The form page's stream is not kept after this assignment.
-			contentStream = new Page(pdfDocument, A4.LANDSCAPE);
-			Page page = this.contentStream;
-			page.addBMC("Span", null, " ", " ");
-			page.setPenWidth(1.0F);
-			page.setLinePattern("[] 0");
-			page.setBrushColor(red);
+			contentStream = new B_2(pdfDocument, w4.a.b);
+			B_2 page = this.contentStream;
+			page.b("Span", null, " ", " ");
+			page.t(1.0F);
+			page.r("[] 0");
+			page.q(red);
 			// Filled header band 782 wide and 60 high at the margin, drawn before the white
 			// heading text on top of it.
-			page.moveTo(margin, margin);
-			page.lineTo(margin + 782.0F, margin);
-			page.lineTo(782.0F + margin, margin + headerHeight);
-			page.lineTo(margin, headerHeight + margin);
-			page.fillPath();
-			page.addEMC();
-			headingText.setText("INFORMATION REGARDING THIS WARNING NOTICE");
-			headingText.setFontSize(30.0F);
-			headingText.setLocation(margin + 20.0F, 70.0F);
-			headingText.setColor(16777215);
-			headingText.drawOn(contentStream);
+			page.o(margin, margin);
+			page.n(margin + 782.0F, margin);
+			page.n(782.0F + margin, margin + headerHeight);
+			page.n(margin, headerHeight + margin);
+			page.g("f\n");
+			page.c();
+			headingText.i("INFORMATION REGARDING THIS WARNING NOTICE");
+			headingText.f(30.0F);
+			headingText.h(margin + 20.0F, 70.0F);
+			headingText.d(16777215);
+			headingText.a(contentStream);
 			// The second column starts just past half the page width. For example, a width of 842
 			// gives 421 + 35 = 456.
-			float column2X = A4.LANDSCAPE[0] / 2f + (margin + gutter);
+			float column2X = w4.a.b[0] / 2f + (margin + gutter);
 			float y = headerHeight + 60f;
-			sectionText.setText("WHAT IS WRONG WITH YOUR GAS INSTALLATION?");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.setFont(fontBold);
-			sectionText.setFontSize(12.0F);
-			sectionText.drawOn(contentStream);
+			sectionText.i("WHAT IS WRONG WITH YOUR GAS INSTALLATION?");
+			sectionText.h(margin + gutter, y);
+			sectionText.e(fontBold);
+			sectionText.f(12.0F);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("This notice explains that a situation(s) has been identified which is, or could be dangerous. In most");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.setFont(font);
-			sectionText.setFontSize(9.0F);
-			sectionText.drawOn(contentStream);
+			sectionText.i("This notice explains that a situation(s) has been identified which is, or could be dangerous. In most");
+			sectionText.h(margin + gutter, y);
+			sectionText.e(font);
+			sectionText.f(9.0F);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("cases the gas equipment MUST not be used until rectification work has been completed. You will");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("cases the gas equipment MUST not be used until rectification work has been completed. You will");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("have been advised if this applies to your circumstances. It is an offence to continue to use a gas");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("have been advised if this applies to your circumstances. It is an offence to continue to use a gas");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("appliance knowing, or having reason to believe that it cannot be used without being a danger to any");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("appliance knowing, or having reason to believe that it cannot be used without being a danger to any");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("person, until it has been repaired, tested and confirmed safe by a ‘Gas Safe’ registered engineer.");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("person, until it has been repaired, tested and confirmed safe by a ‘Gas Safe’ registered engineer.");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 21.5f;
-			sectionText.setText("DEFINITIONS");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.setFont(fontBold);
-			sectionText.setFontSize(12.0F);
-			sectionText.drawOn(contentStream);
+			sectionText.i("DEFINITIONS");
+			sectionText.h(margin + gutter, y);
+			sectionText.e(fontBold);
+			sectionText.f(12.0F);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("Immediately Dangerous (ID) - ");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.setFont(fontBold);
-			sectionText.setFontSize(9.0F);
-			sectionText.drawOn(contentStream);
+			sectionText.i("Immediately Dangerous (ID) - ");
+			sectionText.h(margin + gutter, y);
+			sectionText.e(fontBold);
+			sectionText.f(9.0F);
+			sectionText.a(contentStream);
 			// Inline bold prefix: the plain text continues at the end of the bold run, on the same
 			// line.
-			sectionText.setLocation(sectionText.getWidth() + (margin + gutter), y);
-			sectionText.setText("An ID appliance installation, is one, which if operated or left");
-			sectionText.setFont(font);
-			sectionText.setFontSize(9.0F);
-			sectionText.drawOn(contentStream);
+			sectionText.h(sectionText.b() + (margin + gutter), y);
+			sectionText.i("An ID appliance installation, is one, which if operated or left");
+			sectionText.e(font);
+			sectionText.f(9.0F);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("connected to a gas supply is an immediate danger to life or property. Broadly, these will be");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("connected to a gas supply is an immediate danger to life or property. Broadly, these will be");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("installations that fail tightness tests, appliances that fail spillage tests or appliances which have");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("installations that fail tightness tests, appliances that fail spillage tests or appliances which have");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("serious flueing and/or ventilation, or combustion deficiencies.");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("serious flueing and/or ventilation, or combustion deficiencies.");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 16.5f;
-			sectionText.setText("With permission the gas equipment will be disconnected for SAFETY reasons. It must not be ");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("With permission the gas equipment will be disconnected for SAFETY reasons. It must not be ");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("reconnected until a \"Gas Safe\" registered engineer has carried out the necessary repair work on the");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("reconnected until a \"Gas Safe\" registered engineer has carried out the necessary repair work on the");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("appliance/installation so as to make it safe to use.");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("appliance/installation so as to make it safe to use.");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 16.5f;
-			sectionText.setText("At Risk (AR) - ");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.setFont(fontBold);
-			sectionText.setFontSize(9.0F);
-			sectionText.drawOn(contentStream);
-			sectionText.setLocation(sectionText.getWidth() + (margin + gutter), y);
-			sectionText.setText("An AR appliance and/or installation is a potentially dangerous situation one where one");
-			sectionText.setFont(font);
-			sectionText.setFontSize(9.0F);
-			sectionText.drawOn(contentStream);
+			sectionText.i("At Risk (AR) - ");
+			sectionText.h(margin + gutter, y);
+			sectionText.e(fontBold);
+			sectionText.f(9.0F);
+			sectionText.a(contentStream);
+			sectionText.h(sectionText.b() + (margin + gutter), y);
+			sectionText.i("An AR appliance and/or installation is a potentially dangerous situation one where one");
+			sectionText.e(font);
+			sectionText.f(9.0F);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("or more faults exist and which as a result, if operated, may in the future constitute a danger to life or");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("or more faults exist and which as a result, if operated, may in the future constitute a danger to life or");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("property. An example of this is inadequate ventilation. Wherever possible and with permission the");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("property. An example of this is inadequate ventilation. Wherever possible and with permission the");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("risk will be removed by turning off the gas supply to the gas appliance, or the installation. In which");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("risk will be removed by turning off the gas supply to the gas appliance, or the installation. In which");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("case, it should not be used until it has been repaired, tested and confirmed safe by a \"Gas Safe\"");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("case, it should not be used until it has been repaired, tested and confirmed safe by a \"Gas Safe\"");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("registered engineer.");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("registered engineer.");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 16.5f;
-			sectionText.setText("However, there are some exceptions where turning off the gas appliance/installation will not make");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("However, there are some exceptions where turning off the gas appliance/installation will not make");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("the situation any safer and must be referred to a responsible person/organisation for resolution e.g.");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("the situation any safer and must be referred to a responsible person/organisation for resolution e.g.");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("built over plastic gas service pipes and LPG bulk storage vessels incorrectly sited. If this applies to");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("built over plastic gas service pipes and LPG bulk storage vessels incorrectly sited. If this applies to");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("your circumstances, this will have been explained to you and advised who to contact. These");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("your circumstances, this will have been explained to you and advised who to contact. These");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("exceptions do NOT require a ‘Danger Do Not Use’ label to be attached to the identified appliance or");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("exceptions do NOT require a ‘Danger Do Not Use’ label to be attached to the identified appliance or");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("installation.");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("installation.");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 19.5f;
-			sectionText.setText("GSIUR - Gas Safety (Installation and Use) Regulations");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.setFont(fontBold);
-			sectionText.setFontSize(9.0F);
-			sectionText.drawOn(contentStream);
+			sectionText.i("GSIUR - Gas Safety (Installation and Use) Regulations");
+			sectionText.h(margin + gutter, y);
+			sectionText.e(fontBold);
+			sectionText.f(9.0F);
+			sectionText.a(contentStream);
 			y += 19.5f;
-			sectionText.setText("GIUSP - The Gas Industry Unsafe Situation Procedure - ");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.setFont(fontBold);
-			sectionText.setFontSize(9.0F);
-			sectionText.drawOn(contentStream);
-			sectionText.setLocation(sectionText.getWidth() + (margin + gutter), y);
-			sectionText.setText("a procedure for guidance in dealing with");
-			sectionText.setFont(font);
-			sectionText.setFontSize(9.0F);
-			sectionText.drawOn(contentStream);
+			sectionText.i("GIUSP - The Gas Industry Unsafe Situation Procedure - ");
+			sectionText.h(margin + gutter, y);
+			sectionText.e(fontBold);
+			sectionText.f(9.0F);
+			sectionText.a(contentStream);
+			sectionText.h(sectionText.b() + (margin + gutter), y);
+			sectionText.i("a procedure for guidance in dealing with");
+			sectionText.e(font);
+			sectionText.f(9.0F);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("unsafe situations in domestic and non-domestic premises supplied with natural gas, or liquefied ");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("unsafe situations in domestic and non-domestic premises supplied with natural gas, or liquefied ");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("petroleum gas (LPG) - available on-line from Gas Safe Register at http://www.gassaferegister.co.uk/");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("petroleum gas (LPG) - available on-line from Gas Safe Register at http://www.gassaferegister.co.uk/");
+			sectionText.h(margin + gutter, y);
+			sectionText.a(contentStream);
 			y += 19.5f;
-			sectionText.setText("HSE - ");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.setFont(fontBold);
-			sectionText.setFontSize(9.0F);
-			sectionText.drawOn(contentStream);
-			sectionText.setLocation(sectionText.getWidth() + (margin + gutter), y);
-			sectionText.setFont(font);
-			sectionText.setFontSize(9.0F);
-			sectionText.setText("Health and Safety Executive");
-			sectionText.drawOn(contentStream);
+			sectionText.i("HSE - ");
+			sectionText.h(margin + gutter, y);
+			sectionText.e(fontBold);
+			sectionText.f(9.0F);
+			sectionText.a(contentStream);
+			sectionText.h(sectionText.b() + (margin + gutter), y);
+			sectionText.e(font);
+			sectionText.f(9.0F);
+			sectionText.i("Health and Safety Executive");
+			sectionText.a(contentStream);
 			y += 19.5f;
-			sectionText.setText("RIDDOR - ");
-			sectionText.setLocation(margin + gutter, y);
-			sectionText.setFont(fontBold);
-			sectionText.setFontSize(9.0F);
-			sectionText.drawOn(contentStream);
-			sectionText.setLocation(sectionText.getWidth() + (margin + gutter), y);
-			sectionText.setFont(font);
-			sectionText.setFontSize(9.0F);
-			sectionText.setText("Reporting of Injuries Diseases and Dangerous Occurrences Regulations");
-			sectionText.drawOn(contentStream);
+			sectionText.i("RIDDOR - ");
+			sectionText.h(margin + gutter, y);
+			sectionText.e(fontBold);
+			sectionText.f(9.0F);
+			sectionText.a(contentStream);
+			sectionText.h(sectionText.b() + (margin + gutter), y);
+			sectionText.e(font);
+			sectionText.f(9.0F);
+			sectionText.i("Reporting of Injuries Diseases and Dangerous Occurrences Regulations");
+			sectionText.a(contentStream);
 			// Resets y so that the second column starts level with the first.
 			y = headerHeight + 60f;
-			sectionText.setText("ACTION REQUIRED");
-			sectionText.setLocation(column2X, y);
-			sectionText.setFont(fontBold);
-			sectionText.setFontSize(12.0F);
-			sectionText.drawOn(contentStream);
+			sectionText.i("ACTION REQUIRED");
+			sectionText.h(column2X, y);
+			sectionText.e(fontBold);
+			sectionText.f(12.0F);
+			sectionText.a(contentStream);
 			y += 16.5f;
-			sectionText.setText("If your gas installation has been disconnected or turned off because:");
-			sectionText.setLocation(column2X, y);
-			sectionText.setFont(font);
-			sectionText.setFontSize(9.0F);
-			sectionText.drawOn(contentStream);
+			sectionText.i("If your gas installation has been disconnected or turned off because:");
+			sectionText.h(column2X, y);
+			sectionText.e(font);
+			sectionText.f(9.0F);
+			sectionText.a(contentStream);
 			y += 14.0f;
 			float bulletX = 20.0F + column2X;
 			float bulletTextX = 28.0F + column2X;
 			// The same arrow is moved for each bullet. Bullet text sits 8 right of the arrow and
 			// 2.5 lower.
-			Point arrow = new Point(bulletX, y);
-			arrow.setShape(0);
-			arrow.setFillShape(true);
-			arrow.setColor(0);
-			arrow.setRadius(2.0F);
-			arrow.drawOn(contentStream);
-			sectionText.setText("a gas meter installation fault - contact your gas supplier.");
-			sectionText.setLocation(bulletTextX, y + 2.5f);
-			sectionText.setFont(font);
-			sectionText.setFontSize(9.0F);
-			sectionText.drawOn(contentStream);
+			C_2 arrow = new C_2(bulletX, y);
+			arrow.f(0);
+			arrow.c(true);
+			arrow.b(0);
+			arrow.e(2.0F);
+			arrow.a(contentStream);
+			sectionText.i("a gas meter installation fault - contact your gas supplier.");
+			sectionText.h(bulletTextX, y + 2.5f);
+			sectionText.e(font);
+			sectionText.f(9.0F);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			arrow.setLocation(bulletX, y);
-			arrow.drawOn(contentStream);
-			sectionText.setText("for any other equipment - have the fault rectified by a \"Gas Safe\" registered engineer");
-			sectionText.setLocation(bulletTextX, y + 2.5f);
-			sectionText.setFont(font);
-			sectionText.setFontSize(9.0F);
-			sectionText.drawOn(contentStream);
+			arrow.d(bulletX, y);
+			arrow.a(contentStream);
+			sectionText.i("for any other equipment - have the fault rectified by a \"Gas Safe\" registered engineer");
+			sectionText.h(bulletTextX, y + 2.5f);
+			sectionText.e(font);
+			sectionText.f(9.0F);
+			sectionText.a(contentStream);
 			y += 15.0f;
-			sectionText.setText("(see below)");
-			sectionText.setLocation(bulletTextX, y);
-			sectionText.setFont(font);
-			sectionText.setFontSize(9.0F);
-			sectionText.drawOn(contentStream);
+			sectionText.i("(see below)");
+			sectionText.h(bulletTextX, y);
+			sectionText.e(font);
+			sectionText.f(9.0F);
+			sectionText.a(contentStream);
 			y += 16.5f;
-			sectionText.setText("If your equipment has been classified as AT RISK but it has not been turned off and labelled");
-			sectionText.setLocation(column2X, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("If your equipment has been classified as AT RISK but it has not been turned off and labelled");
+			sectionText.h(column2X, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("\"Danger Do Not Use\" the appliance/installation must not be used until rectification work");
-			sectionText.setLocation(column2X, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("\"Danger Do Not Use\" the appliance/installation must not be used until rectification work");
+			sectionText.h(column2X, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("identified to you has been completed so as to remove the risk.");
-			sectionText.setLocation(column2X, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("identified to you has been completed so as to remove the risk.");
+			sectionText.h(column2X, y);
+			sectionText.a(contentStream);
 			y += 16.5f;
-			sectionText.setText("If your equipment has been classified as AT RISK but it has not been turned off, as this would ");
-			sectionText.setLocation(column2X, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("If your equipment has been classified as AT RISK but it has not been turned off, as this would ");
+			sectionText.h(column2X, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("not remove or reduce the risk, contact the appropriate organisation as you will have been");
-			sectionText.setLocation(column2X, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("not remove or reduce the risk, contact the appropriate organisation as you will have been");
+			sectionText.h(column2X, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("advised.");
-			sectionText.setLocation(column2X, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("advised.");
+			sectionText.h(column2X, y);
+			sectionText.a(contentStream);
 			y += 16.5f;
-			sectionText.setText("If you do NOT own the faulty equipment, contact your landlord, local council, or housing");
-			sectionText.setLocation(column2X, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("If you do NOT own the faulty equipment, contact your landlord, local council, or housing");
+			sectionText.h(column2X, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("association if they normally repair or maintain the equipment. Show this notice to their");
-			sectionText.setLocation(column2X, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("association if they normally repair or maintain the equipment. Show this notice to their");
+			sectionText.h(column2X, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("representative upon their arrival.");
-			sectionText.setLocation(column2X, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("representative upon their arrival.");
+			sectionText.h(column2X, y);
+			sectionText.a(contentStream);
 			y += 16.5f;
-			sectionText.setText("If the faulty gas equipment is covered by a service contract, contact the company providing");
-			sectionText.setLocation(column2X, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("If the faulty gas equipment is covered by a service contract, contact the company providing");
+			sectionText.h(column2X, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("the service as soon as possible.");
-			sectionText.setLocation(column2X, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("the service as soon as possible.");
+			sectionText.h(column2X, y);
+			sectionText.a(contentStream);
 			y += 21.5f;
-			sectionText.setText("GAS EMERGENCY SERVICE");
-			sectionText.setLocation(column2X, y);
-			sectionText.setFont(fontBold);
-			sectionText.setFontSize(12.0F);
-			sectionText.drawOn(contentStream);
+			sectionText.i("GAS EMERGENCY SERVICE");
+			sectionText.h(column2X, y);
+			sectionText.e(fontBold);
+			sectionText.f(12.0F);
+			sectionText.a(contentStream);
 			y += 17.5F;
-			sectionText.setText("If you smell gas or suspect fumes call the National Gas Emergency Telephone Number: 0800");
-			sectionText.setLocation(column2X, y);
-			sectionText.setFont(font);
-			sectionText.setFontSize(9.0F);
-			sectionText.drawOn(contentStream);
+			sectionText.i("If you smell gas or suspect fumes call the National Gas Emergency Telephone Number: 0800");
+			sectionText.h(column2X, y);
+			sectionText.e(font);
+			sectionText.f(9.0F);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("111 999 or Minicom users Number: 0800 371 787");
-			sectionText.setLocation(column2X, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("111 999 or Minicom users Number: 0800 371 787");
+			sectionText.h(column2X, y);
+			sectionText.a(contentStream);
 			y += 21.5f;
-			sectionText.setText("GAS SAFE REGISTER");
-			sectionText.setLocation(column2X, y);
-			sectionText.setFont(fontBold);
-			sectionText.setFontSize(12.0F);
-			sectionText.drawOn(contentStream);
+			sectionText.i("GAS SAFE REGISTER");
+			sectionText.h(column2X, y);
+			sectionText.e(fontBold);
+			sectionText.f(12.0F);
+			sectionText.a(contentStream);
 			y += 17.5F;
-			sectionText.setText("If you do not already know a suitable \"Gas Safe\" registered engineer who can carry out the");
-			sectionText.setLocation(column2X, y);
-			sectionText.setFont(font);
-			sectionText.setFontSize(9.0F);
-			sectionText.drawOn(contentStream);
+			sectionText.i("If you do not already know a suitable \"Gas Safe\" registered engineer who can carry out the");
+			sectionText.h(column2X, y);
+			sectionText.e(font);
+			sectionText.f(9.0F);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("necessary work visit the Gas Safe Register website at: www.GasSafeRegister.co.uk or call");
-			sectionText.setLocation(column2X, y);
-			sectionText.drawOn(contentStream);
+			sectionText.i("necessary work visit the Gas Safe Register website at: www.GasSafeRegister.co.uk or call");
+			sectionText.h(column2X, y);
+			sectionText.a(contentStream);
 			y += 12.5f;
-			sectionText.setText("0800 408 5500 they will provide you with a choice.");
-			sectionText.setLocation(column2X, y);
-			sectionText.drawOn(contentStream);
-			sectionText.drawOn(contentStream);
+			sectionText.i("0800 408 5500 they will provide you with a choice.");
+			sectionText.h(column2X, y);
+			sectionText.a(contentStream);
+			sectionText.a(contentStream);
 		} catch (Exception e) {
 		}
 	}
@@ -1584,52 +1588,52 @@ public class WarningNoticePdf {
 	 */
 	public final void drawRiddorSection() {
 		try {
-			bannerBox.setX(25.0f);
-			bannerBox.setY(363.5f);
-			bannerBox.setWidth(326.5f);
-			bannerBox.setHeight(80.0f);
-			bannerBox.drawOn(contentStream);
-			lineShape.setX1(25.0f);
-			lineShape.setY1(378.5f);
-			lineShape.setX2(351f);
-			lineShape.setY2(378.5f);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
-			sectionText.setUnderline(false);
-			sectionText.setText("RIDDOR Reporting please refer to page 2 for details");
-			sectionText.setX(30.0f);
-			sectionText.setY(373.5f);
-			sectionText.drawOn(contentStream);
-			lineShape.setX1(320.0f);
-			lineShape.setY1(378.5f);
-			lineShape.setX2(320.0f);
-			lineShape.setY2(443.5f);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
-			lineShape.setX1(25.0f);
-			lineShape.setY1(408.0f);
-			lineShape.setX2(351f);
-			lineShape.setY2(408.0f);
-			lineShape.setColor(AppSettings.getThemeColor());
-			lineShape.drawOn(contentStream);
-			sectionText.setText("Reported to HSE under RIDDOR 11(1) - (Gas Incident)");
-			sectionText.setX(30.0f);
-			sectionText.setY(396.0f);
-			sectionText.drawOn(contentStream);
-			MovableCheckBox checkbox = new MovableCheckBox(smallFont, "");
-			checkbox.setCheckmark(0);
-			checkbox.check(warningNotice.riddorGasIncident ? 1 : 0);
-			checkbox.setX(331.5f);
-			checkbox.setY(396.0f);
-			checkbox.drawOn(contentStream);
-			sectionText.setText("Reported to HSE under RIDDOR 11(2) - (Dangerous Gas Fitting)");
-			sectionText.setX(30.0f);
-			sectionText.setY(427.0f);
-			sectionText.drawOn(contentStream);
-			checkbox.check(warningNotice.riddorDangerousGasFitting ? 1 : 0);
-			checkbox.setX(331.5f);
-			checkbox.setY(427.0f);
-			checkbox.drawOn(contentStream);
+			bannerBox.a = 25.0f;
+			bannerBox.b = 363.5f;
+			bannerBox.c = 326.5f;
+			bannerBox.d = 80.0f;
+			bannerBox.a(contentStream);
+			lineShape.a = 25.0f;
+			lineShape.b = 378.5f;
+			lineShape.c = 351f;
+			lineShape.d = 378.5f;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
+			sectionText.f = false;
+			sectionText.i("RIDDOR Reporting please refer to page 2 for details");
+			sectionText.a = 30.0f;
+			sectionText.b = 373.5f;
+			sectionText.a(contentStream);
+			lineShape.a = 320.0f;
+			lineShape.b = 378.5f;
+			lineShape.c = 320.0f;
+			lineShape.d = 443.5f;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
+			lineShape.a = 25.0f;
+			lineShape.b = 408.0f;
+			lineShape.c = 351f;
+			lineShape.d = 408.0f;
+			lineShape.e = AppSettings.getThemeColor();
+			lineShape.a(contentStream);
+			sectionText.i("Reported to HSE under RIDDOR 11(1) - (Gas Incident)");
+			sectionText.a = 30.0f;
+			sectionText.b = 396.0f;
+			sectionText.a(contentStream);
+			w4.f checkbox = new w4.f(smallFont, "");
+			checkbox.f = 0;
+			checkbox.i = warningNotice.riddorGasIncident ? 1 : 0;
+			checkbox.a = 331.5f;
+			checkbox.b = 396.0f;
+			checkbox.a(contentStream);
+			sectionText.i("Reported to HSE under RIDDOR 11(2) - (Dangerous Gas Fitting)");
+			sectionText.a = 30.0f;
+			sectionText.b = 427.0f;
+			sectionText.a(contentStream);
+			checkbox.i = warningNotice.riddorDangerousGasFitting ? 1 : 0;
+			checkbox.a = 331.5f;
+			checkbox.b = 427.0f;
+			checkbox.a(contentStream);
 		} catch (Exception e) {
 		}
 	}
@@ -1640,30 +1644,30 @@ public class WarningNoticePdf {
 	 */
 	public final void drawDisconnectionNotice() {
 		try {
-			int oldColor = sectionText.getColor();
-			sectionText.setText("Where an appliance/installation has been identified as “Immediately Dangerous” or “At Risk”, it should not be used until");
-			sectionText.setX(centeredX(sectionText, 591.5F));
-			sectionText.setY(258.5F);
-			sectionText.drawOn(contentStream);
-			sectionText.setText("the situation has been resolved.");
-			sectionText.setX(centeredX(sectionText, 591.5F));
-			sectionText.setY(268.5F);
-			sectionText.drawOn(contentStream);
-			sectionText.setText("However, in a limited number of situations, turning off the gas installation will not remove or reduce the risk. In such");
-			sectionText.setX(centeredX(sectionText, 591.5F));
-			sectionText.setY(278.5F);
-			sectionText.setColor(16711680);
-			sectionText.drawOn(contentStream);
-			sectionText.setText("circumstances the engineer will explain the situation and advise on the necessary course to take.");
-			sectionText.setX(centeredX(sectionText, 591.5F));
-			sectionText.setY(288.5F);
-			sectionText.setColor(16711680);
-			sectionText.drawOn(contentStream);
-			sectionText.setText("Please refer to page 2 on what to do next.");
-			sectionText.setX(centeredX(sectionText, 591.5F));
-			sectionText.setY(298.5F);
-			sectionText.setColor(oldColor);
-			sectionText.drawOn(contentStream);
+			int oldColor = sectionText.k;
+			sectionText.i("Where an appliance/installation has been identified as “Immediately Dangerous” or “At Risk”, it should not be used until");
+			sectionText.a = centeredX(sectionText, 591.5F);
+			sectionText.b = 258.5F;
+			sectionText.a(contentStream);
+			sectionText.i("the situation has been resolved.");
+			sectionText.a = centeredX(sectionText, 591.5F);
+			sectionText.b = 268.5F;
+			sectionText.a(contentStream);
+			sectionText.i("However, in a limited number of situations, turning off the gas installation will not remove or reduce the risk. In such");
+			sectionText.a = centeredX(sectionText, 591.5F);
+			sectionText.b = 278.5F;
+			sectionText.k = 16711680;
+			sectionText.a(contentStream);
+			sectionText.i("circumstances the engineer will explain the situation and advise on the necessary course to take.");
+			sectionText.a = centeredX(sectionText, 591.5F);
+			sectionText.b = 288.5F;
+			sectionText.k = 16711680;
+			sectionText.a(contentStream);
+			sectionText.i("Please refer to page 2 on what to do next.");
+			sectionText.a = centeredX(sectionText, 591.5F);
+			sectionText.b = 298.5F;
+			sectionText.k = oldColor;
+			sectionText.a(contentStream);
 		} catch (Exception e) {
 		}
 	}
@@ -1674,15 +1678,15 @@ public class WarningNoticePdf {
 	 */
 	public final void drawStatusBanners() {
 		try {
-			MovableBox rectShape = new MovableBox();
-			rectShape.setX(25.0F);
-			rectShape.setY(15.0F);
-			rectShape.setWidth(35.0F);
-			rectShape.setHeight(35.0F);
-			rectShape.setLineWidth(1.0F);
-			rectShape.setColor(0);
-			rectShape.setFillShape(false);
-			rectShape.drawOn(contentStream);
+			w4.e rectShape = new w4.e();
+			rectShape.a = 25.0F;
+			rectShape.b = 15.0F;
+			rectShape.c = 35.0F;
+			rectShape.d = 35.0F;
+			rectShape.f = 1.0F;
+			rectShape.e = 0;
+			rectShape.h = false;
+			rectShape.a(contentStream);
 			// The asset is decoded and re-encoded as PNG so that the bytes handed on are always
 			// PNG, whatever the source file was.
 			InputStream imageInputStream = context.getAssets().open("wn_stop.png");
@@ -1691,57 +1695,57 @@ public class WarningNoticePdf {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, logoStream);
 			byte[] logoBytes = logoStream.toByteArray();
 			ByteArrayInputStream logoInputStream = new ByteArrayInputStream(logoBytes);
-			MovableImage image = new MovableImage(pdfDocument, logoInputStream, 1);
-			image.setX(26.0F);
-			image.setY(16.0F);
-			image.scaleBy(0.065D);
-			image.drawOn(contentStream);
+			v_2 image = new v_2(pdfDocument, logoInputStream, 1);
+			image.b = 26.0F;
+			image.c = 16.0F;
+			image.g(0.065D);
+			image.b(contentStream);
 			logoStream.close();
 			imageInputStream.close();
 			// Red filled banner first, then its outline
-			rectShape.setX(60.0F);
-			rectShape.setY(15.0F);
-			rectShape.setWidth(283.0F);
-			rectShape.setHeight(35.0F);
-			rectShape.setLineWidth(1.0F);
-			rectShape.setColor(16711680);
-			rectShape.setFillShape(true);
-			rectShape.drawOn(contentStream);
-			rectShape.setX(60.0F);
-			rectShape.setY(15.0F);
-			rectShape.setWidth(283.0F);
-			rectShape.setHeight(35.0F);
-			rectShape.setLineWidth(1.0F);
-			rectShape.setColor(0);
-			rectShape.setFillShape(false);
-			rectShape.drawOn(contentStream);
-			headingText.setText("DANGER DO NOT USE");
-			headingText.setX(75.0F);
-			headingText.setY(42.0F);
+			rectShape.a = 60.0F;
+			rectShape.b = 15.0F;
+			rectShape.c = 283.0F;
+			rectShape.d = 35.0F;
+			rectShape.f = 1.0F;
+			rectShape.e = 16711680;
+			rectShape.h = true;
+			rectShape.a(contentStream);
+			rectShape.a = 60.0F;
+			rectShape.b = 15.0F;
+			rectShape.c = 283.0F;
+			rectShape.d = 35.0F;
+			rectShape.f = 1.0F;
+			rectShape.e = 0;
+			rectShape.h = false;
+			rectShape.a(contentStream);
+			headingText.i("DANGER DO NOT USE");
+			headingText.a = 75.0F;
+			headingText.b = 42.0F;
 			// Sets white text colour for the banners; headingText keeps this colour for later use.
-			headingText.setColor(16777215);
-			headingText.drawOn(contentStream);
-			rectShape.setX(343.0F);
-			rectShape.setY(15.0F);
-			rectShape.setWidth(261.0F);
-			rectShape.setHeight(35.0F);
-			rectShape.setLineWidth(1.0F);
-			rectShape.setColor(16711680);
-			rectShape.setFillShape(true);
-			rectShape.drawOn(contentStream);
-			rectShape.setX(343.0F);
-			rectShape.setY(15.0F);
-			rectShape.setWidth(261.0F);
-			rectShape.setHeight(35.0F);
-			rectShape.setLineWidth(1.0F);
-			rectShape.setColor(0);
-			rectShape.setFillShape(false);
-			rectShape.drawOn(contentStream);
-			headingText.setText("WARNING NOTICE");
-			headingText.setX(360.0F);
-			headingText.setY(42.0F);
-			headingText.setColor(16777215);
-			headingText.drawOn(contentStream);
+			headingText.k = 16777215;
+			headingText.a(contentStream);
+			rectShape.a = 343.0F;
+			rectShape.b = 15.0F;
+			rectShape.c = 261.0F;
+			rectShape.d = 35.0F;
+			rectShape.f = 1.0F;
+			rectShape.e = 16711680;
+			rectShape.h = true;
+			rectShape.a(contentStream);
+			rectShape.a = 343.0F;
+			rectShape.b = 15.0F;
+			rectShape.c = 261.0F;
+			rectShape.d = 35.0F;
+			rectShape.f = 1.0F;
+			rectShape.e = 0;
+			rectShape.h = false;
+			rectShape.a(contentStream);
+			headingText.i("WARNING NOTICE");
+			headingText.a = 360.0F;
+			headingText.b = 42.0F;
+			headingText.k = 16777215;
+			headingText.a(contentStream);
 		} catch (Exception e) {
 		}
 	}
@@ -1761,18 +1765,18 @@ public class WarningNoticePdf {
 			// The signature and today's date are only drawn when the responsible person was present
 			if (!personNotPresent) {
 				bufferedInputStream = new BufferedInputStream(new FileInputStream(signatureImagePath));
-				MovableImage image = new MovableImage(pdfDocument, bufferedInputStream, 1);
-				float scale = 48.0f / image.getWidth();
-				image.setX(x);
-				image.setY(y);
-				image.scaleBy(scale);
-				image.drawOn(contentStream);
+				v_2 image = new v_2(pdfDocument, bufferedInputStream, 1);
+				float scale = 48.0f / image.d;
+				image.b = x;
+				image.c = y;
+				image.h(scale);
+				image.b(contentStream);
 				DateTime currentDate = new DateTime();
 				DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("dd/MM/yyyy");
-				fieldText.setText(currentDate.toString(dateFormatter));
-				fieldText.setX(dateX);
-				fieldText.setY(dateY);
-				fieldText.drawOn(contentStream);
+				fieldText.i(currentDate.toString(dateFormatter));
+				fieldText.a = dateX;
+				fieldText.b = dateY;
+				fieldText.a(contentStream);
 			}
 		} catch (FileNotFoundException e) {
 		} catch (Exception e) {
