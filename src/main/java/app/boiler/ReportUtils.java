@@ -21,6 +21,7 @@ import app.report.LetByTightnessReport;
 import app.report.OperatingPressureReport;
 import app.report.PressureTestReport;
 import app.report.PressureTestSection;
+import app.report.ReportBuilder;
 import app.report.VisualInspectionReport;
 import app.resources.AppSettings;
 
@@ -175,7 +176,7 @@ public final class ReportUtils {
 
     /**
      * Puts the current customer (and site, and with insertACSIntoXml the appliance) into an
-     * FGA_Message, just before its closing tag, so that the stored XML says whose log it is.
+     * FGA_Message, first within it, so that the stored XML says whose log it is.
      */
     public static void insertCustomerXml(Context context, StringBuilder xml, boolean certificate) {
         StringBuilder job = new StringBuilder("\t<Customer\r");
@@ -211,8 +212,10 @@ public final class ReportUtils {
             attribute(job, "uuid", acs.uuid);
             job.append("\t/>\r");
         }
+        // first in the message: a gas rate message must end with its readings (XmlReport.parseXml)
+        int start = xml.indexOf("<FGA_Message>\r");
         int end = xml.lastIndexOf("</FGA_Message>");
-        xml.insert(end < 0 ? xml.length() : end, job);
+        xml.insert(start >= 0 ? start + "<FGA_Message>\r".length() : end < 0 ? xml.length() : end, job);
     }
 
     private static void attribute(StringBuilder xml, String name, String value) {
@@ -350,9 +353,10 @@ public final class ReportUtils {
             xmlReport.parseXml(xml);
             String element = xmlReport.getReportType() == null ? "" : xmlReport.getReportType();
             boolean inspection = element.equals("visual_inspection");
+            boolean gasRate = element.equals("Gas_rate");
             FlueLogReport report = inspection ? null : newLogReport(element);
-            if (!inspection && report == null) {
-                // gas rate, warning notice and certificate logs have reports of their own
+            if (!inspection && !gasRate && report == null) {
+                // warning notice and certificate logs have reports of their own
                 return;
             }
 
@@ -365,6 +369,26 @@ public final class ReportUtils {
             }
             file = new File(folder, pdfFile);
 
+            if (gasRate) {
+                ReportBuilder gasRateReport = new ReportBuilder();
+                gasRateReport.context = context;
+                ReportBuilder.outputFile = file;
+                ReportBuilder.gasUserAbsent = gasUserAbsent;
+                gasRateReport.recordId = logId;
+                gasRateReport.reportTitle = reportType;
+                gasRateReport.site = site;
+                gasRateReport.compactLayout = site.id == -1;
+                gasRateReport.location = location;
+                gasRateReport.applianceType = applianceType;
+                gasRateReport.make = make;
+                gasRateReport.model = model;
+                gasRateReport.serialNo = serialNumber;
+                gasRateReport.engineerSignature = reference;
+                gasRateReport.signaturePath = signaturePath;
+                gasRateReport.customerSignature = signatureName;
+                gasRateReport.writeReport();
+                return;
+            }
             if (inspection) {
                 VisualInspectionReport visualInspection = new VisualInspectionReport();
                 visualInspection.context = context;

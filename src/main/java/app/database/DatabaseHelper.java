@@ -235,6 +235,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return getWritableDatabase().insert("LOG", null, values);
     }
 
+    /** The customer's next gas rate number: one more than the highest of their gas rate logs (logType 3). */
+    public int getLogNumber(long customerId) {
+        return (int) DatabaseUtils.longForQuery(getReadableDatabase(),
+                "SELECT IFNULL(MAX(LogNo), 0) + 1 FROM LOG WHERE customerId = ? AND logType = 3",
+                new String[]{String.valueOf(customerId)});
+    }
+
     /** Whether the customer's job is at the customer's own address, with no separate site. */
     public boolean isInstallationSameAsCustomer(long customerId) {
         return customerLong("installationSameAsCustomer", customerId, 1) == 1;

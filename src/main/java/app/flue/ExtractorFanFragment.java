@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import androidx.fragment.app.Fragment;
 
 import com.aboutpeople.sm_message_dialog.SmMessageDialog;
+import com.zenmelor.sprintmobile.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;

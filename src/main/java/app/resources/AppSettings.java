@@ -53,6 +53,11 @@ public final class AppSettings {
     public static boolean turnOffWakeLock;
     public static boolean insertACSIntoXml;
     public static boolean allowGPS;
+    public static boolean doNotCreatePDF;
+    // the calorific values of natural gas, propane and butane (MJ/m3)
+    public static String cvNatural = "38.50";
+    public static String cvPropane = "95.8";
+    public static String cvButane = "126.0";
     // the company and engineer printed at the head of the reports
     public static String yourName = "";
     public static String companyName = "";
@@ -80,6 +85,8 @@ public final class AppSettings {
 
     /** Opens the job hub instead of the main menu at start; stored as homeScreenBluetooth. */
     public static boolean useBluetoothLog;
+    /** Set where the screen that opens the log list already sits above the job hub; else the hub's back stack is built first. */
+    public static boolean skipBackStack;
 
     // the current job: its site (-1 at the customer's own address) and appliance
     public static long installationId = -1;

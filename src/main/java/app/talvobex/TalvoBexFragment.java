@@ -167,11 +167,11 @@ public class TalvoBexFragment extends BaseFragment {
                 .getSystemService(Context.VIBRATOR_SERVICE);
         vibrator.vibrate(450);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.Sprint_AlertDialog);
-        builder.a.f = getActivity().getString(R.string.complete_dialog_title);
-        builder.a.h = getActivity().getString(R.string.complete_dialog_content);
-        builder.j(getActivity().getString(R.string.success_dialog_positive),
+        builder.setTitle(getActivity().getString(R.string.complete_dialog_title));
+        builder.setMessage(getActivity().getString(R.string.complete_dialog_content));
+        builder.setPositiveButton(getActivity().getString(R.string.success_dialog_positive),
                 (dialog, which) -> handler.postDelayed(showFinalKeyboard, 75));
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
@@ -182,12 +182,12 @@ public class TalvoBexFragment extends BaseFragment {
     public final void showErrorDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),
                 R.style.Sprint_AlertDialog);
-        builder.a.f = getActivity().getString(R.string.error_dialog_title);
-        builder.a.c = R.drawable.error;
-        builder.a.h = getActivity().getString(R.string.gas_rate_error_dialog_content);
-        builder.j(getActivity().getString(R.string.success_dialog_positive),
+        builder.setTitle(getActivity().getString(R.string.error_dialog_title));
+        builder.setIcon(R.drawable.error);
+        builder.setMessage(getActivity().getString(R.string.gas_rate_error_dialog_content));
+        builder.setPositiveButton(getActivity().getString(R.string.success_dialog_positive),
                 (dialog, which) -> handler.postDelayed(showFinalKeyboard, 75));
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
@@ -273,19 +273,19 @@ public class TalvoBexFragment extends BaseFragment {
 
         // The same lookup is repeated a few lines below; the second call decides the toolbar
         // title.
-        AppSettings.applianceId = database.getApplianceId(AppSettings.jobId);
+        AppSettings.installationId = database.getInstallationIdForCustomer(AppSettings.currentCustomerId);
         Button helpButton = view.findViewById(R.id.help_Button);
         helpButton.setOnClickListener(this::showHelp);
 
         setHasOptionsMenu(true);
 
-        AppSettings.applianceId = database.getApplianceId(AppSettings.jobId);
-        long x = AppSettings.applianceId;
+        AppSettings.installationId = database.getInstallationIdForCustomer(AppSettings.currentCustomerId);
+        long x = AppSettings.installationId;
         ((AppCompatActivity) getActivity())
                 .getSupportActionBar()
-                .w((x == -1)
+                .setSubtitle((x == -1)
                         ? ReportUtils.getCurrentAddressLine1()
-                        : AppSettings.applianceName);
+                        : AppSettings.installationName);
 
         minutesText = view.findViewById(R.id.minutes);
         tenthsText = view.findViewById(R.id.tenths);
@@ -428,10 +428,10 @@ public class TalvoBexFragment extends BaseFragment {
                 resetReadings();
                 // Going up stops and clears the measurement before the fragment is popped, so no
                 // tick keeps running against views that no longer exist.
-                getActivity().getSupportFragmentManager().e();
+                getActivity().getSupportFragmentManager().popBackStack();
                 return false;
             case 0:
-                if (database.getJobCount() == 0) {
+                if (database.countCustomers() == 0) {
                     new SmMessageDialog.Builder(getActivity())
                             .icon(R.drawable.error)
                             .title(getActivity().getString(R.string.error_dialog_title))
@@ -539,7 +539,7 @@ public class TalvoBexFragment extends BaseFragment {
         // not hidden in the settings.
         if (minutes != 0 || seconds != 0)
             if (isStopped)
-                if (!AppSettings.pdfHidden)
+                if (!AppSettings.doNotCreatePDF)
                     menu.add(Menu.NONE, 0, Menu.NONE, "PDF")
                             .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
@@ -600,10 +600,10 @@ public class TalvoBexFragment extends BaseFragment {
                     TaskStackBuilder stackBuilder = TaskStackBuilder.create(getActivity());
                     stackBuilder.addParentStack(SplashScreen.class);
                     Intent myIntent = new Intent(getActivity(), HomeActivity.class);
-                    stackBuilder.b.add(myIntent);
+                    stackBuilder.addNextIntent(myIntent);
                     Intent intent2 = new Intent(getActivity(), BluetoothFGAGetLog.class);
-                    stackBuilder.b.add(intent2);
-                    stackBuilder.j();
+                    stackBuilder.addNextIntent(intent2);
+                    stackBuilder.startActivities();
                     materialDialog.dismiss();
                 }
             }
@@ -627,12 +627,12 @@ public class TalvoBexFragment extends BaseFragment {
         protected Void doInBackground(Void... arg0) {
 
             Logs reportLog = new Logs();
-            String installID = AppSettings.jobId;
+            long installID = AppSettings.currentCustomerId;
             StringBuilder xml;
-            String appVer = AppSettings.appVersion;
+            String appVer = AppSettings.currentReference;
             // The log number is used both in the file name and in the log_id attribute, so the two
             // always agree.
-            int log = database.getLogNumber(AppSettings.jobId);
+            int log = database.getLogNumber(AppSettings.currentCustomerId);
 
             Date currentLocalTime = Calendar.getInstance().getTime();
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.UK);
@@ -643,16 +643,16 @@ public class TalvoBexFragment extends BaseFragment {
             String docTitle = "Gas Rate " + log + " " + currentDate + " " + currentTime + ".pdf",
             formattedTitle = docTitle.replace("/", "-").replace(":", "-");
 
-            String instID = AppSettings.instrumentId, lastCalibration;
+            String instID = AppSettings.fgaAddress, lastCalibration;
             try {
-                lastCalibration = database.getCalibrationDue(instID);
+                lastCalibration = database.getFgaCalibrationDueDate(instID);
             } catch (RuntimeException e) {
                 getActivity();
                 // When the calibration lookup fails, the calibration_due attribute is written
                 // empty instead of aborting the report.
                 lastCalibration = "";
             }
-            String fgaSerial = database.getInstrumentSerial(instID);
+            String fgaSerial = database.getFgaSerialNumber(instID);
 
             xml = new StringBuilder(300);
             xml.append("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\r");
@@ -706,30 +706,30 @@ public class TalvoBexFragment extends BaseFragment {
             ReportUtils.insertCustomerXml(getActivity(), xml, false);
 
             reportLog.xml = xml.toString();
-            reportLog.jobId = installID;
+            reportLog.customerId = installID;
             reportLog.date = currentDate;
-            reportLog.fileName = formattedTitle;
-            reportLog.appVersion = appVer;
+            reportLog.pdfFile = formattedTitle;
+            reportLog.reference = appVer;
             reportLog.time = currentTime;
-            reportLog.logNumber = log;
+            reportLog.logNo = log;
             reportLog.logType = 3;
-            reportLog.title = "Gas Rate";
-            reportLog.applianceId = AppSettings.applianceId;
-            reportLog.category = 2;
+            reportLog.reportType = "Gas Rate";
+            reportLog.installationId = AppSettings.installationId;
+            reportLog.passed = 2;
             try {
                 // Seconds since the epoch, rebuilt from the minute-precision date and time
                 // strings, so any seconds are dropped. If parsing fails, timestamp keeps its
                 // default.
-                reportLog.timestamp = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.UK)
+                reportLog.dateTime = new SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.UK)
                         .parse(currentDate + " " + currentTime).getTime() / 1000;
             } catch (Exception ignored) {}
 
             Cursor cursor;
-            if (database.isSiteJob(AppSettings.jobId)) {
+            if (database.isInstallationSameAsCustomer(AppSettings.currentCustomerId)) {
                 // Site jobs take their details from the job record and store appliance id -1.
                 // Other jobs take them from the appliance record.
-                reportLog.applianceId = -1;
-                cursor = database.getJobDetails(AppSettings.jobId);
+                reportLog.installationId = -1;
+                cursor = database.getAcsCursorForCustomer(AppSettings.currentCustomerId);
                 if (cursor.moveToFirst()) {
                     reportLog.location = cursor.getString(cursor.getColumnIndex("location"));
                     reportLog.applianceType = cursor.getString(cursor.getColumnIndex("applianceType"));
@@ -738,8 +738,8 @@ public class TalvoBexFragment extends BaseFragment {
                     reportLog.serialNumber = cursor.getString(cursor.getColumnIndex("serialNumber"));
                 }
             } else {
-                reportLog.applianceId = database.getApplianceId(AppSettings.jobId);
-                cursor = database.getApplianceDetails(AppSettings.applianceId);
+                reportLog.installationId = database.getInstallationIdForCustomer(AppSettings.currentCustomerId);
+                cursor = database.getAcsCursorForInstallation(AppSettings.installationId);
                 if (cursor.moveToFirst()) {
                     reportLog.location = cursor.getString(cursor.getColumnIndex("location"));
                     reportLog.applianceType = cursor.getString(cursor.getColumnIndex("applianceType"));

@@ -1,6 +1,6 @@
 package app.talvobex;
 
-import app.navigation.BackStackBuilder;
+import androidx.core.app.TaskStackBuilder;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -47,9 +47,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import app.host.AppCompatHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.registry.ManualRegistry;
+import app.util.ManualRegistry;
 
 public class TalvoBexFragment2 extends BaseFragment
 {
@@ -86,8 +86,8 @@ public class TalvoBexFragment2 extends BaseFragment
 
 		setHasOptionsMenu(true);
 
-		AppSettings.installationId = database.getInstallationId(AppSettings.customerId);
-		((AppCompatHost) getActivity()).getSupportActionBar().w(AppSettings.installationId == -1 ? ReportUtils.getCurrentAddressLine1() : AppSettings.installationTitle);
+		AppSettings.installationId = database.getInstallationIdForCustomer(AppSettings.currentCustomerId);
+		((AppCompatActivity) getActivity()).getSupportActionBar().setSubtitle(AppSettings.installationId == -1 ? ReportUtils.getCurrentAddressLine1() : AppSettings.installationName);
 
 		timerText = view.findViewById(R.id.timerValue);
 		tenthsText = view.findViewById(R.id.tenthsValue);
@@ -150,7 +150,7 @@ public class TalvoBexFragment2 extends BaseFragment
 		// PDF is offered only after a stopped run with a non-zero time. A change to stopped or to
 		// the elapsed values needs supportInvalidateOptionsMenu, which stopTimer and resetValues
 		// call, so this is rebuilt.
-		if (!(elapsedMinutes == 0 && elapsedSeconds == 0) && stopped && !AppSettings.hidePdfOption)
+		if (!(elapsedMinutes == 0 && elapsedSeconds == 0) && stopped && !AppSettings.doNotCreatePDF)
 			menu.add(Menu.NONE, 0, Menu.NONE, "PDF").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
 		menu.add(Menu.NONE, 1, Menu.NONE, "Torch").setIcon(R.drawable.ic_flash_white_24dp).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
@@ -166,7 +166,7 @@ public class TalvoBexFragment2 extends BaseFragment
 			case 0:
 				// A report log is tied to a customer, so PDF creation stops here when no customer
 				// exists.
-				if (database.getCustomerCount() == 0)
+				if (database.countCustomers() == 0)
 				{
 					new SmMessageDialog.Builder(getActivity())
 						.icon(R.drawable.ic_info_outline_red_24dp)
@@ -194,7 +194,7 @@ public class TalvoBexFragment2 extends BaseFragment
 				stopTimer();
 				resetValues();
 				// Returning false after popping lets the host activity also see the home press.
-				getActivity().getSupportFragmentManager().e();
+				getActivity().getSupportFragmentManager().popBackStack();
 				return false;
 		}
 		return super.onOptionsItemSelected(item);
@@ -410,7 +410,7 @@ public class TalvoBexFragment2 extends BaseFragment
 		{
 			String tmpStr = "";
 			final Logs log = new Logs();
-			final int lastLogNum = database.getLogNumber(AppSettings.customerId);
+			final int lastLogNum = database.getLogNumber(AppSettings.currentCustomerId);
 			final Date now = Calendar.getInstance().getTime();
 			final String DATE_FORMAT = "dd/MM/yyyy";
 			final String TIME_FORMAT = "HH:mm";
@@ -418,7 +418,7 @@ public class TalvoBexFragment2 extends BaseFragment
 			final String time = ManualRegistry.formatDate(TIME_FORMAT, now);
 			// Slashes and colons from the date and time are replaced with dashes so the name is
 			// usable as a file name, for example "Gas Rate 5 01-02-2020 10-30.pdf".
-			final String reportFileName = ManualRegistry.buildString(new StringBuilder("Gas Rate").append(' ').append(lastLogNum).append(' ').append(date), ' ',
+			final String reportFileName = ManualRegistry.appendCharAndStrings(new StringBuilder("Gas Rate").append(' ').append(lastLogNum).append(' ').append(date), ' ',
 				time, ".pdf")
 				.replace("/", "-")
 				.replace(":", "-");
@@ -427,35 +427,35 @@ public class TalvoBexFragment2 extends BaseFragment
 			{
 				// A failed calibration lookup leaves the field empty instead of aborting the
 				// report.
-				nextCalibrationDue = database.getCalibrationDue(AppSettings.deviceId);
+				nextCalibrationDue = database.getFgaCalibrationDueDate(AppSettings.fgaAddress);
 			}
 			catch (RuntimeException e)
 			{
 				getActivity();
 				nextCalibrationDue = "";
 			}
-			String mSerialNumber = database.getSerialNumber(AppSettings.deviceId);
+			String mSerialNumber = database.getFgaSerialNumber(AppSettings.fgaAddress);
 
 			// Builds the FGA_Message XML, with each attribute on a line ended by "\r". The
 			// appendAll and appendFormat calls each close the previous attribute's quote before
 			// opening the next one, so their order has to be kept.
-			StringBuilder sb = ManualRegistry.newStringBuilder(300,
+			StringBuilder sb = ManualRegistry.buildFourWithCapacity(300,
 				"<?xml version=\"1.0\" encoding=\"UTF-8\"?>\r",
 				"<!DOCTYPE FGA_Message SYSTEM \"FGA_Message.dtd\">\r",
 				"<FGA_Message>\r",
 				"\t<Device_descriptor\r");
-			ManualRegistry.appendAll(sb, "\t\tinstrument=\"Sprint Mobile\"\r",
+			ManualRegistry.appendFour(sb, "\t\tinstrument=\"Sprint Mobile\"\r",
 				"\t\tmanufacturer=\"Example Instruments Ltd\"\r",
 				"\t\tsoftware_version=\"", "2.1.25");
 			sb.append("\"\r");
 			sb.append("\t\tserial_number=\"");
-			ManualRegistry.appendAll(sb, mSerialNumber == null ? tmpStr : mSerialNumber, "\"\r",
+			ManualRegistry.appendFour(sb, mSerialNumber == null ? tmpStr : mSerialNumber, "\"\r",
 				"\t\tcalibration_due=\"", nextCalibrationDue);
 
-			ManualRegistry.appendAll(sb, "\"/>\r",
+			ManualRegistry.appendFour(sb, "\"/>\r",
 				"\t<Gas_rate\r", "\t\ttime=\"", time);
 
-			ManualRegistry.appendAll(sb, "\"\r", "\t\tdate=\"", date, "\"\r");
+			ManualRegistry.appendFour(sb, "\"\r", "\t\tdate=\"", date, "\"\r");
 				sb
 					.append("\t\tlog_id=\"")
 					.append(lastLogNum)
@@ -469,8 +469,8 @@ public class TalvoBexFragment2 extends BaseFragment
 					.append("\t\t\t<Readings\r")
 					.append("\t\t\tgas_rate=\"");
 
-			ManualRegistry.appendFormat("%.2f", new Object[]{talvoBex}, sb, "\"\r", "\t\t\tgross=\"");
-			ManualRegistry.appendFormat("%.2f", new Object[]{energy}, sb, "\"\r", "\t\t\tnet=\"");
+			ManualRegistry.appendFormatted("%.2f", new Object[]{talvoBex}, sb, "\"\r", "\t\t\tgross=\"");
+			ManualRegistry.appendFormatted("%.2f", new Object[]{energy}, sb, "\"\r", "\t\t\tnet=\"");
 			sb.append(String.format("%.2f", normalizedRate))
 				.append("\"/>\r")
 				.append("\t</Gas_rate>\r")
@@ -479,10 +479,10 @@ public class TalvoBexFragment2 extends BaseFragment
 			ReportUtils.insertCustomerXml(getActivity(), sb, false);
 
 			log.xml = sb.toString();
-			log.customerId = AppSettings.customerId;
+			log.customerId = AppSettings.currentCustomerId;
 			log.date = date;
 			log.pdfFile = reportFileName;
-			log.reference = AppSettings.reference;
+			log.reference = AppSettings.currentReference;
 			log.time = time;
 			log.logNo = lastLogNum;
 			// logType 3 together with reportType "Gas Rate" identifies this kind of record in the
@@ -506,10 +506,10 @@ public class TalvoBexFragment2 extends BaseFragment
 			Cursor locationCursor;
 			// Customer-level records take their location fields from the customer row and store
 			// installationId -1. Otherwise the fields come from the current installation.
-			if (database.isCustomerLevel(AppSettings.customerId))
+			if (database.isInstallationSameAsCustomer(AppSettings.currentCustomerId))
 			{
 				log.installationId = -1;
-				locationCursor = database.getCustomerCursor(AppSettings.customerId);
+				locationCursor = database.getAcsCursorForCustomer(AppSettings.currentCustomerId);
 				if (locationCursor.moveToFirst())
 				{
 					log.location = locationCursor.getString(locationCursor.getColumnIndex("location"));
@@ -521,8 +521,8 @@ public class TalvoBexFragment2 extends BaseFragment
 			}
 			else
 			{
-				log.installationId = database.getInstallationId(AppSettings.customerId);
-				locationCursor = database.getInstallationCursor(AppSettings.installationId);
+				log.installationId = database.getInstallationIdForCustomer(AppSettings.currentCustomerId);
+				locationCursor = database.getAcsCursorForInstallation(AppSettings.installationId);
 				if (locationCursor.moveToFirst())
 				{
 					log.location = locationCursor.getString(locationCursor.getColumnIndex("location"));
@@ -542,7 +542,7 @@ public class TalvoBexFragment2 extends BaseFragment
 
 			ReportUtils.generateReport(getActivity(), rowId, tmpStr, tmpStr, false);
 			FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
-			Bundle bundle = ManualRegistry.createBundle(FirebaseAnalytics.Param.ITEM_ID, "3", FirebaseAnalytics.Param.ITEM_NAME, "Report");
+			Bundle bundle = ManualRegistry.newBundle(FirebaseAnalytics.Param.ITEM_ID, "3", FirebaseAnalytics.Param.ITEM_NAME, "Report");
 			bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Gas Rate Imperial");
 			mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 			return null;
@@ -577,13 +577,13 @@ public class TalvoBexFragment2 extends BaseFragment
 			Intent intent = new Intent(getActivity(), ViewLogsActivity.class);
 			// When no parent stack exists, the task is first rebuilt as splash, home, then the log
 			// screen, so back navigation from the logs screen has somewhere to go.
-			if (!AppSettings.hasParentStack)
+			if (!AppSettings.skipBackStack)
 			{
 				// add intent
-				BackStackBuilder stackBuilder = BackStackBuilder.create(getActivity());
+				TaskStackBuilder stackBuilder = TaskStackBuilder.create(getActivity());
 				stackBuilder.addParentStack(SplashScreen.class);
-				stackBuilder.intents.add(new Intent(getActivity(), HomeActivity.class));
-				stackBuilder.intents.add(new Intent(getActivity(), BluetoothFGAGetLog.class));
+				stackBuilder.addNextIntent(new Intent(getActivity(), HomeActivity.class));
+				stackBuilder.addNextIntent(new Intent(getActivity(), BluetoothFGAGetLog.class));
 				stackBuilder.startActivities();
 			}
 			// start the activity

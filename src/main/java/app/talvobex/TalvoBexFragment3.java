@@ -41,12 +41,12 @@ import com.zenmelor.sprintmobile.calculators.gas_rate.GSActivity;
 import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import compat.AppAlertDialog;
-import compat.AppCompatHost;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import navigation.BackStackBuilder;
+import androidx.core.app.TaskStackBuilder;
 
-import util.ManualRegistry;
+import app.util.ManualRegistry;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -199,7 +199,7 @@ public class TalvoBexFragment3 extends BaseFragment {
 
         // Refreshes the shared installation id on every view creation. The report and the
         // action-bar title read it later.
-        AppSettings.installationId = db.getInstallationId(AppSettings.customerId);
+        AppSettings.installationId = database.getInstallationIdForCustomer(AppSettings.currentCustomerId);
 
         timerText = rootView.findViewById(R.id.timeView);
         tenthsText = rootView.findViewById(R.id.tenths_text);
@@ -366,7 +366,7 @@ public class TalvoBexFragment3 extends BaseFragment {
                 // With no saved entries an error is shown. Otherwise a report is produced only
                 // when the timer is stopped and some time has elapsed, and nothing happens in any
                 // other state.
-                if (db.getEntryCount() == 0) {
+                if (database.countCustomers() == 0) {
 
                     new SmMessageDialog.Builder(getActivity())
                             .icon(R.drawable.cross_icon)
@@ -439,7 +439,7 @@ public class TalvoBexFragment3 extends BaseFragment {
 
             Logs log = new Logs();
 
-            int logNo = db.getNextLogNumber(AppSettings.customerId);
+            int logNo = database.getLogNumber(AppSettings.currentCustomerId);
 
             Date c = Calendar.getInstance().getTime();
             String date = ManualRegistry.formatDate("dd/MM/yyyy", c);
@@ -458,7 +458,7 @@ public class TalvoBexFragment3 extends BaseFragment {
 
                 // If calibration lookup fails, the report gets an empty calibration_due attribute
                 // rather than aborting.
-                calibrationDue = db.getCalibrationDue(AppSettings.instrumentName);
+                calibrationDue = database.getFgaCalibrationDueDate(AppSettings.fgaAddress);
             }
             catch (RuntimeException e) {
 
@@ -466,7 +466,7 @@ public class TalvoBexFragment3 extends BaseFragment {
                 calibrationDue = "";
             }
 
-            String serial = db.getSerialNumber(AppSettings.instrumentName);
+            String serial = database.getFgaSerialNumber(AppSettings.fgaAddress);
 
             StringBuilder newXml = new StringBuilder(300);
 
@@ -522,10 +522,10 @@ public class TalvoBexFragment3 extends BaseFragment {
             ReportUtils.insertCustomerXml(getActivity(), newXml, false);
 
             log.xml = newXml.toString();
-            log.customerId = AppSettings.customerId;
+            log.customerId = AppSettings.currentCustomerId;
             log.date = date;
             log.pdfFile = pdfFileName;
-            log.reference = AppSettings.reference;
+            log.reference = AppSettings.currentReference;
             log.time = time;
             log.logNo = logNo;
             log.logType = 3;
@@ -549,10 +549,10 @@ public class TalvoBexFragment3 extends BaseFragment {
             // With no installation the id is set to -1 and appliance details come from the
             // customer record. Otherwise they come from the installation, and either cursor is
             // closed afterwards.
-            if (db.hasNoInstallation(AppSettings.customerId)) {
+            if (database.isInstallationSameAsCustomer(AppSettings.currentCustomerId)) {
 
                 log.installationId = -1;
-                cd = db.getCustomerCursor(AppSettings.customerId);
+                cd = database.getAcsCursorForCustomer(AppSettings.currentCustomerId);
                 // If the cursor has no row, the location and appliance fields stay unset.
                 if (cd.moveToFirst()) {
 
@@ -565,8 +565,8 @@ public class TalvoBexFragment3 extends BaseFragment {
             }
             else {
 
-                log.installationId = db.getInstallationId(AppSettings.customerId);
-                cd = db.getInstallationCursor(AppSettings.installationId);
+                log.installationId = database.getInstallationIdForCustomer(AppSettings.currentCustomerId);
+                cd = database.getAcsCursorForInstallation(AppSettings.installationId);
                 if (cd.moveToFirst()) {
 
                     log.location = cd.getString(cd.getColumnIndex("location"));
@@ -580,12 +580,12 @@ public class TalvoBexFragment3 extends BaseFragment {
             cd.close();
 
             // The row id from this insert identifies the log passed to report generation.
-            long rowId = db.insertLog(log, true);
+            long rowId = database.insertLog(log, true);
 
             ReportUtils.generateReport(getActivity(), rowId, "", "", false);
 
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
-            Bundle bundle = ManualRegistry.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "4", FirebaseAnalytics.Param.ITEM_NAME, "Report");
+            Bundle bundle = ManualRegistry.newBundle(FirebaseAnalytics.Param.ITEM_ID, "4", FirebaseAnalytics.Param.ITEM_NAME, "Report");
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Gas Rate Metric");
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
@@ -616,19 +616,19 @@ public class TalvoBexFragment3 extends BaseFragment {
             ViewLogsActivity.setSiteMode(false);
             Intent intent = new Intent(getActivity(), ViewLogsActivity.class);
 
-            if (!AppSettings.openedFromLogs && !AppSettings.openedFromLogs) {
+            if (!AppSettings.skipBackStack && !AppSettings.skipBackStack) {
 
                 // Builds a back stack of splash, home and the log-download screen under the logs
                 // screen. Back navigation from logs then lands there, and this activity is
                 // finished.
-                BackStackBuilder backStack = BackStackBuilder.create(getActivity());
+                TaskStackBuilder backStack = TaskStackBuilder.create(getActivity());
                 backStack.addParentStack(SplashScreen.class);
 
                 Intent homeIntent = new Intent(getActivity(), HomeActivity.class);
-                backStack.intents.add(homeIntent);
+                backStack.addNextIntent(homeIntent);
 
                 Intent chartIntent = new Intent(getActivity(), BluetoothFGAGetLog.class);
-                backStack.intents.add(chartIntent);
+                backStack.addNextIntent(chartIntent);
 
                 backStack.startActivities();
             }
@@ -647,7 +647,7 @@ public class TalvoBexFragment3 extends BaseFragment {
         // PDF is offered only after a stopped run with elapsed time. resetValues zeroes the time
         // and refreshes the menu, which removes the item. Item id 0 matches the case in
         // onOptionsItemSelected.
-        if ((minutes != 0 || seconds != 0) && stopped && !AppSettings.pdfMenuHidden) {
+        if ((minutes != 0 || seconds != 0) && stopped && !AppSettings.doNotCreatePDF) {
 
             menu.add(0, 0, 0, "PDF").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
@@ -721,7 +721,7 @@ public class TalvoBexFragment3 extends BaseFragment {
         // -1 means no installation is selected, so the title falls back to the customer's first
         // address line.
         long installationId = AppSettings.installationId;
-        ((AppCompatHost) getActivity()).getSupportActionBar().setTitle(installationId == -1 ? ReportUtils.getCurrentAddressLine1() : AppSettings.installationName);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(installationId == -1 ? ReportUtils.getCurrentAddressLine1() : AppSettings.installationName);
     }
 
     /**
@@ -844,9 +844,9 @@ public class TalvoBexFragment3 extends BaseFragment {
             Vibrator v = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
             v.vibrate(450);
 
-            AppAlertDialog.AlertBuilder builder = new AppAlertDialog.AlertBuilder(getActivity(), R.style.alertdialog);
-            builder.params.f = getActivity().getString(R.string.timer_finished);
-            builder.params.h = getActivity().getString(R.string.timer_finished_info);
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.alertdialog);
+            builder.setTitle(getActivity().getString(R.string.timer_finished));
+            builder.setMessage(getActivity().getString(R.string.timer_finished_info));
             builder.setPositiveButton(getActivity().getString(R.string.ok), (dialog, id) -> {
 
                 // After the finish alert, focus moves to the end reading so the user can enter it
@@ -860,10 +860,10 @@ public class TalvoBexFragment3 extends BaseFragment {
 
     public final void showInvalidReadingDialog() {
 
-        AppAlertDialog.AlertBuilder builder = new AppAlertDialog.AlertBuilder(getActivity(), R.style.alertdialog);
-        builder.params.f = getActivity().getString(R.string.calc_error);
-        builder.params.c = R.drawable.cross_icon;
-        builder.params.h = getActivity().getString(R.string.invalid_reading_data);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.alertdialog);
+        builder.setTitle(getActivity().getString(R.string.calc_error));
+        builder.setIcon(R.drawable.cross_icon);
+        builder.setMessage(getActivity().getString(R.string.invalid_reading_data));
 
         builder.setPositiveButton(getActivity().getString(R.string.ok), (dialog, id) -> {
 
@@ -875,10 +875,10 @@ public class TalvoBexFragment3 extends BaseFragment {
 
     public final void showMissingStartDialog() {
 
-        AppAlertDialog.AlertBuilder builder = new AppAlertDialog.AlertBuilder(getActivity(), R.style.alertdialog);
-        builder.params.f = getActivity().getString(R.string.calc_error);
-        builder.params.c = R.drawable.cross_icon;
-        builder.params.h = getActivity().getString(R.string.missing_start_reading);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.alertdialog);
+        builder.setTitle(getActivity().getString(R.string.calc_error));
+        builder.setIcon(R.drawable.cross_icon);
+        builder.setMessage(getActivity().getString(R.string.missing_start_reading));
 
         builder.setPositiveButton(getActivity().getString(R.string.ok), (dialog, id) -> {
 

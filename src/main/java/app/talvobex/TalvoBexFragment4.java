@@ -1,6 +1,6 @@
 package app.talvobex;
 
-import navigation.BackStackBuilder;
+import androidx.core.app.TaskStackBuilder;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -55,10 +55,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import ui.AppAlertDialog.AlertBuilder;
-import ui.AppCompatHost;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import util.ManualRegistry;
+import app.util.ManualRegistry;
 
 public class TalvoBexFragment4 extends BaseFragment {
     public Button startButton;
@@ -99,7 +99,7 @@ public class TalvoBexFragment4 extends BaseFragment {
         super.onCreateOptionsMenu(menu, inflater);
 
         /* Only add PDF to menu once the timer has run and is stopped */
-        if (((minutes != 0) || (seconds != 0)) && stopped && (!AppSettings.pdfDisabled)) {
+        if (((minutes != 0) || (seconds != 0)) && stopped && (!AppSettings.doNotCreatePDF)) {
             menu.add(0, 0, 0, "PDF")
                     .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         }
@@ -114,7 +114,7 @@ public class TalvoBexFragment4 extends BaseFragment {
         setHasOptionsMenu(true);
         // Loads the installation for the current customer before onViewCreated reads it to pick
         // the action bar title.
-        AppSettings.installationId = database.getInstallationId(AppSettings.customerId);
+        AppSettings.installationId = database.getInstallationIdForCustomer(AppSettings.currentCustomerId);
 
         minutesView = (TextView) rootView.findViewById(R.id.gas_rate_timerMinutes);
         tenthsView = (TextView) rootView.findViewById(R.id.gas_rate_tenths);
@@ -292,7 +292,7 @@ public class TalvoBexFragment4 extends BaseFragment {
             case 0:
                 // A report needs a customer to attach to, so with no customers the user is only
                 // warned.
-                if (database.getCustomerCount() == 0) {
+                if (database.countCustomers() == 0) {
 
                     new SmMessageDialog.Builder(getActivity()).icon(R.drawable.dialog_warning_white)
                             .title(getActivity().getString(R.string.dialog_warning))
@@ -313,7 +313,7 @@ public class TalvoBexFragment4 extends BaseFragment {
                 resetReadings();
                 // Stops and clears the test before leaving this screen, so that no timer callback
                 // runs after the view is gone.
-                getActivity().getSupportFragmentManager().e();
+                getActivity().getSupportFragmentManager().popBackStack();
                 break;
 
             default:
@@ -351,12 +351,12 @@ public class TalvoBexFragment4 extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (getActivity() != null && (((AppCompatHost) getActivity()).getSupportActionBar() != null)) {
+        if (getActivity() != null && (((AppCompatActivity) getActivity()).getSupportActionBar() != null)) {
 
             long selectedInstallation = AppSettings.installationId;
 
-            ((AppCompatHost) getActivity()).getSupportActionBar().w(
-                    selectedInstallation == -1 ? ReportUtils.getCustomerTitle() : AppSettings.installationTitle);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setSubtitle(
+                    selectedInstallation == -1 ? ReportUtils.getCurrentAddressLine1() : AppSettings.installationName);
         }
     }
 
@@ -584,9 +584,9 @@ public class TalvoBexFragment4 extends BaseFragment {
             Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
             vibrator.vibrate(450);
 
-            AlertBuilder builder = new AlertBuilder(getActivity(), R.style.AppCompatAlertDialog);
-            builder.params.f = getActivity().getString(R.string.dialog_timer_done);
-            builder.params.h = getActivity().getString(R.string.dialog_timer_done_content);
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AppCompatAlertDialog);
+            builder.setTitle(getActivity().getString(R.string.dialog_timer_done));
+            builder.setMessage(getActivity().getString(R.string.dialog_timer_done_content));
             // The short delay lets the dialog close before focus moves and the keyboard is
             // requested for the end reading.
             builder.setPositiveButton(getActivity().getString(R.string.dialog_ok), (dialog, which) -> handler.postDelayed(focusEndTask, 75));
@@ -598,19 +598,19 @@ public class TalvoBexFragment4 extends BaseFragment {
     }
 
     public final void showInvalidReadingDialog() {
-        AlertBuilder builder = new AlertBuilder(getActivity(), R.style.AppCompatAlertDialog);
-        builder.params.f = getActivity().getString(R.string.dialog_warning);
-        builder.params.c = R.drawable.dialog_warning_white;
-        builder.params.h = getActivity().getString(R.string.gas_rate_invalid_reading_message);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AppCompatAlertDialog);
+        builder.setTitle(getActivity().getString(R.string.dialog_warning));
+        builder.setIcon(R.drawable.dialog_warning_white);
+        builder.setMessage(getActivity().getString(R.string.gas_rate_invalid_reading_message));
         builder.setPositiveButton(getActivity().getString(R.string.dialog_ok), (dialog, which) -> handler.postDelayed(focusEndTask, 75));
         builder.create().show();
     }
 
     public final void showEmptyStartDialog() {
-        AlertBuilder builder = new AlertBuilder(getActivity(), R.style.AppCompatAlertDialog);
-        builder.params.f = getActivity().getString(R.string.dialog_warning);
-        builder.params.c = R.drawable.dialog_warning_white;
-        builder.params.h = getActivity().getString(R.string.gas_rate_empty_start_message);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AppCompatAlertDialog);
+        builder.setTitle(getActivity().getString(R.string.dialog_warning));
+        builder.setIcon(R.drawable.dialog_warning_white);
+        builder.setMessage(getActivity().getString(R.string.gas_rate_empty_start_message));
         builder.setPositiveButton(getActivity().getString(R.string.dialog_ok), (dialog, which) -> handler.postDelayed(focusStartTask, 75));
         builder.create().show();
     }
@@ -662,7 +662,7 @@ public class TalvoBexFragment4 extends BaseFragment {
         public Void doInBackground(Void... params) {
 
             Logs log = new Logs();
-            int latestLogId = database.getLatestLogId(AppSettings.customerId);
+            int latestLogId = database.getLogNumber(AppSettings.currentCustomerId);
             Calendar calendar = Calendar.getInstance();
             Date date = calendar.getTime();
             String currentDate = ManualRegistry.formatDate("dd/MM/yyyy", date);
@@ -673,13 +673,13 @@ public class TalvoBexFragment4 extends BaseFragment {
             pdfFileName = pdfFileName.replace("/", "-").replace(":", "-");
             String calibrationDueDate;
             try {
-                calibrationDueDate = database.getCalibrationDue(AppSettings.instrumentId);
+                calibrationDueDate = database.getFgaCalibrationDueDate(AppSettings.fgaAddress);
             } catch (RuntimeException e) {
                 // If the calibration due date cannot be read, the attribute is written out empty
                 // instead of the task failing.
                 calibrationDueDate = "";
             }
-            String instrumentSerialNumber = database.getInstrumentSerial(AppSettings.instrumentId);
+            String instrumentSerialNumber = database.getFgaSerialNumber(AppSettings.fgaAddress);
 
             StringBuilder stringBuilder = new StringBuilder(300);
 
@@ -732,10 +732,10 @@ public class TalvoBexFragment4 extends BaseFragment {
             ReportUtils.insertCustomerXml(getActivity(), stringBuilder, false);
 
             log.xml = stringBuilder.toString();
-            log.customerId = AppSettings.customerId;
+            log.customerId = AppSettings.currentCustomerId;
             log.date = currentDate;
             log.pdfFile = pdfFileName;
-            log.reference = AppSettings.reference;
+            log.reference = AppSettings.currentReference;
             log.time = currentTime;
             log.logNo = latestLogId;
             log.logType = 3;
@@ -759,9 +759,9 @@ public class TalvoBexFragment4 extends BaseFragment {
             // Without an installation the log is tied to the customer's appliance and uses
             // installation id -1. Otherwise it takes the installation's appliance. In both cases
             // the appliance fields stay unset when the cursor has no rows.
-            if (database.hasNoInstallation(AppSettings.customerId)) {
+            if (database.isInstallationSameAsCustomer(AppSettings.currentCustomerId)) {
                 log.installationId = -1;
-                cursor = database.getCustomerAppliance(AppSettings.customerId);
+                cursor = database.getAcsCursorForCustomer(AppSettings.currentCustomerId);
                 if (cursor.moveToFirst()) {
 
                     log.location = cursor.getString(cursor.getColumnIndex("location"));
@@ -773,8 +773,8 @@ public class TalvoBexFragment4 extends BaseFragment {
                 }
                 cursor.close();
             } else {
-                log.installationId = database.getInstallationId(AppSettings.customerId);
-                cursor = database.getInstallationAppliance(AppSettings.installationId);
+                log.installationId = database.getInstallationIdForCustomer(AppSettings.currentCustomerId);
+                cursor = database.getAcsCursorForInstallation(AppSettings.installationId);
                 if (cursor.moveToFirst()) {
 
                     log.location = cursor.getString(cursor.getColumnIndex("location"));
@@ -790,7 +790,7 @@ public class TalvoBexFragment4 extends BaseFragment {
             long lastAddedLog = database.insertLog(log, true);
             ReportUtils.generateReport(getActivity(), lastAddedLog, "", "", false);
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getContext());
-            Bundle bundle = ManualRegistry.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "4", FirebaseAnalytics.Param.ITEM_NAME, "Report");
+            Bundle bundle = ManualRegistry.newBundle(FirebaseAnalytics.Param.ITEM_ID, "4", FirebaseAnalytics.Param.ITEM_NAME, "Report");
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Gas Rate Metric");
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
             return null;
@@ -820,16 +820,16 @@ public class TalvoBexFragment4 extends BaseFragment {
         public void openLogs(Dialog dialog) {
             ViewLogsActivity.setSiteMode(false);
             Intent logs = new Intent(getActivity(), ViewLogsActivity.class);
-            boolean isNewWorkflow = AppSettings.newWorkflow;
+            boolean isNewWorkflow = AppSettings.skipBackStack;
             if (!isNewWorkflow && !isNewWorkflow) {
-                BackStackBuilder stackBuilder = BackStackBuilder.create(getActivity());
+                TaskStackBuilder stackBuilder = TaskStackBuilder.create(getActivity());
                 stackBuilder.addParentStack(SplashScreen.class);
 
                 Intent home = new Intent(getActivity(), HomeActivity.class);
-                stackBuilder.intents.add(home);
+                stackBuilder.addNextIntent(home);
 
                 Intent bluetooth = new Intent(getActivity(), BluetoothFGAGetLog.class);
-                stackBuilder.intents.add(bluetooth);
+                stackBuilder.addNextIntent(bluetooth);
 
                 stackBuilder.startActivities();
             }

@@ -27,11 +27,12 @@ import com.aboutpeople.sm_message_dialog.SmMessageDialog;
 import com.zenmelor.sprintmobile.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import i.j_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.boiler.ReportUtils;
 
-import registry.ManualRegistry;
+import app.util.ManualRegistry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,17 +72,17 @@ public class BtuRadiatorActivity extends ThemedActivity implements AdapterView.O
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		if(toolbar != null){
 			setSupportActionBar(toolbar);
-			toolbar.setTitle(R.string.select_fga);
+			toolbar.setTitle(R.string.calculator);
 			toolbar.setTitleTextColor(Color.WHITE);
 		}
 		if(toolbar != null && getSupportActionBar() != null){
-			getSupportActionBar().n(true);
-			getSupportActionBar().o(true);
-			Drawable upArrow = j_2.G(getResources(), R.drawable.ic_arrow_back,null);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
+			Drawable upArrow = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_arrow_back,null);
 			if(upArrow != null){
-				upArrow.setColorFilter(J.a.b(this,R.color.grey_20), PorterDuff.Mode.SRC_ATOP);
+				upArrow.setColorFilter(ContextCompat.getColor(this,R.color.grey_20), PorterDuff.Mode.SRC_ATOP);
 			}
-			getSupportActionBar().r(upArrow);
+			getSupportActionBar().setHomeAsUpIndicator(upArrow);
 		}
 
 		lengthInput = (EditText) findViewById(R.id.btu_dimensions_length);
@@ -189,10 +190,10 @@ public class BtuRadiatorActivity extends ThemedActivity implements AdapterView.O
 		boolean valid = true;
 		// Empty fields show the dialog and skip the calculation. An IllegalArgumentException from
 		// compute shows the same message.
-		if (ManualRegistry.isEmpty(lengthInput)
-		|| ManualRegistry.isEmpty(widthInput)
-		|| ManualRegistry.isEmpty(heightInput)
-		|| ManualRegistry.isEmpty(windowAreaInput)) {
+		if (ManualRegistry.isTextEmpty(lengthInput)
+		|| ManualRegistry.isTextEmpty(widthInput)
+		|| ManualRegistry.isTextEmpty(heightInput)
+		|| ManualRegistry.isTextEmpty(windowAreaInput)) {
 			valid = false;
 			showInputError();
 		}
@@ -209,7 +210,7 @@ public class BtuRadiatorActivity extends ThemedActivity implements AdapterView.O
 		new SmMessageDialog.Builder(this)
 				.icon(R.drawable.ic_warning_1)
 				.title(getString(R.string.warning))
-				.color(J.a.b(this,R.color.colorPrimary),J.a.b(this,R.color.grey_20),J.a.b(this,R.color.colorPrimary))
+				.color(ContextCompat.getColor(this,R.color.colorPrimary),ContextCompat.getColor(this,R.color.grey_20),ContextCompat.getColor(this,R.color.colorPrimary))
 				.content("Please fill in all Room/Window dimension fields.")
 				.cancelable(true,true)
 				.positiveButton(getString(R.string.ok), Dialog::dismiss)
@@ -302,10 +303,10 @@ public class BtuRadiatorActivity extends ThemedActivity implements AdapterView.O
 	
 	public class BtuCalculator {
 		public void compute() {
-			double height = ManualRegistry.readDouble(heightInput);
-			double width = ManualRegistry.readDouble(widthInput);
-			double length = ManualRegistry.readDouble(lengthInput);
-			double windowArea = ManualRegistry.readDouble(windowAreaInput);
+			double height = ManualRegistry.parseDoubleText(heightInput);
+			double width = ManualRegistry.parseDoubleText(widthInput);
+			double length = ManualRegistry.parseDoubleText(lengthInput);
+			double windowArea = ManualRegistry.parseDoubleText(windowAreaInput);
 			// Convert feet to metres
 			if (feetRadio.isChecked()) {
 				// Multiplying an area by the linear foot factor 0.3048 under-converts it. One
@@ -388,7 +389,7 @@ public class BtuRadiatorActivity extends ThemedActivity implements AdapterView.O
 					.show();
 
 			FirebaseAnalytics fblog = FirebaseAnalytics.getInstance(BtuRadiatorActivity.this.getApplication());
-			final Bundle bundle = ManualRegistry.createBundle(FirebaseAnalytics.Param.ITEM_ID, "6", FirebaseAnalytics.Param.ITEM_NAME, "Calculator");
+			final Bundle bundle = ManualRegistry.newBundle(FirebaseAnalytics.Param.ITEM_ID, "6", FirebaseAnalytics.Param.ITEM_NAME, "Calculator");
 			bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Radiator");
 			fblog.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 		}

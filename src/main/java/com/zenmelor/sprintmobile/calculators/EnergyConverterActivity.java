@@ -1,6 +1,6 @@
 package com.zenmelor.sprintmobile.calculators;
 
-import permissions.SettingsSaver;
+import pub.devrel.easypermissions.EasyPermissions;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -29,9 +29,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.zenmelor.sprintmobile.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import colors.ColorLoader;
+import androidx.core.content.ContextCompat;
 
-import drawables.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -68,8 +68,8 @@ public class EnergyConverterActivity extends ThemedActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-            Drawable upArrow = DrawableLoader.getDrawable(getResources(), R.drawable.ic_arrow_back_24dp, null);
-            if (upArrow != null) {upArrow.setColorFilter(ColorLoader.getColor(this, R.color.colorFontLight), PorterDuff.Mode.SRC_ATOP);}
+            Drawable upArrow = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_arrow_back_24dp, null);
+            if (upArrow != null) {upArrow.setColorFilter(ContextCompat.getColor(this, R.color.colorFontLight), PorterDuff.Mode.SRC_ATOP);}
             getSupportActionBar().setHomeAsUpIndicator(upArrow);
         }
 
@@ -307,6 +307,6 @@ public class EnergyConverterActivity extends ThemedActivity {
     @Override
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        SettingsSaver.handlePermissionResult(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

@@ -23,16 +23,17 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.gridlayout.widget.GridLayout
-import app.SprintMobile
+import app.resources.AppSettings
 import app.resources.ThemedActivity
-import app.resources.ViewIds
+import com.zenmelor.sprintmobile.R.id as ViewIds
 import com.zenmelor.sprintmobile.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import conversion.Category
 import conversion.OldStyleMenuListener
 import conversion.SqlScripts
-import evaluation.ExpressionEvaluator
-import i.j_2
+import com.udojava.evalex.Expression
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import app.database.ConverterDbHelper
 import util.StringUtils
 import java.math.MathContext
@@ -107,7 +108,7 @@ class ConverterActivity : ThemedActivity(), View.OnClickListener, AdapterView.On
                             "*", ""
                         )
                     )
-                        .replaceAll(Matcher.quoteReplacement("/" + SprintMobile.cvNatural + "*3.6"))
+                        .replaceAll(Matcher.quoteReplacement("/" + AppSettings.cvNatural + "*3.6"))
                 }
                 // Mirror case: the to unit's formula (without "*") multiplies the input before the
                 // trailing "3.6", and {calorificValue} becomes the calorific value followed by
@@ -120,7 +121,7 @@ class ConverterActivity : ThemedActivity(), View.OnClickListener, AdapterView.On
                         ) + "3.6))*(" + units!![fromIndex].factor +
                                 "/" + units!![toIndex].factor + ")"
                     )
-                        .replaceAll(Matcher.quoteReplacement(SprintMobile.cvNatural + "/"))
+                        .replaceAll(Matcher.quoteReplacement(AppSettings.cvNatural + "/"))
                 }
             }
         }
@@ -134,9 +135,9 @@ class ConverterActivity : ThemedActivity(), View.OnClickListener, AdapterView.On
             // The converted value and the bare input expression are evaluated separately. The
             // input box shows the wide format of the unconverted expression, and the output shows
             // the narrow format of the converted one.
-            val expressionString = formatNarrow(ExpressionEvaluator(expressionToEvaluate))
+            val expressionString = formatNarrow(Expression(expressionToEvaluate))
             val fullExpressionString =
-                formatWide(ExpressionEvaluator(squareRootPattern.matcher(expression).replaceAll("SQRT")))
+                formatWide(Expression(squareRootPattern.matcher(expression).replaceAll("SQRT")))
             val tvToValue = findView(ViewIds.tvOutput) as TextView
             val sb = String.format("%s %s", expressionString, toSymbol)
             tvToValue.text = sb
@@ -185,9 +186,9 @@ class ConverterActivity : ThemedActivity(), View.OnClickListener, AdapterView.On
      * digits switches to "0.0E0". For example, 12345678901 (11 digits, no point) is shown in
      * scientific form, and 1234.5 stays plain with up to 12 fraction digits.
      */
-    private fun formatWide(what: ExpressionEvaluator): String {
-        what.mathContext = MathContext(mathPrecision)
-        var result = what.evaluate()
+    private fun formatWide(what: Expression): String {
+        what.setPrecision(mathPrecision)
+        var result = what.eval()
         // toPlainString expands any exponent, so the length test counts every digit the value
         // really has.
         return if (result.toPlainString().length > overflowLimit) {
@@ -217,9 +218,9 @@ class ConverterActivity : ThemedActivity(), View.OnClickListener, AdapterView.On
      * integer digits and at most 5 fraction digits. For example, 123456789 turns scientific, and
      * 3.14159265 shows as 3.14159.
      */
-    private fun formatNarrow(what: ExpressionEvaluator): String {
-        what.mathContext = MathContext(mathPrecision)
-        var result = what.evaluate()
+    private fun formatNarrow(what: Expression): String {
+        what.setPrecision(mathPrecision)
+        var result = what.eval()
         return if (result.toPlainString().length > overflowLimit) {
             setButtonsEnabled(false)
             "Numeric Overflow"
@@ -469,23 +470,23 @@ class ConverterActivity : ThemedActivity(), View.OnClickListener, AdapterView.On
         val ab = supportActionBar
 
         if (toolbar != null && ab != null) {
-            ab.n(true)
-            ab.o(true)
-            ab.p(false)
-            val upArrow = j_2.G(resources, R.drawable.ic_arrow_back_black_24px, null)
+            ab.setDisplayHomeAsUpEnabled(true)
+            ab.setDisplayShowHomeEnabled(true)
+            ab.setDisplayShowTitleEnabled(false)
+            val upArrow = ResourcesCompat.getDrawable(resources, R.drawable.ic_arrow_back_black_24px, null)
             if(upArrow != null) {
-                upArrow.setColorFilter(J.a.b(this, R.color.white), PorterDuff.Mode.SRC_ATOP)
+                upArrow.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP)
             }
-            ab.r(upArrow)
+            ab.setHomeAsUpIndicator(upArrow)
         }
 
         val prefs = PreferenceManager.getDefaultSharedPreferences(this)
 
         // The calorific values are read into shared fields before any conversion, because convert
         // substitutes cvNatural into formulas.
-        SprintMobile.cvNatural = prefs.getString("calorificValue", "38.50")
-        SprintMobile.cvPropane = prefs.getString("calorificValuePropane", "95.8")
-        SprintMobile.cvButane = prefs.getString("calorificValueButane", "126.0")
+        AppSettings.cvNatural = prefs.getString("calorificValue", "38.50")
+        AppSettings.cvPropane = prefs.getString("calorificValuePropane", "95.8")
+        AppSettings.cvButane = prefs.getString("calorificValueButane", "126.0")
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
         //Set the onClick listener for the buttons
         for (i in 0 until (findView(ViewIds.gridLayout) as GridLayout).childCount) {
@@ -533,7 +534,7 @@ class ConverterActivity : ThemedActivity(), View.OnClickListener, AdapterView.On
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        val sizeMenuDrawable = J.a.d(this, R.drawable.ic_more_vert_black_24px)
+        val sizeMenuDrawable = ContextCompat.getDrawable(this, R.drawable.ic_more_vert_black_24px)
         if (sizeMenuDrawable != null) {
             sizeMenuDrawable.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_ATOP)
         }
@@ -556,14 +557,14 @@ class ConverterActivity : ThemedActivity(), View.OnClickListener, AdapterView.On
         when (parent.id) {
             R.id.spnFromUnit -> {
                 toIndex = position
-                database.SetDefaultRow(
+                database.setDefaultRow(
                     (findView(ViewIds.spnCategories) as Spinner).selectedItem.toString(),
                     true,
                     position + 1
                 )
             }
             R.id.spnTooUnit -> {
-                database.SetDefaultRow(
+                database.setDefaultRow(
                     (findView(ViewIds.spnCategories) as Spinner).selectedItem.toString(),
                     false,
                     position + 1

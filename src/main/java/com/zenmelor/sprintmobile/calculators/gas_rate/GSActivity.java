@@ -27,9 +27,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.zenmelor.sprintmobile.R;
 import com.google.android.material.tabs.TabLayout;
 
-import colors.ColorLoader;
+import androidx.core.content.ContextCompat;
 
-import drawables.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import ui.ActivityUtils;
 
@@ -143,14 +143,14 @@ public class GSActivity extends ThemedActivity implements TabListener {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-            Drawable upArrow = DrawableLoader.getDrawable(getResources(), R.drawable.ic_arrow_back_24dp, null);
-            if (upArrow != null) {upArrow.setColorFilter(ColorLoader.getColor(this, R.color.colorFontLight), PorterDuff.Mode.SRC_ATOP);}
+            Drawable upArrow = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_arrow_back_24dp, null);
+            if (upArrow != null) {upArrow.setColorFilter(ContextCompat.getColor(this, R.color.colorFontLight), PorterDuff.Mode.SRC_ATOP);}
             getSupportActionBar().setHomeAsUpIndicator(upArrow);
         }
 
-        ActivityUtils.setupActivity(this);
-        StringUtils.initialize(this);
-        ActivityUtils.applyWindowSettings(this);
+        ActivityUtils.configureWindow(this);
+        StringUtils.syncSettings(this);
+        ActivityUtils.configureWindow(this);
 
         this.viewPager = (ViewPager) findViewById(R.id.pager_gs);
         final SectionsPagerAdapter adapter = new SectionsPagerAdapter(this.getSupportFragmentManager(), this);
@@ -224,10 +224,10 @@ public class GSActivity extends ThemedActivity implements TabListener {
         super.onPostCreate(savedInstanceState);
         // A site id of -1 means no site is selected, so the title falls back to the report's first
         // address line.
-        if (AppSettings.currentSiteId == -1) {
+        if (AppSettings.installationId == -1) {
             this.getSupportActionBar().setTitle(ReportUtils.getCurrentAddressLine1());
         } else {
-            this.getSupportActionBar().setTitle(AppSettings.currentAddress);
+            this.getSupportActionBar().setTitle(AppSettings.installationName);
         }
     }
 
