@@ -18,8 +18,8 @@ import app.talvobex.TalvoBexFragment4;
  */
 public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
-    private static final int[] TITLES = {R.string.gas_rate_E6, R.string.gas_rate_imperial,
-            R.string.steady_state2, R.string.gas_rate_m3};
+    private static final int[] TITLES = {R.string.gas_rate_e6, R.string.gas_rate_imperial,
+            R.string.steady_state2, R.string.gas_rate_meter_type};
 
     private final Context context;
 

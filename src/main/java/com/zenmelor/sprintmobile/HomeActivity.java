@@ -8,6 +8,11 @@ import android.widget.ListView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
+import com.zenmelor.sprintmobile.calculators.BtuRadiatorActivity;
+import com.zenmelor.sprintmobile.calculators.EnergyConverterActivity;
+import com.zenmelor.sprintmobile.calculators.ExtractorFanActivity;
+import com.zenmelor.sprintmobile.calculators.converter.ConverterActivity;
+import com.zenmelor.sprintmobile.calculators.gas_rate.GSActivity;
 import com.zenmelor.sprintmobile.customer.CustomerSearchActivity;
 import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
@@ -19,7 +24,8 @@ import app.resources.ThemedActivity;
 public class HomeActivity extends ThemedActivity {
 
     private static final Class<?>[] SCREENS = {BluetoothFGAGetLog.class, CustomerSearchActivity.class,
-            ViewLogsActivity.class, BatchEmailXML.class};
+            ViewLogsActivity.class, BatchEmailXML.class, GSActivity.class, BtuRadiatorActivity.class,
+            ConverterActivity.class, ExtractorFanActivity.class};
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -32,6 +38,12 @@ public class HomeActivity extends ThemedActivity {
         entries.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1,
                 getResources().getStringArray(R.array.home_entries)));
         entries.setOnItemClickListener((parent, view, position, id) ->
-                startActivity(new Intent(this, SCREENS[position])));
+                startActivity(new Intent(this, converter(SCREENS[position]))));
+    }
+
+    /** The converter the user last chose: the old style (energy) one, or the new one. */
+    private Class<?> converter(Class<?> screen) {
+        boolean oldStyle = getSharedPreferences("converterSettings", MODE_PRIVATE).getBoolean("useOldStyle", false);
+        return screen == ConverterActivity.class && oldStyle ? EnergyConverterActivity.class : screen;
     }
 }
