@@ -23,6 +23,7 @@ import app.database.DatabaseHelper;
 import app.resources.AppSettings;
 
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
+import com.zenmelor.sprintmobile.calculators.converter.ConverterActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * The app's start in its host: launches the launcher activity from the manifest as the system
@@ -75,6 +77,17 @@ public class StartApp {
             Activity screen = show(next(activity));
             if (screen instanceof BluetoothFGAGetLog) {
                 receiveLog((BluetoothFGAGetLog) screen);
+            }
+            if (screen instanceof ConverterActivity) {
+                // the converter works a sum, then the user chooses the old style (energy) converter
+                for (int key : new int[]{R.id.btn2, R.id.btnPlus, R.id.btn3, R.id.btnEquals}) {
+                    screen.findViewById(key).performClick();
+                }
+                System.out.println("converter shows " + texts(screen.getWindow().getDecorView()));
+                shadowOf(screen).clickMenuItem(0);
+                ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(0, 0);
+                shadowOf(entries).performItemClick(i);
+                show(next(activity));
             }
         }
     }
