@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.os.Environment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -99,7 +100,7 @@ public class GasRateTest {
     }
 
     @Test
-    public void e6FinalReadingBelowTheInitialIsRefused() {
+    public void e6FinalReadingBelowTheInitialIsRefusedAndAPdfNeedsACustomer() {
         GSActivity gs = Robolectric.buildActivity(GSActivity.class).setup().get();
         View e6 = page(gs, 0, TalvoBexFragment.class);
         e6.findViewById(R.id.start_button).performClick();
@@ -108,6 +109,12 @@ public class GasRateTest {
         enter(e6, R.id.final_reading, "0.871");
         assertEquals(gs.getString(R.string.error_dialog_title), title(ShadowDialog.getLatestDialog()));
         assertEquals("0.00 0.00 0.00", texts(e6, R.id.talvoBex_value, R.id.gross_value, R.id.net_value));
+
+        // with no customer to file it under, no PDF is made
+        TestSupport.db().deleteCustomerCascade(customer);
+        shadowOf(gs).clickMenuItem(0);
+        assertEquals(gs.getString(R.string.pdf_report_no_job_reference), message(ShadowDialog.getLatestDialog()));
+        assertEquals(0, DatabaseUtils.queryNumEntries(TestSupport.db().getReadableDatabase(), "LOG"));
     }
 
     @Test
@@ -170,6 +177,10 @@ public class GasRateTest {
             texts.append(texts.length() > 0 ? " " : "").append(((TextView) page.findViewById(id)).getText());
         }
         return texts.toString();
+    }
+
+    private static String message(Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     private static String title(Dialog dialog) {
