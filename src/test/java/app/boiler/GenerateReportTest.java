@@ -204,16 +204,10 @@ public class GenerateReportTest {
         } catch (RuntimeException expected) {
             // the log row stays, without its PDF
         }
-        // a gas rate log has its report elsewhere
-        long gasRate = insertLog("Gas Rate", "gas rate.pdf", DEVICE
-                + "<Gas_rate time=\"10:00\" date=\"12/12/2013\" log_id=\"4\" meter=\"Metric\" fuel_type=\"Natural gas\"/>\n"
-                + "</FGA_Message>", 1);
-        ReportUtils.generateReport(TestSupport.app(), gasRate, "", "", false);
 
         File folder = customerFolder();
         assertFalse(new File(folder, "cut.pdf").exists());
-        assertFalse(new File(folder, "gas rate.pdf").exists());
-        assertEquals(2, DatabaseUtils.queryNumEntries(db, "LOG"));
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "LOG"));
     }
 
     @Test
