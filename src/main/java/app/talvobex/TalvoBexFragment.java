@@ -726,8 +726,8 @@ public class TalvoBexFragment extends BaseFragment {
 
             Cursor cursor;
             if (database.isInstallationSameAsCustomer(AppSettings.currentCustomerId)) {
-                // Site jobs take their details from the job record and store appliance id -1.
-                // Other jobs take them from the appliance record.
+                // Jobs at the customer's own address take their details from the customer's appliance and
+                // store site id -1. Other jobs take them from the site's appliance.
                 reportLog.installationId = -1;
                 cursor = database.getAcsCursorForCustomer(AppSettings.currentCustomerId);
                 if (cursor.moveToFirst()) {

@@ -301,6 +301,8 @@ public class EnergyConverterActivity extends ThemedActivity {
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
+        // item 0, which onOptionsItemSelected answers with the choice of the new style converter
+        menu.add(0, 0, 0, "Settings").setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         return super.onCreateOptionsMenu(menu);
     }
 

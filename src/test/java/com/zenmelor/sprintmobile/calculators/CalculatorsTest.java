@@ -88,6 +88,12 @@ public class CalculatorsTest {
         ((Spinner) energy.findViewById(R.id.to_spinner)).setSelection(4);
         TestSupport.idle(100);
         assertEquals("0.9000000", ((TextView) energy.findViewById(R.id.resultField)).getText().toString());
+
+        // and back to the new style
+        shadowOf(energy).clickMenuItem(0);
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(0, 0);
+        assertTrue(energy.isFinishing());
+        assertTrue(open(R.string.home_converter) instanceof ConverterActivity);
     }
 
     @Test
