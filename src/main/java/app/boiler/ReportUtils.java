@@ -23,6 +23,8 @@ import app.report.PressureTestReport;
 import app.report.PressureTestSection;
 import app.report.ReportBuilder;
 import app.report.VisualInspectionReport;
+import app.report.AdviceNoticePdf;
+import app.report.WarningNoticePdf;
 import app.resources.AppSettings;
 
 import java.io.File;
@@ -71,6 +73,17 @@ public final class ReportUtils {
             }
         }
         file.delete();
+    }
+
+    /** Copies the file over the target, which is made or replaced. */
+    public static void copyFile(File source, File target) throws IOException {
+        try (java.io.InputStream in = new java.io.FileInputStream(source);
+             java.io.OutputStream out = new java.io.FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
     }
 
     /**
@@ -244,6 +257,37 @@ public final class ReportUtils {
                 AppSettings.currentOtherPostcode);
     }
 
+    /**
+     * The text cut to what fits in maxLines lines of the width in this font, words kept whole
+     * where they can be; "..." ends it when some had to go.
+     */
+    public static String wrapToLines(com.pdfjet.Font font, String text, float width, int maxLines) {
+        String[] words = (text == null ? "" : text.trim()).split("\\s+");
+        StringBuilder result = new StringBuilder();
+        StringBuilder line = new StringBuilder();
+        int lines = 1;
+        for (int i = 0; i < words.length; i++) {
+            String next = line.length() == 0 ? words[i] : line + " " + words[i];
+            if (font.stringWidth(next) <= width) {
+                line.setLength(0);
+                line.append(next);
+                continue;
+            }
+            if (lines == maxLines || line.length() == 0) {
+                String cut = line.length() == 0 ? words[i] : line.toString();
+                while (cut.length() > 0 && font.stringWidth(cut + "...") > width) {
+                    cut = cut.substring(0, cut.length() - 1);
+                }
+                return result.append(cut).append("...").toString();
+            }
+            result.append(line).append('\n');
+            line.setLength(0);
+            line.append(words[i]);
+            lines++;
+        }
+        return result.append(line).toString();
+    }
+
     private static String byAddressType(String work, String home, String other) {
         String value;
         switch (AppSettings.currentAddressType == null ? "" : AppSettings.currentAddressType) {
@@ -317,7 +361,7 @@ public final class ReportUtils {
     /**
      * Writes the PDF of a LOG row that holds an analyser message (or a visual inspection) into the
      * customer's folder, under the row's pdfFile name. The report element of the message picks the
-     * report; rows of other kinds (gas rate, warning notice, certificates) write nothing here. The
+     * report, and a warning or advice notice its notice row; other rows (gas rate, certificates) write nothing here. The
      * customer signature, when there is one, is the image at signaturePath signed by
      * signatureName; gasUserAbsent prints that the gas user was not there to sign. A message that
      * does not parse or a report that cannot be written throws a RuntimeException, and leaves no
@@ -345,7 +389,13 @@ public final class ReportUtils {
         String make = logText(cursor, "make");
         String model = logText(cursor, "model");
         String serialNumber = logText(cursor, "serialNumber");
+        long noticeId = cursor.getLong(cursor.getColumnIndexOrThrow(logType == 8 ? "adviceNoticeId" : "warningNoticeId"));
         cursor.close();
+        if (logType == 5 || logType == 8) {
+            writeNotice(context, logId, logType == 8, noticeId, customerId, pdfFile, reportType, signaturePath,
+                    signatureName, gasUserAbsent);
+            return;
+        }
 
         File file = null;
         try {
@@ -356,7 +406,7 @@ public final class ReportUtils {
             boolean gasRate = element.equals("Gas_rate");
             FlueLogReport report = inspection ? null : newLogReport(element);
             if (!inspection && !gasRate && report == null) {
-                // warning notice and certificate logs have reports of their own
+                // certificate logs have reports of their own
                 return;
             }
 
@@ -439,6 +489,45 @@ public final class ReportUtils {
                 throw (RuntimeException) e;
             }
             throw new RuntimeException("Report of log " + logId + " not written", e);
+        }
+    }
+
+    /**
+     * The PDF of a warning notice log (logType 5) or an advice notice log (logType 8), drawn from
+     * its notice row, with the responsible person's signature when there is one.
+     */
+    private static void writeNotice(Context context, long logId, boolean advice, long noticeId, long customerId,
+                                    String pdfFile, String reportType, String signaturePath, String signatureName,
+                                    boolean personAbsent) {
+        loadJobIntoSettings(customerId, context);
+        AppSettings.reportType = reportType;
+        File folder = new File(AppSettings.rootDirectory, getJobDirectoryName(context, customerId));
+        if (!folder.isDirectory() && !folder.mkdirs()) {
+            throw new IllegalStateException("Cannot create " + folder);
+        }
+        String path = new File(folder, pdfFile).getPath();
+        if (advice) {
+            AdviceNoticePdf notice = new AdviceNoticePdf();
+            notice.context = context;
+            notice.adviceId = noticeId;
+            notice.tempFileId = logId;
+            notice.outputPath = path;
+            notice.defectText = AppSettings.currentCustomerName;
+            notice.imagePath = signaturePath;
+            notice.responsiblePersonName = signatureName;
+            notice.signed = personAbsent;
+            notice.generatePdf();
+        } else {
+            WarningNoticePdf notice = new WarningNoticePdf();
+            notice.context = context;
+            notice.warningNoticeId = noticeId;
+            notice.fileId = logId;
+            notice.filePath = path;
+            notice.documentTitle = AppSettings.currentCustomerName;
+            notice.signatureImagePath = signaturePath;
+            notice.responsibleName = signatureName;
+            notice.personNotPresent = personAbsent;
+            notice.generate();
         }
     }
 

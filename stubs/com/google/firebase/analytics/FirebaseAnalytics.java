@@ -6,8 +6,7 @@ import android.util.Log;
 
 /**
  * Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which no registry
- * serves: the app logs an event as the user opens a calculator or writes a report. Here the event
- * and its parameters go to the device log instead of to Firebase.
+ * here serves: the events the app logs are written to the device log instead of being sent.
  */
 public final class FirebaseAnalytics {
 

@@ -7,7 +7,9 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.zenmelor.sprintmobile.accounts.AccountsActivity;
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
+import com.zenmelor.sprintmobile.boiler_manuals.BoilerMakesListActivity;
 import com.zenmelor.sprintmobile.calculators.BtuRadiatorActivity;
 import com.zenmelor.sprintmobile.calculators.EnergyConverterActivity;
 import com.zenmelor.sprintmobile.calculators.ExtractorFanActivity;
@@ -15,6 +17,7 @@ import com.zenmelor.sprintmobile.calculators.converter.ConverterActivity;
 import com.zenmelor.sprintmobile.calculators.gas_rate.GSActivity;
 import com.zenmelor.sprintmobile.customer.CustomerSearchActivity;
 import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
+import com.zenmelor.sprintmobile.videos.VideosActivity;
 
 import app.resources.ThemedActivity;
 
@@ -24,7 +27,8 @@ import app.resources.ThemedActivity;
 public class HomeActivity extends ThemedActivity {
 
     private static final Class<?>[] SCREENS = {BluetoothFGAGetLog.class, CustomerSearchActivity.class,
-            ViewLogsActivity.class, BatchEmailXML.class, GSActivity.class, BtuRadiatorActivity.class,
+            ViewLogsActivity.class, BatchEmailXML.class, AccountsActivity.class,
+            BoilerMakesListActivity.class, VideosActivity.class, GSActivity.class, BtuRadiatorActivity.class,
             ConverterActivity.class, ExtractorFanActivity.class};
 
     @Override
