@@ -28,6 +28,7 @@ import com.zenmelor.sprintmobile.accounts.AccountsActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
 import com.zenmelor.sprintmobile.boiler_manuals.BoilerMakesListActivity;
+import com.zenmelor.sprintmobile.calculators.converter.ConverterActivity;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * The app's start in its host: launches the launcher activity from the manifest as the system
@@ -90,6 +92,17 @@ public class StartApp {
                 showTabs((AccountsActivity) screen);
             } else if (screen instanceof BoilerMakesListActivity) {
                 openManual(screen);
+            }
+            if (screen instanceof ConverterActivity) {
+                // the converter works a sum, then the user chooses the old style (energy) converter
+                for (int key : new int[]{R.id.btn2, R.id.btnPlus, R.id.btn3, R.id.btnEquals}) {
+                    screen.findViewById(key).performClick();
+                }
+                System.out.println("converter shows " + texts(screen.getWindow().getDecorView()));
+                shadowOf(screen).clickMenuItem(0);
+                ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(0, 0);
+                shadowOf(entries).performItemClick(i);
+                show(next(activity));
             }
         }
     }
