@@ -171,7 +171,7 @@ public class BoilerManualsTest {
     @Test
     public void theMainMenuListsTheMakesASearchFindsOneAndItOpensItsModels() {
         HomeActivity home = start(HomeActivity.class, null);
-        shadowOf((ListView) home.findViewById(R.id.home_entries)).performItemClick(4);
+        shadowOf((ListView) home.findViewById(R.id.home_entries)).performItemClick(5);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(BoilerMakesListActivity.class.getName(), next.getComponent().getClassName());
 

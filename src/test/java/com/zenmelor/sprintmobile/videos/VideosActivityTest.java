@@ -30,7 +30,7 @@ public class VideosActivityTest {
 
     private static VideosActivity open() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf((ListView) home.findViewById(R.id.home_entries)).performItemClick(5);
+        shadowOf((ListView) home.findViewById(R.id.home_entries)).performItemClick(6);
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(VideosActivity.class.getName(), next.getComponent().getClassName());
         VideosActivity videos = Robolectric.buildActivity(VideosActivity.class, next).setup().get();
