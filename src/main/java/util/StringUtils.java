@@ -42,6 +42,15 @@ public final class StringUtils {
         return true;
     }
 
+    /** A pressure for display: a number with one decimal place (mbar), other text as it is. */
+    public static String formatPressure(String pressure) {
+        try {
+            return String.format(java.util.Locale.UK, "%.1f", Double.parseDouble(pressure.trim()));
+        } catch (NumberFormatException e) {
+            return pressure;
+        }
+    }
+
     /** Reloads AppSettings from the settings row, the preferences and the current customer. */
     public static void syncSettings(Context context) {
         AppSettings.load(context);

@@ -241,6 +241,67 @@ public final class ReportUtils {
                 AppSettings.currentOtherPostcode);
     }
 
+    /** A checked answer as the certificates print it: 1 "Yes", 0 "No", anything else blank. */
+    public static String intToYesNoBlank(int value) {
+        return value == 1 ? "Yes" : value == 0 ? "No" : "";
+    }
+
+    /** A test result: 1 "Pass", 0 "Fail", anything else blank. */
+    public static String getPassFailText(int value) {
+        return value == 1 ? "Pass" : value == 0 ? "Fail" : "";
+    }
+
+    /** A test result: 1 "Pass", 0 "Fail", anything else "N/A". */
+    public static String getPassFailTextWithNa(int value) {
+        return value == 1 ? "Pass" : value == 0 ? "Fail" : "N/A";
+    }
+
+    /** The text trimmed, or "N/A" when there is none. */
+    public static String trimOrNA(String text) {
+        return text == null || text.trim().isEmpty() ? "N/A" : text.trim();
+    }
+
+    /** Half the width of a line of text, to centre it (or, turned 90 degrees, its height) on a point. */
+    public static float halfLineHeight(com.pdfjet.TextLine text) {
+        return text.getWidth() / 2;
+    }
+
+    /**
+     * The text cut to what fits in maxLines lines of the width in this font, words kept whole
+     * where they can be; "..." ends it when some had to go.
+     */
+    public static String wrapToLines(com.pdfjet.Font font, String text, float width, int maxLines) {
+        String[] words = (text == null ? "" : text.trim()).split("\\s+");
+        StringBuilder result = new StringBuilder();
+        StringBuilder line = new StringBuilder();
+        int lines = 1;
+        for (int i = 0; i < words.length; i++) {
+            String next = line.length() == 0 ? words[i] : line + " " + words[i];
+            if (font.stringWidth(next) <= width) {
+                line.setLength(0);
+                line.append(next);
+                continue;
+            }
+            if (lines == maxLines || line.length() == 0) {
+                String cut = line.length() == 0 ? words[i] : line.toString();
+                while (cut.length() > 0 && font.stringWidth(cut + "...") > width) {
+                    cut = cut.substring(0, cut.length() - 1);
+                }
+                return result.append(cut).append("...").toString();
+            }
+            result.append(line).append('\n');
+            line.setLength(0);
+            line.append(words[i]);
+            lines++;
+        }
+        return result.append(line).toString();
+    }
+
+    /** A colour resource's value. */
+    public static int getColorCompat(Context context, int colorId) {
+        return androidx.core.content.ContextCompat.getColor(context, colorId);
+    }
+
     private static String byAddressType(String work, String home, String other) {
         String value;
         switch (AppSettings.currentAddressType == null ? "" : AppSettings.currentAddressType) {

@@ -328,6 +328,169 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         getWritableDatabase().delete("LOG", "_id = ?", new String[]{String.valueOf(id)});
     }
 
+    /** The CP12Header row a LOG row holds, 0 when none. */
+    public long getLogCp12HeaderId(long logId) {
+        return queryLong("SELECT CP12HeaderId FROM LOG WHERE _id = ?", logId);
+    }
+
+    /** The installation checks of a CP12 (its CP12Header row); texts are "" when unset. */
+    public Cp12Footer getCp12Footer(long headerId) {
+        Cp12Footer footer = new Cp12Footer();
+        Cursor c = getReadableDatabase().rawQuery("SELECT * FROM CP12Header WHERE _id = ?",
+                new String[]{String.valueOf(headerId)});
+        if (c.moveToFirst()) {
+            footer.recordId = headerId;
+            footer.customerId = c.getLong(c.getColumnIndexOrThrow("customerId"));
+            footer.installationId = c.getLong(c.getColumnIndexOrThrow("installationId"));
+            footer.emergencyControlValve = c.getInt(c.getColumnIndexOrThrow("emergencyControlValve"));
+            footer.gasTightness = c.getInt(c.getColumnIndexOrThrow("gasTightness"));
+            footer.gasTightnessFinal = c.getInt(c.getColumnIndexOrThrow("gasTightnessFinal"));
+            footer.gasTightnessMbar = text(c, "gasTightnessMbar");
+            footer.gasTightnessFinalMbar = text(c, "gasTightnessFinalMbar");
+            footer.pipework = c.getInt(c.getColumnIndexOrThrow("pipework"));
+            footer.equipotentialBonding = c.getInt(c.getColumnIndexOrThrow("equipotentialBonding"));
+            footer.nextInspection = text(c, "nextInspection");
+            footer.installationPass = c.getInt(c.getColumnIndexOrThrow("installationPass"));
+            footer.hasGarriTo = c.getInt(c.getColumnIndexOrThrow("hasGarriTo")) == 1;
+            footer.issuedBy = text(c, "issuedBy");
+            footer.receivedBy = text(c, "receivedBy");
+            footer.reportType = text(c, "headerTitle");
+            footer.engineersNotes = text(c, "engineersNotes");
+            footer.photoPath = text(c, "photoPath");
+            footer.date = text(c, "date");
+        }
+        c.close();
+        return footer;
+    }
+
+    /** The appliances of a CP12 (its CP12Detail rows), in line order. */
+    public Cursor getCp12DetailCursor(long headerId) {
+        return getReadableDatabase().rawQuery("SELECT * FROM CP12Detail WHERE CP12HeaderId = ? ORDER BY lineNumber, _id",
+                new String[]{String.valueOf(headerId)});
+    }
+
+    /** Saves the installation checks as a CP12Header row and returns its id. */
+    public long insertCp12Header(Cp12Footer footer) {
+        ContentValues values = new ContentValues();
+        values.put("customerId", footer.customerId);
+        values.put("installationId", footer.installationId);
+        values.put("emergencyControlValve", footer.emergencyControlValve);
+        values.put("gasTightness", footer.gasTightness);
+        values.put("gasTightnessFinal", footer.gasTightnessFinal);
+        values.put("gasTightnessMbar", footer.gasTightnessMbar);
+        values.put("gasTightnessFinalMbar", footer.gasTightnessFinalMbar);
+        values.put("pipework", footer.pipework);
+        values.put("equipotentialBonding", footer.equipotentialBonding);
+        values.put("nextInspection", footer.nextInspection);
+        values.put("installationPass", footer.installationPass);
+        values.put("hasGarriTo", footer.hasGarriTo ? 1 : 0);
+        values.put("issuedBy", footer.issuedBy);
+        values.put("receivedBy", footer.receivedBy);
+        values.put("headerTitle", footer.reportType);
+        values.put("engineersNotes", footer.engineersNotes);
+        values.put("photoPath", footer.photoPath);
+        values.put("date", footer.date);
+        return getWritableDatabase().insert("CP12Header", null, values);
+    }
+
+    /** Saves one appliance of a CP12 as a CP12Detail row of the header. */
+    public long insertCp12Detail(long headerId, Cp12Appliance a) {
+        ContentValues values = new ContentValues();
+        values.put("CP12HeaderId", headerId);
+        values.put("lineNumber", a.lineNumber);
+        values.put("location", a.location);
+        values.put("applianceType", a.applianceType);
+        values.put("make", a.make);
+        values.put("model", a.model);
+        values.put("serialNumber", a.serialNumber);
+        values.put("oldSerialNumber", a.oldSerialNumber);
+        values.put("GCNumber", a.gcNumber);
+        values.put("UUID", a.uuid);
+        values.put("flueType", a.flueType);
+        values.put("highOrStandardEfficiency", a.highOrStandardEfficiency);
+        values.put("applianceInspected", a.applianceInspected);
+        values.put("COCO2High", a.finalCoCo2);
+        values.put("COCO2Low", a.initialCoCo2);
+        values.put("isHighLow", a.highLow ? 1 : 0);
+        values.put("flueIntegrityO2", a.flueIntegrityCheck);
+        values.put("flueIntegrityCO", a.flueIntegrityCheckCo);
+        values.put("lowFireRatio", a.lowFireRatio);
+        values.put("lowFireCO", a.lowFireCo);
+        values.put("lowFireCO2", a.lowFireCo2);
+        values.put("highFireRatio", a.highFireRatio);
+        values.put("highFireCO", a.highFireCo);
+        values.put("highFireCO2", a.highFireCo2);
+        values.put("lowFireNO", a.lowFireNo);
+        values.put("lowFireNox", a.lowFireNox);
+        values.put("lowFireNOmg", a.lowFireNomg);
+        values.put("lowFireNoxmg", a.lowFireNoxmg);
+        values.put("highFireNO", a.highFireNo);
+        values.put("highFireNox", a.highFireNox);
+        values.put("highFireNOmg", a.highFireNomg);
+        values.put("highFireNoxmg", a.highFireNoxmg);
+        values.put("sweepTest", a.sweepTest);
+        values.put("visualInspection", a.visualInspection);
+        values.put("landlordsAppliance", a.landlordsAppliance);
+        values.put("operatingPressure", a.operatingPressure);
+        values.put("operatingPressureUnit", a.operatingPressureUnit);
+        values.put("operatingPressure2", a.operatingPressure2);
+        values.put("operatingPressureUnit2", a.operatingPressureUnit2);
+        values.put("operatingPressure3", a.operatingPressure3);
+        values.put("operatingPressureUnit3", a.operatingPressureUnit3);
+        values.put("safetyDevices", a.safetyDevices);
+        values.put("ventilationProvision", a.ventilationProvision);
+        values.put("visualConditionOfFlue", a.visualConditionOfFlue);
+        values.put("fluePerformance", a.fluePerformance);
+        values.put("applianceServiced", a.applianceServiced);
+        values.put("applianceSafe", a.applianceSafe);
+        values.put("faultsNotes", a.faultsNotes);
+        values.put("remedialAction", a.remedialAction);
+        values.put("warningNoticeFixed", a.warningNoticeFixed);
+        values.put("talvoBex", a.talvoBex);
+        values.put("talvoBexNet", a.talvoBexNet);
+        values.put("talvoBexGross", a.talvoBexGross);
+        values.put("talvoBexUnit", a.talvoBexUnit);
+        values.put("coAlarmFitted", a.coAlarmFitted);
+        values.put("coAlarmWorking", a.coAlarmWorking);
+        values.put("coSmokeFitted", a.smokeAlarmFitted);
+        values.put("coSmokeWorking", a.smokeAlarmWorking);
+        values.put("coAlarmFittedTitle", a.coAlarmFittedTitle);
+        values.put("coAlarmWorkingTitle", a.coAlarmWorkingTitle);
+        values.put("coSmokeFittedTitle", a.smokeAlarmFittedTitle);
+        values.put("coSmokeWorkingTitle", a.smokeAlarmWorkingTitle);
+        return getWritableDatabase().insert("CP12Detail", null, values);
+    }
+
+    /** The number of the next CP12 (company.nextCP12ID), which it then advances. */
+    public long takeNextCp12Number() {
+        SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
+        try {
+            long next = queryLong("SELECT nextCP12ID FROM company WHERE _id = ?", 1);
+            db.execSQL("UPDATE company SET nextCP12ID = nextCP12ID + 1 WHERE _id = ?", new Object[]{1});
+            db.setTransactionSuccessful();
+            return next;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** Empties the readings that a certificate form picks from (tempCP20). */
+    public void clearTempCp20() {
+        getWritableDatabase().delete("tempCP20", null, null);
+    }
+
+    /** Adds one reading for a certificate form to pick from (a tempCP20 row). */
+    public long insertTempCp20(ContentValues reading) {
+        return getWritableDatabase().insert("tempCP20", null, reading);
+    }
+
+    /** The readings grouped by appliance (location, type, make, model, serial number), oldest first. */
+    public Cursor getTempCp20SortedCursor() {
+        return getReadableDatabase().rawQuery("SELECT * FROM tempCP20 ORDER BY location, applianceType, make, model, "
+                + "serialNumber, unixTime, _id", null);
+    }
+
     /**
      * The documents of a customer, newest first, in the columns DocumentListAdapter reads: _id,
      * type (0 a log, 1 an accounts document), app (the appliance; an accounts document's total),

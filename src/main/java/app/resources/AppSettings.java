@@ -78,6 +78,19 @@ public final class AppSettings {
     /** Reports drawn in the theme colour rather than black. */
     public static boolean reportsColoured;
 
+    // the gas safety record (CP12)
+    public static String gasSafetyLicenseNumber = "";
+    /** NO and NOx printed on the gas safety record. */
+    public static boolean showNOxOnGSR;
+    /** A job at the customer's own address prints that address as its site too. */
+    public static boolean addCustomerAddressToSiteWhenSiteSameAsCustomer;
+    /** The old, basic gas safety record; its form is in basicMode. */
+    public static boolean useOldStyleGSR;
+    public static boolean basicMode;
+    /** The types of the CO and smoke alarms asked on the gas safety record; its form's showAlarmTypes. */
+    public static boolean cp12RoomAlarms;
+    public static boolean showAlarmTypes;
+
     /** Opens the job hub instead of the main menu at start; stored as homeScreenBluetooth. */
     public static boolean useBluetoothLog;
 
@@ -226,6 +239,8 @@ public final class AppSettings {
         }
         cursor.close();
         useBluetoothLog = homeScreenBluetooth;
+        basicMode = useOldStyleGSR;
+        showAlarmTypes = cp12RoomAlarms;
 
         if (customerID > 0) {
             ReportUtils.loadJobIntoSettings(customerID, context);

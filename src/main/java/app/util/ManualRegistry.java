@@ -378,6 +378,23 @@ public class ManualRegistry {
         return resources.getIdentifier(name + id, resource, packageName);
     }
 
+    // the names the certificate forms call these helpers by
+    public static int findIdentifier(String name, int id, Resources resources, String resource, String packageName) {
+        return getResourceId(name, id, resources, resource, packageName);
+    }
+
+    public static String buildName(String prefix, int value, String suffix) {
+        return concatOfIntString(prefix, value, suffix);
+    }
+
+    public static boolean isEmpty(EditText editText) {
+        return isTextEmpty(editText);
+    }
+
+    public static String getText(EditText input) {
+        return getTrimmedText(input);
+    }
+
     public static int scaleSum(int first, int second, int multiplier, int constant) {
         // For example, (2 + 3) * 4 + 1 = 21. Large values can overflow.
         return (first + second) * multiplier + constant;

@@ -1,7 +1,7 @@
 package com.zenmelor.sprintmobile.cp12;
 
-import models.FgaReport;
-import models.PressureReport;
+import reports.FgaReport;
+import reports.PressureReport;
 
 import android.app.Activity;
 import android.content.Context;
@@ -39,11 +39,12 @@ import com.zenmelor.sprintmobile.controls.GarriToList;
 import com.zenmelor.sprintmobile.controls.PressureReportList;
 import com.zenmelor.sprintmobile.edit_text_counter.EditTextCounterActivity;
 
-import i.j_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.database.DatabaseHelper;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import app.boiler.ReportUtils;
 
@@ -54,7 +55,7 @@ import java.util.ArrayList;
 
 import app.report.SafetyRecordPdf;
 
-import util.ManualRegistry;
+import app.util.ManualRegistry;
 
 import app.resources.ThemedActivity;
 import app.resources.AppSettings;
@@ -180,18 +181,18 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
         }
         if(toolbar != null && getSupportActionBar() != null)
         {
-            getSupportActionBar().n(true);
-            getSupportActionBar().o(true);
-            Drawable dr = j_2.G(getResources(), 2131230894, null);
-            if(dr != null) dr.setColorFilter(J.a.b(this, 2131100273), PorterDuff.Mode.SRC_ATOP);
-            getSupportActionBar().r(dr);    // Change icon
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            Drawable dr = ResourcesCompat.getDrawable(getResources(), 2131230894, null);
+            if(dr != null) dr.setColorFilter(ContextCompat.getColor(this, 2131100273), PorterDuff.Mode.SRC_ATOP);
+            getSupportActionBar().setHomeAsUpIndicator(dr);    // Change icon
         }
         // Must run before the button loop below, which shows each picker button only when its
         // report list is non-empty.
         loadReports();
         // The CO and smoke alarm answers are required at validation time only when the certificate
         // type matches this string.
-        if(SafetyRecordPdf.header.getCertificateType().equals(getString(2131886087))) showCoAndSmokeAlarms = true;
+        if(SafetyRecordPdf.footer.getReportType().equals(getString(2131886087))) showCoAndSmokeAlarms = true;
         ArrayAdapter<CharSequence> adapterCoAndSmokeAlarm = ArrayAdapter.createFromResource(this, 2130903042, 2131558702);
         adapterCoAndSmokeAlarm.setDropDownViewResource(2131558703);
         ArrayAdapter<CharSequence> adapterFlue = ArrayAdapter.createFromResource(this, 2130903041, 2131558453);
@@ -708,7 +709,7 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
                 try
                 {
                     cp12.populateAndWrite();
-                    new PdfOpener(this, AppSettings.outputDirectory + File.separator + "CP12.pdf").openPdf();
+                    new PdfOpener(this, AppSettings.reportsDirectory + File.separator + "CP12.pdf").openPdf();
                 }
                 catch(RuntimeException ignored) {}
                 break;
@@ -922,7 +923,7 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
                     case 1:
                         flueIntegrityInputs[0].setText(data.getStringExtra("O2"));
                         SafetyRecordPdf.appliances[0].flueIntegrityCheck = data.getStringExtra("O2");
-                        SafetyRecordPdf.appliances[0].flueIntegrityCo = data.getStringExtra("CO");
+                        SafetyRecordPdf.appliances[0].flueIntegrityCheckCo = data.getStringExtra("CO");
                         break;
                     case 2:
                         coCo2LowInputs[0].setText(data.getStringExtra("Ratio"));
@@ -939,8 +940,8 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
                         SafetyRecordPdf.appliances[0].lowFireCo2 = data.getStringExtra("CO2");
                         SafetyRecordPdf.appliances[0].lowFireNo = data.getStringExtra("NO");
                         SafetyRecordPdf.appliances[0].lowFireNox = data.getStringExtra("NOX");
-                        SafetyRecordPdf.appliances[0].lowFireNoMg = data.getStringExtra("NO_MG");
-                        SafetyRecordPdf.appliances[0].lowFireNoxMg = data.getStringExtra("NOX_MG");
+                        SafetyRecordPdf.appliances[0].lowFireNomg = data.getStringExtra("NO_MG");
+                        SafetyRecordPdf.appliances[0].lowFireNoxmg = data.getStringExtra("NOX_MG");
                         break;
                     case 5:
                         highFireRatioInputs[0].setText(data.getStringExtra("Ratio"));
@@ -949,24 +950,24 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
                         SafetyRecordPdf.appliances[0].highFireCo2 = data.getStringExtra("CO2");
                         SafetyRecordPdf.appliances[0].highFireNo = data.getStringExtra("NO");
                         SafetyRecordPdf.appliances[0].highFireNox = data.getStringExtra("NOX");
-                        SafetyRecordPdf.appliances[0].highFireNoMg = data.getStringExtra("NO_MG");
-                        SafetyRecordPdf.appliances[0].highFireNoxMg = data.getStringExtra("NOX_MG");
+                        SafetyRecordPdf.appliances[0].highFireNomg = data.getStringExtra("NO_MG");
+                        SafetyRecordPdf.appliances[0].highFireNoxmg = data.getStringExtra("NOX_MG");
                         break;
                     case 6:
                         operatingPressure2Inputs[0].setText(data.getStringExtra("pressure"));
                         // This assumes the pressure picker always returns a "reportType" extra.
                         // The flag is true only for an exact "Operating Pressure" match, so a
                         // working pressure pick stores false.
-                        SafetyRecordPdf.appliances[0].operatingPressure2IsOperating = data.getStringExtra("reportType").equals("Operating Pressure");
+                        SafetyRecordPdf.appliances[0].isOperatingPressure2 = data.getStringExtra("reportType").equals("Operating Pressure");
                         break;
                     case 7:
                         operatingPressure3Inputs[0].setText(data.getStringExtra("pressure"));
-                        SafetyRecordPdf.appliances[0].operatingPressure3IsOperating = data.getStringExtra("reportType").equals("Operating Pressure");
+                        SafetyRecordPdf.appliances[0].isOperatingPressure3 = data.getStringExtra("reportType").equals("Operating Pressure");
                         break;
                     case 8:
                         flueIntegrityInputs[1].setText(data.getStringExtra("O2"));
                         SafetyRecordPdf.appliances[1].flueIntegrityCheck = data.getStringExtra("O2");
-                        SafetyRecordPdf.appliances[1].flueIntegrityCo = data.getStringExtra("CO");
+                        SafetyRecordPdf.appliances[1].flueIntegrityCheckCo = data.getStringExtra("CO");
                         break;
                     case 9:
                         coCo2LowInputs[1].setText(data.getStringExtra("Ratio"));
@@ -983,8 +984,8 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
                         SafetyRecordPdf.appliances[1].lowFireCo2 = data.getStringExtra("CO2");
                         SafetyRecordPdf.appliances[1].lowFireNo = data.getStringExtra("NO");
                         SafetyRecordPdf.appliances[1].lowFireNox = data.getStringExtra("NOX");
-                        SafetyRecordPdf.appliances[1].lowFireNoMg = data.getStringExtra("NO_MG");
-                        SafetyRecordPdf.appliances[1].lowFireNoxMg = data.getStringExtra("NOX_MG");
+                        SafetyRecordPdf.appliances[1].lowFireNomg = data.getStringExtra("NO_MG");
+                        SafetyRecordPdf.appliances[1].lowFireNoxmg = data.getStringExtra("NOX_MG");
                         break;
                     case 12:
                         highFireRatioInputs[1].setText(data.getStringExtra("Ratio"));
@@ -993,21 +994,21 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
                         SafetyRecordPdf.appliances[1].highFireCo2 = data.getStringExtra("CO2");
                         SafetyRecordPdf.appliances[1].highFireNo = data.getStringExtra("NO");
                         SafetyRecordPdf.appliances[1].highFireNox = data.getStringExtra("NOX");
-                        SafetyRecordPdf.appliances[1].highFireNoMg = data.getStringExtra("NO_MG");
-                        SafetyRecordPdf.appliances[1].highFireNoxMg = data.getStringExtra("NOX_MG");
+                        SafetyRecordPdf.appliances[1].highFireNomg = data.getStringExtra("NO_MG");
+                        SafetyRecordPdf.appliances[1].highFireNoxmg = data.getStringExtra("NOX_MG");
                         break;
                     case 13:
                         operatingPressure2Inputs[1].setText(data.getStringExtra("pressure"));
-                        SafetyRecordPdf.appliances[1].operatingPressure2IsOperating = data.getStringExtra("reportType").equals("Operating Pressure");
+                        SafetyRecordPdf.appliances[1].isOperatingPressure2 = data.getStringExtra("reportType").equals("Operating Pressure");
                         break;
                     case 14:
                         operatingPressure3Inputs[1].setText(data.getStringExtra("pressure"));
-                        SafetyRecordPdf.appliances[1].operatingPressure3IsOperating = data.getStringExtra("reportType").equals("Operating Pressure");
+                        SafetyRecordPdf.appliances[1].isOperatingPressure3 = data.getStringExtra("reportType").equals("Operating Pressure");
                         break;
                     case 15:
                         flueIntegrityInputs[2].setText(data.getStringExtra("O2"));
                         SafetyRecordPdf.appliances[2].flueIntegrityCheck = data.getStringExtra("O2");
-                        SafetyRecordPdf.appliances[2].flueIntegrityCo = data.getStringExtra("CO");
+                        SafetyRecordPdf.appliances[2].flueIntegrityCheckCo = data.getStringExtra("CO");
                         break;
                     case 16:
                         coCo2LowInputs[2].setText(data.getStringExtra("Ratio"));
@@ -1024,8 +1025,8 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
                         SafetyRecordPdf.appliances[2].lowFireCo2 = data.getStringExtra("CO2");
                         SafetyRecordPdf.appliances[2].lowFireNo = data.getStringExtra("NO");
                         SafetyRecordPdf.appliances[2].lowFireNox = data.getStringExtra("NOX");
-                        SafetyRecordPdf.appliances[2].lowFireNoMg = data.getStringExtra("NO_MG");
-                        SafetyRecordPdf.appliances[2].lowFireNoxMg = data.getStringExtra("NOX_MG");
+                        SafetyRecordPdf.appliances[2].lowFireNomg = data.getStringExtra("NO_MG");
+                        SafetyRecordPdf.appliances[2].lowFireNoxmg = data.getStringExtra("NOX_MG");
                         break;
                     case 19:
                         highFireRatioInputs[2].setText(data.getStringExtra("Ratio"));
@@ -1034,21 +1035,21 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
                         SafetyRecordPdf.appliances[2].highFireCo2 = data.getStringExtra("CO2");
                         SafetyRecordPdf.appliances[2].highFireNo = data.getStringExtra("NO");
                         SafetyRecordPdf.appliances[2].highFireNox = data.getStringExtra("NOX");
-                        SafetyRecordPdf.appliances[2].highFireNoMg = data.getStringExtra("NO_MG");
-                        SafetyRecordPdf.appliances[2].highFireNoxMg = data.getStringExtra("NOX_MG");
+                        SafetyRecordPdf.appliances[2].highFireNomg = data.getStringExtra("NO_MG");
+                        SafetyRecordPdf.appliances[2].highFireNoxmg = data.getStringExtra("NOX_MG");
                         break;
                     case 20:
                         operatingPressure2Inputs[2].setText(data.getStringExtra("pressure"));
-                        SafetyRecordPdf.appliances[2].operatingPressure2IsOperating = data.getStringExtra("reportType").equals("Operating Pressure");
+                        SafetyRecordPdf.appliances[2].isOperatingPressure2 = data.getStringExtra("reportType").equals("Operating Pressure");
                         break;
                     case 21:
                         operatingPressure3Inputs[2].setText(data.getStringExtra("pressure"));
-                        SafetyRecordPdf.appliances[2].operatingPressure3IsOperating = data.getStringExtra("reportType").equals("Operating Pressure");
+                        SafetyRecordPdf.appliances[2].isOperatingPressure3 = data.getStringExtra("reportType").equals("Operating Pressure");
                         break;
                     case 22:
                         flueIntegrityInputs[3].setText(data.getStringExtra("O2"));
                         SafetyRecordPdf.appliances[3].flueIntegrityCheck = data.getStringExtra("O2");
-                        SafetyRecordPdf.appliances[3].flueIntegrityCo = data.getStringExtra("CO");
+                        SafetyRecordPdf.appliances[3].flueIntegrityCheckCo = data.getStringExtra("CO");
                         break;
                     case 23:
                         coCo2LowInputs[3].setText(data.getStringExtra("Ratio"));
@@ -1065,8 +1066,8 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
                         SafetyRecordPdf.appliances[3].lowFireCo2 = data.getStringExtra("CO2");
                         SafetyRecordPdf.appliances[3].lowFireNo = data.getStringExtra("NO");
                         SafetyRecordPdf.appliances[3].lowFireNox = data.getStringExtra("NOX");
-                        SafetyRecordPdf.appliances[3].lowFireNoMg = data.getStringExtra("NO_MG");
-                        SafetyRecordPdf.appliances[3].lowFireNoxMg = data.getStringExtra("NOX_MG");
+                        SafetyRecordPdf.appliances[3].lowFireNomg = data.getStringExtra("NO_MG");
+                        SafetyRecordPdf.appliances[3].lowFireNoxmg = data.getStringExtra("NOX_MG");
                         break;
                     case 26:
                         highFireRatioInputs[3].setText(data.getStringExtra("Ratio"));
@@ -1075,21 +1076,21 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
                         SafetyRecordPdf.appliances[3].highFireCo2 = data.getStringExtra("CO2");
                         SafetyRecordPdf.appliances[3].highFireNo = data.getStringExtra("NO");
                         SafetyRecordPdf.appliances[3].highFireNox = data.getStringExtra("NOX");
-                        SafetyRecordPdf.appliances[3].highFireNoMg = data.getStringExtra("NO_MG");
-                        SafetyRecordPdf.appliances[3].highFireNoxMg = data.getStringExtra("NOX_MG");
+                        SafetyRecordPdf.appliances[3].highFireNomg = data.getStringExtra("NO_MG");
+                        SafetyRecordPdf.appliances[3].highFireNoxmg = data.getStringExtra("NOX_MG");
                         break;
                     case 27:
                         operatingPressure2Inputs[3].setText(data.getStringExtra("pressure"));
-                        SafetyRecordPdf.appliances[3].operatingPressure2IsOperating = data.getStringExtra("reportType").equals("Operating Pressure");
+                        SafetyRecordPdf.appliances[3].isOperatingPressure2 = data.getStringExtra("reportType").equals("Operating Pressure");
                         break;
                     case 28:
                         operatingPressure3Inputs[3].setText(data.getStringExtra("pressure"));
-                        SafetyRecordPdf.appliances[3].operatingPressure3IsOperating = data.getStringExtra("reportType").equals("Operating Pressure");
+                        SafetyRecordPdf.appliances[3].isOperatingPressure3 = data.getStringExtra("reportType").equals("Operating Pressure");
                         break;
                     case 29:
                         flueIntegrityInputs[4].setText(data.getStringExtra("O2"));
                         SafetyRecordPdf.appliances[4].flueIntegrityCheck = data.getStringExtra("O2");
-                        SafetyRecordPdf.appliances[4].flueIntegrityCo = data.getStringExtra("CO");
+                        SafetyRecordPdf.appliances[4].flueIntegrityCheckCo = data.getStringExtra("CO");
                         break;
                     case 30:
                         coCo2LowInputs[4].setText(data.getStringExtra("Ratio"));
@@ -1106,8 +1107,8 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
                         SafetyRecordPdf.appliances[4].lowFireCo2 = data.getStringExtra("CO2");
                         SafetyRecordPdf.appliances[4].lowFireNo = data.getStringExtra("NO");
                         SafetyRecordPdf.appliances[4].lowFireNox = data.getStringExtra("NOX");
-                        SafetyRecordPdf.appliances[4].lowFireNoMg = data.getStringExtra("NO_MG");
-                        SafetyRecordPdf.appliances[4].lowFireNoxMg = data.getStringExtra("NOX_MG");
+                        SafetyRecordPdf.appliances[4].lowFireNomg = data.getStringExtra("NO_MG");
+                        SafetyRecordPdf.appliances[4].lowFireNoxmg = data.getStringExtra("NOX_MG");
                         break;
                     case 33:
                         highFireRatioInputs[4].setText(data.getStringExtra("Ratio"));
@@ -1116,38 +1117,38 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
                         SafetyRecordPdf.appliances[4].highFireCo2 = data.getStringExtra("CO2");
                         SafetyRecordPdf.appliances[4].highFireNo = data.getStringExtra("NO");
                         SafetyRecordPdf.appliances[4].highFireNox = data.getStringExtra("NOX");
-                        SafetyRecordPdf.appliances[4].highFireNoMg = data.getStringExtra("NO_MG");
-                        SafetyRecordPdf.appliances[4].highFireNoxMg = data.getStringExtra("NOX_MG");
+                        SafetyRecordPdf.appliances[4].highFireNomg = data.getStringExtra("NO_MG");
+                        SafetyRecordPdf.appliances[4].highFireNoxmg = data.getStringExtra("NOX_MG");
                         break;
                     case 34:
                         operatingPressure2Inputs[4].setText(data.getStringExtra("pressure"));
-                        SafetyRecordPdf.appliances[4].operatingPressure2IsOperating = data.getStringExtra("reportType").equals("Operating Pressure");
+                        SafetyRecordPdf.appliances[4].isOperatingPressure2 = data.getStringExtra("reportType").equals("Operating Pressure");
                         break;
                     case 35:
                         operatingPressure3Inputs[4].setText(data.getStringExtra("pressure"));
-                        SafetyRecordPdf.appliances[4].operatingPressure3IsOperating = data.getStringExtra("reportType").equals("Operating Pressure");
+                        SafetyRecordPdf.appliances[4].isOperatingPressure3 = data.getStringExtra("reportType").equals("Operating Pressure");
                         break;
                     // Operating pressure codes sit apart from the 7-per-appliance block, at 66 to
                     // 70 for appliance indexes 0 to 4.
                     case 66:
                         operatingPressureInputs[0].setText(data.getStringExtra("pressure"));
-                        SafetyRecordPdf.appliances[0].operatingPressureIsOperating = data.getStringExtra("reportType").equals("Operating Pressure");
+                        SafetyRecordPdf.appliances[0].isOperatingPressure = data.getStringExtra("reportType").equals("Operating Pressure");
                         break;
                     case 67:
                         operatingPressureInputs[1].setText(data.getStringExtra("pressure"));
-                        SafetyRecordPdf.appliances[1].operatingPressureIsOperating = data.getStringExtra("reportType").equals("Operating Pressure");
+                        SafetyRecordPdf.appliances[1].isOperatingPressure = data.getStringExtra("reportType").equals("Operating Pressure");
                         break;
                     case 68:
                         operatingPressureInputs[2].setText(data.getStringExtra("pressure"));
-                        SafetyRecordPdf.appliances[2].operatingPressureIsOperating = data.getStringExtra("reportType").equals("Operating Pressure");
+                        SafetyRecordPdf.appliances[2].isOperatingPressure = data.getStringExtra("reportType").equals("Operating Pressure");
                         break;
                     case 69:
                         operatingPressureInputs[3].setText(data.getStringExtra("pressure"));
-                        SafetyRecordPdf.appliances[3].operatingPressureIsOperating = data.getStringExtra("reportType").equals("Operating Pressure");
+                        SafetyRecordPdf.appliances[3].isOperatingPressure = data.getStringExtra("reportType").equals("Operating Pressure");
                         break;
                     case 70:
                         operatingPressureInputs[4].setText(data.getStringExtra("pressure"));
-                        SafetyRecordPdf.appliances[4].operatingPressureIsOperating = data.getStringExtra("reportType").equals("Operating Pressure");
+                        SafetyRecordPdf.appliances[4].isOperatingPressure = data.getStringExtra("reportType").equals("Operating Pressure");
                         break;
                     case 99:
                         finish();
@@ -1188,7 +1189,7 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
         // Skipped while the form is still being filled, because the view arrays may not all be
         // populated yet.
         if(loading) return;
-        SafetyRecordPdf.header.profile = AppSettings.currentProfile;
+        SafetyRecordPdf.footer.installationId = AppSettings.installationId;
         for(int i = 0; i < applianceCount; i++)
         {
             // Each appliance's line number is its 0-based position in the form.
@@ -1199,7 +1200,7 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
             SafetyRecordPdf.appliances[i].model = ManualRegistry.getText(modelInputs[i]);
             SafetyRecordPdf.appliances[i].location = ManualRegistry.getText(locationInputs[i]);
             SafetyRecordPdf.appliances[i].faultsNotes = ManualRegistry.getText(faultInputs[i]);
-            SafetyRecordPdf.appliances[i].remedialWork = ManualRegistry.getText(remedialInputs[i]);
+            SafetyRecordPdf.appliances[i].remedialAction = ManualRegistry.getText(remedialInputs[i]);
             // Spinner positions map to codes: 1 gives "OF", 2 "RS", 3 "FL", 4 "BF", 5 "FF".
             // Position 0 is the unselected prompt and leaves the stored flue type as it was. The
             // local string is not stored when the position is 0.
