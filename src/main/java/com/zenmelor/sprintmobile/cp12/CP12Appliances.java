@@ -1462,9 +1462,9 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
                 case 1:
                     // Working pressure rows carry no analyser values, so the five analyser slots
                     // of the PressureReport are filled with empty strings.
-                    if(applianceCount == 1) firstPressureReports.add(new PressureReport(reportType, cursor.getString(cursor.getColumnIndex("operatingPressure")), cursor.getString(cursor.getColumnIndex("date")) + ' ' + cursor.getString(cursor.getColumnIndex("time")), cursor.getString(cursor.getColumnIndex("logNumber")), "", "", "", "", "", cursor.getLong(cursor.getColumnIndex("unixTime"))));
-                    else if(applianceCount == 2) secondPressureReports.add(new PressureReport(reportType, cursor.getString(cursor.getColumnIndex("operatingPressure")), cursor.getString(cursor.getColumnIndex("date")) + ' ' + cursor.getString(cursor.getColumnIndex("time")), cursor.getString(cursor.getColumnIndex("logNumber")), "", "", "", "", "", cursor.getLong(cursor.getColumnIndex("unixTime"))));
-                    else if(applianceCount == 3) thirdPressureReports.add(new PressureReport(reportType, cursor.getString(cursor.getColumnIndex("operatingPressure")), cursor.getString(cursor.getColumnIndex("date")) + ' ' + cursor.getString(cursor.getColumnIndex("time")), cursor.getString(cursor.getColumnIndex("logNumber")), "", "", "", "", "", cursor.getLong(cursor.getColumnIndex("unixTime"))));
+                    if(applianceCount == 1) firstPressureReports.add(new PressureReport(reportType, cursor.getString(cursor.getColumnIndex("workingPressure")), cursor.getString(cursor.getColumnIndex("date")) + ' ' + cursor.getString(cursor.getColumnIndex("time")), cursor.getString(cursor.getColumnIndex("logNumber")), "", "", "", "", "", cursor.getLong(cursor.getColumnIndex("unixTime"))));
+                    else if(applianceCount == 2) secondPressureReports.add(new PressureReport(reportType, cursor.getString(cursor.getColumnIndex("workingPressure")), cursor.getString(cursor.getColumnIndex("date")) + ' ' + cursor.getString(cursor.getColumnIndex("time")), cursor.getString(cursor.getColumnIndex("logNumber")), "", "", "", "", "", cursor.getLong(cursor.getColumnIndex("unixTime"))));
+                    else if(applianceCount == 3) thirdPressureReports.add(new PressureReport(reportType, cursor.getString(cursor.getColumnIndex("workingPressure")), cursor.getString(cursor.getColumnIndex("date")) + ' ' + cursor.getString(cursor.getColumnIndex("time")), cursor.getString(cursor.getColumnIndex("logNumber")), "", "", "", "", "", cursor.getLong(cursor.getColumnIndex("unixTime"))));
                     else if(applianceCount == 4) fourthPressureReports.add(new PressureReport(reportType, cursor.getString(cursor.getColumnIndex("workingPressure")), cursor.getString(cursor.getColumnIndex("date")) + ' ' + cursor.getString(cursor.getColumnIndex("time")), cursor.getString(cursor.getColumnIndex("logNumber")), "", "", "", "", "", cursor.getLong(cursor.getColumnIndex("unixTime"))));
                     else if(applianceCount == 5) fifthPressureReports.add(new PressureReport(reportType, cursor.getString(cursor.getColumnIndex("workingPressure")), cursor.getString(cursor.getColumnIndex("date")) + ' ' + cursor.getString(cursor.getColumnIndex("time")), cursor.getString(cursor.getColumnIndex("logNumber")), "", "", "", "", "", cursor.getLong(cursor.getColumnIndex("unixTime"))));
                     break;
@@ -1540,42 +1540,42 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
         Intent thisIntent2 = new Intent(this, PressureReportList.class);
         switch(v.getId())
         {
-            case R.id.btnFlueIntegrityCheck:
+            case R.id.btnFlueIntegrityCheck1:
                 thisIntent.putExtra("FGAList", firstFlueGasReports);
                 thisIntent.putExtra("Title", "Flue integrity check");
                 startActivityForResult(thisIntent, 1);
                 break;
-            case R.id.btnInitialRatio:
+            case R.id.btnInitialRatio1:
                 thisIntent.putExtra("FGAList", firstFlueGasReports);
                 thisIntent.putExtra("Title", "Initial ratio");
                 startActivityForResult(thisIntent, 2);
                 break;
-            case R.id.btnFinalRatio:
+            case R.id.btnFinalRatio1:
                 thisIntent.putExtra("FGAList", firstFlueGasReports);
                 thisIntent.putExtra("Title", "Final ratio");
                 startActivityForResult(thisIntent, 3);
                 break;
-            case R.id.btnLowFireRatio:
+            case R.id.btnLowFireRatio1:
                 thisIntent.putExtra("FGAList", firstFlueGasReports);
                 thisIntent.putExtra("Title", "Low fire ratio");
                 startActivityForResult(thisIntent, 4);
                 break;
-            case R.id.btnHighFireRatio:
+            case R.id.btnHighFireRatio1:
                 thisIntent.putExtra("FGAList", firstFlueGasReports);
                 thisIntent.putExtra("Title", "High fire ratio");
                 startActivityForResult(thisIntent, 5);
                 break;
-            case R.id.btnLowFirePressure:
+            case R.id.btnLowFirePressure1:
                 thisIntent2.putExtra("PressureList", firstPressureReports);
                 thisIntent2.putExtra("Title", "Low fire Opt/inlet pressure");
                 startActivityForResult(thisIntent2, 6);
                 break;
-            case R.id.btnHighFirePressure:
+            case R.id.btnHighFirePressure1:
                 thisIntent2.putExtra("PressureList", firstPressureReports);
                 thisIntent2.putExtra("Title", "High fire Opt/inlet pressure");
                 startActivityForResult(thisIntent2, 7);
                 break;
-            case R.id.btnOperatingPressure:
+            case R.id.btnOperatingPressure1:
                 thisIntent2.putExtra("PressureList", firstPressureReports);
                 thisIntent2.putExtra("Title", "Operating Pressure");
                 startActivityForResult(thisIntent2, 66);
