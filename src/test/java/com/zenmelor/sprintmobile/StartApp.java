@@ -23,6 +23,7 @@ import app.database.DatabaseHelper;
 import app.resources.AppSettings;
 
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
+import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -77,6 +78,13 @@ public class StartApp {
                 receiveLog((BluetoothFGAGetLog) screen);
             }
         }
+        // the documents list: a landlord gas safety record (CP12) from the log received
+        ViewLogsActivity logs = (ViewLogsActivity) show(new Intent(TestSupport.app(), ViewLogsActivity.class));
+        shadowOf(logs.listView).populateItems();
+        logs.listView.getChildAt(0).findViewById(R.id.cbox).performClick();
+        shadowOf(logs).clickMenuItem(R.id.vla_menu_cp12);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        show(next(logs));
     }
 
     /** The hub: set up the analyser it offers, then receive a flue-gas log from it. */

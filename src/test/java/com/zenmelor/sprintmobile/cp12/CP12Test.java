@@ -212,7 +212,7 @@ public class CP12Test {
         Intent request = shadowOf(form).getNextStartedActivity();
         EditTextCounterActivity editor = start(EditTextCounterActivity.class, request);
         StringBuilder note = new StringBuilder();
-        while (note.length() < 600) {
+        while (note.length() < 1000) {
             note.append("Flue terminal too close to the opening window. ");
         }
         ((EditText) editor.findViewById(R.id.etCounterText)).setText(note);
@@ -238,7 +238,9 @@ public class CP12Test {
         detail.moveToNext();
         assertEquals("Lounge", detail.getString(detail.getColumnIndexOrThrow("location")));
         assertEquals("0.0021", detail.getString(detail.getColumnIndexOrThrow("highFireRatio")));
-        assertEquals(note.toString().substring(0, 600), detail.getString(detail.getColumnIndexOrThrow("faultsNotes")).substring(0, 600));
+        // the editor keeps the note to the form's limit (1100 characters, 180 in basic mode)
+        assertEquals(note.substring(0, Math.min(note.length(), CP12Appliances.maxNoteLength)).trim(),
+                detail.getString(detail.getColumnIndexOrThrow("faultsNotes")));
         detail.close();
 
         String pdf = pdfText(new File(new File(AppSettings.rootDirectory,
@@ -273,6 +275,30 @@ public class CP12Test {
         header.close();
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "CP12Detail"));
         assertEquals(1, DatabaseUtils.queryNumEntries(db, "LOG", "reportType = 'CP12'"));
+    }
+
+    @Test
+    public void oldStyleRecordAsksTheBasicFormAndPrintsTheOldCertificate() throws Exception {
+        ContentValues oldStyle = new ContentValues();
+        oldStyle.put("useOldStyleGSR", 1);
+        db.update("settings", oldStyle, "_id = 1", null);
+        AppSettings.load(TestSupport.app());
+        log("Hall", "Boiler", "Ideal", flueGas("0.0009"), 1733848500L);
+
+        CP12Appliances form = createFromLogs(2);
+        assertEquals(android.view.View.GONE, form.findViewById(id(form, "efficiencyRow1")).getVisibility());
+        answer(form, 1);
+        pick(form, "btnHighFireRatio1", GarriToList.class, 0);
+        long logId = finish(form).logId;
+
+        Cursor log = TestSupport.db().getLogCursor(logId);
+        assertTrue(log.moveToFirst());
+        String pdf = pdfText(new File(new File(AppSettings.rootDirectory,
+                ReportUtils.getJobDirectoryName(TestSupport.app(), customer)),
+                log.getString(log.getColumnIndexOrThrow("pdfFile"))));
+        log.close();
+        assertTrue(pdf.contains("\nHall\n"));
+        assertTrue(pdf.contains("\n0.0009\n"));
     }
 
     @Test
