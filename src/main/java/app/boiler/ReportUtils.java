@@ -22,6 +22,8 @@ import app.report.OperatingPressureReport;
 import app.report.PressureTestReport;
 import app.report.PressureTestSection;
 import app.report.VisualInspectionReport;
+import app.report.AdviceNoticePdf;
+import app.report.WarningNoticePdf;
 import app.resources.AppSettings;
 
 import java.io.File;
@@ -70,6 +72,17 @@ public final class ReportUtils {
             }
         }
         file.delete();
+    }
+
+    /** Copies the file over the target, which is made or replaced. */
+    public static void copyFile(File source, File target) throws IOException {
+        try (java.io.InputStream in = new java.io.FileInputStream(source);
+             java.io.OutputStream out = new java.io.FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
     }
 
     /**
@@ -375,7 +388,7 @@ public final class ReportUtils {
     /**
      * Writes the PDF of a LOG row that holds an analyser message (or a visual inspection) into the
      * customer's folder, under the row's pdfFile name. The report element of the message picks the
-     * report; rows of other kinds (gas rate, warning notice, certificates) write nothing here. The
+     * report, and a warning or advice notice its notice row; other rows (gas rate, certificates) write nothing here. The
      * customer signature, when there is one, is the image at signaturePath signed by
      * signatureName; gasUserAbsent prints that the gas user was not there to sign. A message that
      * does not parse or a report that cannot be written throws a RuntimeException, and leaves no
@@ -403,7 +416,13 @@ public final class ReportUtils {
         String make = logText(cursor, "make");
         String model = logText(cursor, "model");
         String serialNumber = logText(cursor, "serialNumber");
+        long noticeId = cursor.getLong(cursor.getColumnIndexOrThrow(logType == 8 ? "adviceNoticeId" : "warningNoticeId"));
         cursor.close();
+        if (logType == 5 || logType == 8) {
+            writeNotice(context, logId, logType == 8, noticeId, customerId, pdfFile, reportType, signaturePath,
+                    signatureName, gasUserAbsent);
+            return;
+        }
 
         File file = null;
         try {
@@ -413,7 +432,7 @@ public final class ReportUtils {
             boolean inspection = element.equals("visual_inspection");
             FlueLogReport report = inspection ? null : newLogReport(element);
             if (!inspection && report == null) {
-                // gas rate, warning notice and certificate logs have reports of their own
+                // gas rate and certificate logs have reports of their own
                 return;
             }
 
@@ -476,6 +495,45 @@ public final class ReportUtils {
                 throw (RuntimeException) e;
             }
             throw new RuntimeException("Report of log " + logId + " not written", e);
+        }
+    }
+
+    /**
+     * The PDF of a warning notice log (logType 5) or an advice notice log (logType 8), drawn from
+     * its notice row, with the responsible person's signature when there is one.
+     */
+    private static void writeNotice(Context context, long logId, boolean advice, long noticeId, long customerId,
+                                    String pdfFile, String reportType, String signaturePath, String signatureName,
+                                    boolean personAbsent) {
+        loadJobIntoSettings(customerId, context);
+        AppSettings.reportType = reportType;
+        File folder = new File(AppSettings.rootDirectory, getJobDirectoryName(context, customerId));
+        if (!folder.isDirectory() && !folder.mkdirs()) {
+            throw new IllegalStateException("Cannot create " + folder);
+        }
+        String path = new File(folder, pdfFile).getPath();
+        if (advice) {
+            AdviceNoticePdf notice = new AdviceNoticePdf();
+            notice.context = context;
+            notice.adviceId = noticeId;
+            notice.tempFileId = logId;
+            notice.outputPath = path;
+            notice.defectText = AppSettings.currentCustomerName;
+            notice.imagePath = signaturePath;
+            notice.responsiblePersonName = signatureName;
+            notice.signed = personAbsent;
+            notice.generatePdf();
+        } else {
+            WarningNoticePdf notice = new WarningNoticePdf();
+            notice.context = context;
+            notice.warningNoticeId = noticeId;
+            notice.fileId = logId;
+            notice.filePath = path;
+            notice.documentTitle = AppSettings.currentCustomerName;
+            notice.signatureImagePath = signaturePath;
+            notice.responsibleName = signatureName;
+            notice.personNotPresent = personAbsent;
+            notice.generate();
         }
     }
 

@@ -11,6 +11,9 @@ import app.database.DatabaseHelper;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.text.NumberFormat;
+import java.util.Currency;
+import java.util.Locale;
 import java.util.UUID;
 
 /**
@@ -46,6 +49,8 @@ public final class AppSettings {
     // preferences
     public static boolean firstAppRun = true;
     public static String selectedCalendar = "-1";
+    /** Where the boiler manuals are downloaded from (preference manualsAddress): the vendor's site. */
+    public static String manualsAddress = "http://www.vendor.example/sm/manuals/";
 
     // columns of the settings row (same names)
     public static long customerID;
@@ -82,8 +87,6 @@ public final class AppSettings {
     public static String gasSafetyLicenseNumber = "";
     /** NO and NOx printed on the gas safety record. */
     public static boolean showNOxOnGSR;
-    /** A job at the customer's own address prints that address as its site too. */
-    public static boolean addCustomerAddressToSiteWhenSiteSameAsCustomer;
     /** The old, basic gas safety record; its form is in basicMode. */
     public static boolean useOldStyleGSR;
     public static boolean basicMode;
@@ -153,6 +156,8 @@ public final class AppSettings {
     public static String quotationEmailBody = "";
     public static String notesEmailSubjectText = "";
     public static String notesEmailBodyText = "";
+    /** Notes' photos are kept at this percentage of their size. */
+    public static int notesPhotoPercentage = 100;
     public static String batchXMLEmailAddress = "";
     public static String batchXMLEmailSubject = "";
     public static String batchXMLEmailBody = "";
@@ -196,6 +201,37 @@ public final class AppSettings {
     public static String installationEmail = "";
     public static String navigationAddress = "";
 
+    // accounts: quotes, invoices and their PDFs (settings columns of the same names)
+    public static boolean vatRegistered;
+    /** The line editor offers a discount percentage. */
+    public static boolean allowLineDiscounts;
+    public static String vatRate = "";
+    public static String vatRegistrationNumber = "";
+    public static String NICEICNumber = "";
+    public static int quoteValidForDays = 30;
+    public static int invoicePaymentTermsDays = 30;
+    public static String titleOfQuotation = "Quotation";
+    public static String quotationFooterText = "";
+    public static String invoiceFooterText = "";
+    public static String creditNoteFooterText = "";
+    public static String receiptFooterText = "";
+    public static boolean quotationAllowAttachStandardDocument;
+    public static String quotationAttachStandardDocument = "";
+    /** Ticks "stamp invoice" when a payment is taken. */
+    public static boolean defaultReceipt;
+    /** A quote or invoice without a site shows the customer's address as its site. */
+    public static boolean addCustomerAddressToSiteWhenSiteSameAsCustomer;
+    /** ISO code of the country whose currency the accounts use (the United Kingdom when empty). */
+    public static String country = "";
+    /** Alignment of a PDF's footer note: 0 centre, 1 left, 2 right. */
+    public static int footerStyle;
+    /** The folder of the standard document sent with a quotation. */
+    public static File attachmentDirectory;
+    public static String currencyCode = "";
+    public static NumberFormat currencyFormat = NumberFormat.getCurrencyInstance(Locale.UK);
+    public static NumberFormat amountFormat = currencyFormat;
+    public static NumberFormat numberFormat = currencyFormat;
+
     // the customer's first appliance (CustomerLookup)
     public static String acsLocation;
     public static String acsApplianceType;
@@ -227,6 +263,7 @@ public final class AppSettings {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         firstAppRun = prefs.getBoolean("firstAppRun", true);
         selectedCalendar = prefs.getString("selectCalendar", selectedCalendar);
+        manualsAddress = prefs.getString("manualsAddress", manualsAddress);
         fgaAddress = context.getSharedPreferences("Sprint_Mobile_Settings", Context.MODE_PRIVATE)
                 .getString("FGA_MAC_Address", "");
 
@@ -241,17 +278,36 @@ public final class AppSettings {
         useBluetoothLog = homeScreenBluetooth;
         basicMode = useOldStyleGSR;
         showAlarmTypes = cp12RoomAlarms;
+        attachmentDirectory = new File(appDirectory, "Attachments");
+        setCurrency(country);
 
         if (customerID > 0) {
             ReportUtils.loadJobIntoSettings(customerID, context);
         }
     }
 
+    /** The money formats of the accounts, in the currency of the country (ISO code). */
+    public static void setCurrency(String isoCountry) {
+        Locale locale = isoCountry == null || isoCountry.trim().length() != 2 ? Locale.UK
+                : new Locale("en", isoCountry.trim().toUpperCase(Locale.ROOT));
+        try {
+            Currency currency = Currency.getInstance(locale);
+            currencyCode = currency.getCurrencyCode();
+            currencySymbol = currency.getSymbol(locale);
+        } catch (IllegalArgumentException e) {
+            locale = Locale.UK;
+            currencyCode = "GBP";
+            currencySymbol = "\u00a3";
+        }
+        currencyFormat = NumberFormat.getCurrencyInstance(locale);
+        amountFormat = currencyFormat;
+        numberFormat = currencyFormat;
+    }
+
     /** No current customer: the ids become -1 and the customer's texts empty. */
     public static void clearCustomer() {
         currentCustomerId = -1;
-        installationId = -1;
-        applianceId = -1;
+        reset();
         currentAddressType = currentLocation = currentReference = currentCustomerName = "";
         currentBusinessName = currentEmail = currentHomePhone = currentWorkPhone = currentMobilePhone = "";
         currentWorkAddress1 = currentWorkAddress2 = currentWorkAddress3 = currentWorkPostcode = "";
@@ -261,6 +317,12 @@ public final class AppSettings {
         workAddress1 = workAddress2 = workAddress3 = workPostcode = "";
         homeAddress1 = homeAddress2 = homeAddress3 = homePostcode = "";
         otherAddress1 = otherAddress2 = otherAddress3 = otherPostcode = "";
+    }
+
+    /** Clears the current site (its id, appliance and the site form's fields); the customer stays. */
+    public static void reset() {
+        installationId = -1;
+        applianceId = -1;
         installationName = contactName = address1 = address2 = address3 = installationPostcode = "";
         workPhone = homePhone = mobilePhone = installationEmail = navigationAddress = "";
     }

@@ -5,9 +5,8 @@ import android.os.Bundle;
 import android.util.Log;
 
 /**
- * Stands in for Firebase Analytics (com.google.firebase:firebase-analytics), which no registry
- * here serves. The app logs "select content" events for the reports it builds; this stand-in
- * writes each event to the log instead of sending it.
+ * Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which no registry
+ * here serves: the events the app logs are written to the device log instead of being sent.
  */
 public final class FirebaseAnalytics {
 

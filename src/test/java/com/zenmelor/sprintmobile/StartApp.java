@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -17,15 +18,21 @@ import android.widget.TextView;
 import analyser.StandInAnalyser;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import app.boiler.ReportUtils;
 import app.database.DatabaseHelper;
 import app.resources.AppSettings;
 
+import com.zenmelor.sprintmobile.accounts.AccountsActivity;
+import com.sun.net.httpserver.HttpServer;
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
 import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
+import com.zenmelor.sprintmobile.boiler_manuals.BoilerMakesListActivity;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -76,12 +83,25 @@ public class StartApp {
             Activity screen = show(next(activity));
             if (screen instanceof BluetoothFGAGetLog) {
                 receiveLog((BluetoothFGAGetLog) screen);
+                notes(screen);
+                notice(screen, R.id.bfga_menu_warning_notice);
+                notice(screen, R.id.bfga_menu_advice_notice);
+            }
+            if (screen instanceof AccountsActivity) {
+                showTabs((AccountsActivity) screen);
+            } else if (screen instanceof BoilerMakesListActivity) {
+                openManual(screen);
             }
         }
         // the documents list: a landlord gas safety record (CP12) from the log received
         ViewLogsActivity logs = (ViewLogsActivity) show(new Intent(TestSupport.app(), ViewLogsActivity.class));
         shadowOf(logs.listView).populateItems();
-        logs.listView.getChildAt(0).findViewById(R.id.cbox).performClick();
+        for (int i = 0; i < logs.listView.getChildCount(); i++) {
+            View row = logs.listView.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.typeLabel)).getText().toString().equals("Flue")) {
+                row.findViewById(R.id.cbox).performClick();
+            }
+        }
         shadowOf(logs).clickMenuItem(R.id.vla_menu_cp12);
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         show(next(logs));
@@ -114,6 +134,70 @@ public class StartApp {
         }
         log.close();
         hub.connection.disconnect();
+    }
+
+    /** A notice from the hub's menu: its form, answered and saved, and its log with the PDF. */
+    private static void notice(Activity hub, int item) throws Exception {
+        shadowOf(hub).clickMenuItem(item);
+        Activity form = show(next(hub));
+        for (int id : new int[]{R.id.w_situation_turned_off_yes, R.id.w_refused_yes, R.id.w_situation_at_risk_no}) {
+            if (form.findViewById(id) != null) {
+                form.findViewById(id).performClick();
+            }
+        }
+        shadowOf(form).clickMenuItem(0);
+        TestSupport.idle(100);
+        Cursor log = DatabaseHelper.getInstance(hub).getReadableDatabase()
+                .rawQuery("SELECT customerId, reportType, pdfFile FROM LOG ORDER BY _id DESC LIMIT 1", null);
+        log.moveToFirst();
+        File pdf = new File(new File(AppSettings.rootDirectory,
+                ReportUtils.getJobDirectoryName(hub, log.getLong(0))), log.getString(2));
+        System.out.println("saved: " + log.getString(1) + ", " + pdf + " (" + pdf.length() + " bytes)");
+        log.close();
+    }
+
+    /** The accounts: each tab in turn, with what it shows. */
+    private static void showTabs(AccountsActivity accounts) {
+        for (int tab = 0; tab < accounts.adapter.getCount(); tab++) {
+            accounts.pager.setCurrentItem(tab);
+            TestSupport.idle(500);
+            for (Fragment page : accounts.getSupportFragmentManager().getFragments()) {
+                if (page.isMenuVisible() && page.getView() != null) {
+                    System.out.println("tab " + accounts.adapter.getPageTitle(tab) + " shows " + texts(page.getView()));
+                }
+            }
+        }
+    }
+
+    /** The hub's notes of the current customer, and the screen of a new note. */
+    private static void notes(Activity hub) throws Exception {
+        shadowOf(hub).clickMenuItem(R.id.bfga_menu_notes);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Activity notes = show(next(hub));
+        notes.findViewById(R.id.fab).performClick();
+        show(next(notes));
+    }
+
+    /** The manuals: a make's models, and a manual served from this machine, downloaded and opened. */
+    private static void openManual(Activity makes) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] pdf = "%PDF-1.4".getBytes(StandardCharsets.US_ASCII);
+            exchange.sendResponseHeaders(200, pdf.length);
+            exchange.getResponseBody().write(pdf);
+            exchange.close();
+        });
+        server.start();
+        PreferenceManager.getDefaultSharedPreferences(makes).edit()
+                .putString("manualsAddress", "http://127.0.0.1:" + server.getAddress().getPort() + "/").commit();
+        AppSettings.load(makes);
+        ListView list = makes.findViewById(R.id.boiler_makes_list);
+        list.getChildAt(0).performClick();
+        Activity models = show(next(makes));
+        ((ListView) models.findViewById(R.id.boiler_models_list)).getChildAt(0).performClick();
+        TestSupport.idle(500);
+        System.out.println("manual opened: " + shadowOf(models).getNextStartedActivity().getData());
+        server.stop(0);
     }
 
     /** Starts the screen and prints its title and what it shows. */
