@@ -98,7 +98,7 @@ public class StartApp {
         shadowOf(logs.listView).populateItems();
         for (int i = 0; i < logs.listView.getChildCount(); i++) {
             View row = logs.listView.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.typeLabel)).getText().toString().equals("Flue")) {
+            if (((TextView) row.findViewById(R.id.typeLabel)).getText().toString().startsWith("Flue")) {
                 row.findViewById(R.id.cbox).performClick();
             }
         }
