@@ -27,7 +27,9 @@ import app.resources.AppSettings;
 import com.zenmelor.sprintmobile.accounts.AccountsActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
+import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 import com.zenmelor.sprintmobile.boiler_manuals.BoilerMakesListActivity;
+import com.zenmelor.sprintmobile.calculators.converter.ConverterActivity;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * The app's start in its host: launches the launcher activity from the manifest as the system
@@ -92,7 +95,30 @@ public class StartApp {
             } else if (screen instanceof BoilerMakesListActivity) {
                 openManual(screen);
             }
+            if (screen instanceof ConverterActivity) {
+                // the converter works a sum, then the user chooses the old style (energy) converter
+                for (int key : new int[]{R.id.btn2, R.id.btnPlus, R.id.btn3, R.id.btnEquals}) {
+                    screen.findViewById(key).performClick();
+                }
+                System.out.println("converter shows " + texts(screen.getWindow().getDecorView()));
+                shadowOf(screen).clickMenuItem(0);
+                ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(0, 0);
+                shadowOf(entries).performItemClick(i);
+                show(next(activity));
+            }
         }
+        // the documents list: a landlord gas safety record (CP12) from the log received
+        ViewLogsActivity logs = (ViewLogsActivity) show(new Intent(TestSupport.app(), ViewLogsActivity.class));
+        shadowOf(logs.listView).populateItems();
+        for (int i = 0; i < logs.listView.getChildCount(); i++) {
+            View row = logs.listView.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.typeLabel)).getText().toString().startsWith("Flue")) {
+                row.findViewById(R.id.cbox).performClick();
+            }
+        }
+        shadowOf(logs).clickMenuItem(R.id.vla_menu_cp12);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        show(next(logs));
     }
 
     /** The hub: set up the analyser it offers, then receive a flue-gas log from it. */
