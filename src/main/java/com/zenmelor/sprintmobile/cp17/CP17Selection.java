@@ -1,10 +1,10 @@
 package com.zenmelor.sprintmobile.cp17;
 
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 
 import com.zenmelor.sprintmobile.R;
+import com.zenmelor.sprintmobile.cp12.CP12Selection;
 import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
 import java.util.ArrayList;
@@ -16,7 +16,6 @@ import app.database.Cp17Appliance;
 import app.database.Cp17Footer;
 import app.database.DatabaseHelper;
 import app.document.list.ListItemState;
-import app.garrito.XmlReport;
 import app.resources.AppSettings;
 
 /**
@@ -59,7 +58,8 @@ public class CP17Selection {
             activity.alert(activity.getString(R.string.vla_cp17_one_site));
             return;
         }
-        fillReadings(logIds);
+        // the readings of the logs, as the CP12 takes them (tempCP20)
+        new CP12Selection(activity).fillReadings(logIds);
         List<Cp17Appliance> list = appliances();
         if (list.isEmpty()) {
             activity.alert(activity.getString(R.string.vla_cp17_reports_requirement));
@@ -78,79 +78,6 @@ public class CP17Selection {
             CP17Activity.appliances[i] = list.get(i);
         }
         activity.startActivity(new Intent(activity, CP17Activity.class));
-    }
-
-    /** The readings of the logs as tempCP20 rows: flue gas analyses, pressures and gas rates. */
-    public void fillReadings(List<Long> logIds) {
-        database.clearTempCp20();
-        for (long logId : logIds) {
-            Cursor log = database.getLogCursor(logId);
-            if (!log.moveToFirst()) {
-                log.close();
-                continue;
-            }
-            XmlReport report = new XmlReport();
-            try {
-                report.parseXml(text(log, "xml"));
-            } catch (RuntimeException e) {
-                log.close();
-                continue;
-            }
-            String element = report.getReportType() == null ? "" : report.getReportType();
-            String type;
-            switch (element) {
-                case "Flue_log_i200":
-                    type = "Flue Gas Analysis";
-                    break;
-                case "Operating_Press":
-                    type = "Operating Pressure";
-                    break;
-                case "Working_Press":
-                    type = "Working Pressure";
-                    break;
-                case "Gas_rate":
-                    type = "Gas Rate";
-                    break;
-                default:
-                    type = null;
-                    break;
-            }
-            if (type != null) {
-                ContentValues row = new ContentValues();
-                row.put("fgaSerialNumber", orEmpty(report.serialNumber));
-                row.put("fgaCalDue", orEmpty(report.calibrationDue));
-                row.put("location", text(log, "location"));
-                row.put("applianceType", text(log, "applianceType"));
-                row.put("make", text(log, "make"));
-                row.put("model", text(log, "model"));
-                row.put("serialNumber", text(log, "serialNumber"));
-                row.put("oldSerialNumber", text(log, "oldSerialNumber"));
-                row.put("GCNumber", text(log, "GCNumber"));
-                row.put("UUID", text(log, "UUID"));
-                row.put("logNumber", text(log, "LogNo"));
-                row.put("date", text(log, "date"));
-                row.put("time", text(log, "time"));
-                row.put("unixTime", log.getLong(log.getColumnIndexOrThrow("dateTime")));
-                row.put("reportType", type);
-                row.put("o2Percentage", orEmpty(report.o2));
-                row.put("coPpm", orEmpty(report.co));
-                row.put("coco2Percentage", orEmpty(report.co2));
-                row.put("ratio", orEmpty(report.coCo2Ratio));
-                row.put("PRESSURE", orEmpty(report.pressure));
-                row.put("operatingPressure", type.equals("Operating Pressure") ? orEmpty(report.pressure) : "");
-                row.put("workingPressure", type.equals("Working Pressure") ? orEmpty(report.pressure) : "");
-                row.put("excessAir", orEmpty(report.excessAir));
-                row.put("talvoBex", orEmpty(report.talvoBex));
-                row.put("talvoBexNet", orEmpty(report.net));
-                row.put("talvoBexGross", orEmpty(report.gross));
-                row.put("no", orEmpty(report.no));
-                row.put("nox", orEmpty(report.nox));
-                row.put("nomg", orEmpty(report.noMgPerM3));
-                row.put("noxmg", orEmpty(report.noxMgPerM3));
-                database.insertTempCp20(row);
-            }
-            log.close();
-        }
     }
 
     /**
@@ -189,9 +116,5 @@ public class CP17Selection {
     private static String text(Cursor c, String column) {
         int index = c.getColumnIndex(column);
         return index < 0 || c.isNull(index) ? "" : c.getString(index);
-    }
-
-    private static String orEmpty(String value) {
-        return value == null ? "" : value;
     }
 }
