@@ -103,6 +103,8 @@ public class CP17Selection {
                 appliance.gcNumber = text(c, "GCNumber");
                 appliance.uuid = text(c, "UUID");
                 appliance.lineNumber = list.size();
+                // the record's form asks no visual inspection: 2 prints as N/A
+                appliance.visualInspection = 2;
                 list.add(appliance);
             }
             if ("Gas Rate".equals(text(c, "reportType")) && !text(c, "talvoBexNet").isEmpty()) {

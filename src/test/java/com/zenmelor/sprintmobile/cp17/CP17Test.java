@@ -281,6 +281,7 @@ public class CP17Test {
         assertEquals("0.02", text(appliances, "operatingInletPressure1"));
         assertEquals(1, number(appliances, "safetyDevices"));
         assertEquals(0, number(appliances, "warningNoticeFixed"));
+        assertEquals(2, number(appliances, "visualInspection"));
         assertEquals("No faults found 1", text(appliances, "faultsNotes"));
         appliances.moveToNext();
         assertEquals("Kitchen", text(appliances, "location"));
