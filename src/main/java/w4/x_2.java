@@ -4,7 +4,7 @@ import com.pdfjet.Line;
 
 /**
  * The report files' name for PDFjet's Line: the fields {@code a}, {@code b} (start), {@code c},
- * {@code d} (end), {@code e} (colour) and {@code f} (width) are handed to the Line when it is
+ * {@code d} (end), {@code e} (colour, also set by {@code b}) and {@code f} (width) are handed to the Line when it is
  * drawn. A colour or width never set keeps PDFjet's own.
  */
 public class x_2 extends Line {
@@ -29,6 +29,10 @@ public class x_2 extends Line {
         } catch (Exception ex) {
             throw new IllegalStateException(ex);
         }
+    }
+
+    public void b(int color) {
+        e = color;
     }
 
     public void c(float x, float y) {

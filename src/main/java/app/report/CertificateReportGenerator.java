@@ -22,14 +22,17 @@ import app.database.InstallationAddress;
 import app.resources.AppSettings;
 import util.StringUtils;
 
-import com.pdfjet.A4;
-import com.pdfjet.CoreFont;
-import com.pdfjet.Font;
-import com.pdfjet.PDF;
-import com.pdfjet.Page;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
+import w4.B_2;
+import w4.G_2;
+import w4.H_2;
+import w4.i_2;
+import w4.q_2;
+import w4.v_2;
+import w4.x_2;
+import w4.z_2;
 
 public class CertificateReportGenerator
 {
@@ -42,23 +45,23 @@ public class CertificateReportGenerator
 
 	public Context context;
 	public final DatabaseHelper database = DatabaseHelper.getInstance(context);
-	public MovableTextLine titleText;
-	public MovableTextLine sectionText;
-	public MovableTextLine labelText;
-	public MovableTextLine bodyText;
-	public MovableTextLine valueText;
-	public MovableTextLine statusText;
-	public MovableTextLine notesText;
-	public MovableTextLine mBarText;
-	public MovableTextLine kwText;
-	public MovableTextBox paragraphBlock;
-	public Page contentStream;
-	public PDF document;
-	public MovableBox signatureBox;
-	public MovableBox reportSignatureBox;
-	public MovableLine lineGraphic;
-	public MovableBox serialBox;
-	public MovableBox sectionBox;
+	public H_2 titleText;
+	public H_2 sectionText;
+	public H_2 labelText;
+	public H_2 bodyText;
+	public H_2 valueText;
+	public H_2 statusText;
+	public H_2 notesText;
+	public H_2 mBarText;
+	public H_2 kwText;
+	public G_2 paragraphBlock;
+	public B_2 contentStream;
+	public z_2 document;
+	public w4.e signatureBox;
+	public w4.e reportSignatureBox;
+	public x_2 lineGraphic;
+	public w4.e serialBox;
+	public w4.e sectionBox;
 	//whether the CO and smoke alarm columns are printed
 	public boolean hasCoSmokeFields = false;
 
@@ -192,84 +195,84 @@ public class CertificateReportGenerator
 			// FileNotFoundException, which is only printed, so the caller gets no signal that
 			// nothing was written.
 			BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(outputPath));
-			document = new PDF(out);
+			document = new z_2(out);
 
-			document.setSubject("Example Co - Field Reports");
-			document.setTitle(author);
+			document.n = "Example Co - Field Reports";
+			document.m = author;
 
 			// Opens the first page. addSecondPage swaps contentStream for a new page, so whatever
 			// is drawn after it lands on page 2.
-			contentStream = new Page(document, A4.LANDSCAPE);
+			contentStream = new B_2(document, w4.a.b);
 
 			/*
 			INITIALIZE THE TEXT LINES AND FORMATTING
 			 */
-			Font header = new Font(document, CoreFont.HELVETICA_BOLD);
-			header.setSize(18.0f);
-			Font body = new Font(document, CoreFont.HELVETICA);
-			body.setSize(18.0f);
-			Font bodybold = new Font(document, CoreFont.HELVETICA_BOLD);
-			bodybold.setSize(10.0f);
-			Font headerTiny = new Font(document, CoreFont.HELVETICA_BOLD);
-			headerTiny.setSize(8.0f);
-			Font bodyTiny = new Font(document, CoreFont.HELVETICA);
-			bodyTiny.setSize(8.0f);
-			bodyText = new MovableTextLine(bodyTiny);
-			Font bodyMicro = new Font(document, CoreFont.HELVETICA);
-			bodyMicro.setSize(7.0f);
-			Font headerMicro = new Font(document, CoreFont.HELVETICA_BOLD);
-			headerMicro.setSize(7.0f);
-			Font bodyTeeny = new Font(document, CoreFont.HELVETICA);
-			bodyTeeny.setSize(6.0f);
-			valueText = new MovableTextLine(bodyTeeny);
-			Font mBarTeeny = new Font(document, CoreFont.HELVETICA);
-			mBarTeeny.setSize(4.0f);
-			mBarText = new MovableTextLine(mBarTeeny);
-			Font kwTiny = new Font(document, CoreFont.HELVETICA);
-			kwTiny.setSize(3.0f);
-			kwText = new MovableTextLine(kwTiny);
+			q_2 header = new q_2(document, i_2.HELVETICA_BOLD);
+			header.a(18.0f);
+			q_2 body = new q_2(document, i_2.HELVETICA);
+			body.a(18.0f);
+			q_2 bodybold = new q_2(document, i_2.HELVETICA_BOLD);
+			bodybold.a(10.0f);
+			q_2 headerTiny = new q_2(document, i_2.HELVETICA_BOLD);
+			headerTiny.a(8.0f);
+			q_2 bodyTiny = new q_2(document, i_2.HELVETICA);
+			bodyTiny.a(8.0f);
+			bodyText = new H_2(bodyTiny);
+			q_2 bodyMicro = new q_2(document, i_2.HELVETICA);
+			bodyMicro.a(7.0f);
+			q_2 headerMicro = new q_2(document, i_2.HELVETICA_BOLD);
+			headerMicro.a(7.0f);
+			q_2 bodyTeeny = new q_2(document, i_2.HELVETICA);
+			bodyTeeny.a(6.0f);
+			valueText = new H_2(bodyTeeny);
+			q_2 mBarTeeny = new q_2(document, i_2.HELVETICA);
+			mBarTeeny.a(4.0f);
+			mBarText = new H_2(mBarTeeny);
+			q_2 kwTiny = new q_2(document, i_2.HELVETICA);
+			kwTiny.a(3.0f);
+			kwText = new H_2(kwTiny);
 			/*
 			BREAK HORIZONTAL ROWS FOR LABELS AND VALUES
 			 */
-			lineGraphic = new MovableLine();
-			lineGraphic.setWidth(0.5f);
-			lineGraphic.setColor(AppSettings.getThemeColor());
+			lineGraphic = new x_2();
+			lineGraphic.f = 0.5f;
+			lineGraphic.e = AppSettings.getThemeColor();
 
 			/* TEXT CELLS */
-			titleText = new MovableTextLine(body);
-			titleText.setColor(AppSettings.getThemeColor());
-			sectionText = new MovableTextLine(bodyTiny);
-			sectionText.setColor(AppSettings.getThemeColor());
-			labelText = new MovableTextLine(bodyTiny);
-			labelText.setColor(AppSettings.getThemeColor());
-			statusText = new MovableTextLine(bodyMicro);
-			statusText.setColor(AppSettings.getThemeColor());
-			notesText = new MovableTextLine(bodyTeeny);
-			notesText.setColor(AppSettings.getThemeColor());
+			titleText = new H_2(body);
+			titleText.k = AppSettings.getThemeColor();
+			sectionText = new H_2(bodyTiny);
+			sectionText.k = AppSettings.getThemeColor();
+			labelText = new H_2(bodyTiny);
+			labelText.k = AppSettings.getThemeColor();
+			statusText = new H_2(bodyMicro);
+			statusText.k = AppSettings.getThemeColor();
+			notesText = new H_2(bodyTeeny);
+			notesText.k = AppSettings.getThemeColor();
 
 			/* BOXES */
-			serialBox = new MovableBox();
-			serialBox.setLineWidth(0.5f);
-			serialBox.setColor(AppSettings.getThemeColor());
+			serialBox = new w4.e();
+			serialBox.f = 0.5f;
+			serialBox.e = AppSettings.getThemeColor();
 
-			sectionBox = new MovableBox();
-			sectionBox.setLineWidth(1.4f);
-			sectionBox.setColor(AppSettings.getThemeColor());
-			signatureBox = new MovableBox();
-			signatureBox.setLineWidth(0.5f);
-			signatureBox.setColor(AppSettings.getThemeColor());
-			reportSignatureBox = new MovableBox();
-			reportSignatureBox.setLineWidth(0.5f);
-			reportSignatureBox.setColor(AppSettings.getThemeColor());
+			sectionBox = new w4.e();
+			sectionBox.f = 1.4f;
+			sectionBox.e = AppSettings.getThemeColor();
+			signatureBox = new w4.e();
+			signatureBox.f = 0.5f;
+			signatureBox.e = AppSettings.getThemeColor();
+			reportSignatureBox = new w4.e();
+			reportSignatureBox.f = 0.5f;
+			reportSignatureBox.e = AppSettings.getThemeColor();
 
 			// This paragraph settles the baseline settings that addFaultsSection and
 			// addApplianceTable change as they go. Those methods set position and width again
 			// before every draw.
-			paragraphBlock = new MovableTextBox(bodyTeeny);
-			paragraphBlock.setVerticalAlignment(1048576);
-			paragraphBlock.setLineWidth(0.0f);
-			paragraphBlock.setSpacing(0.2f);
-			paragraphBlock.setNoBorders();
+			paragraphBlock = new G_2(bodyTeeny);
+			paragraphBlock.m = 1048576;
+			paragraphBlock.i = 0.0f;
+			paragraphBlock.g = 0.2f;
+			paragraphBlock.g();
 
 			// Each add* method catches its own exceptions. A failing section is left half drawn
 			// and the following sections still run.
@@ -284,15 +287,15 @@ public class CertificateReportGenerator
 			addSecondPage();
 
 			//footer at the bottom
-			valueText.setText("PDF report by Example Co (2014) - All rights reserved - www.exampleco.example ");
+			valueText.i("PDF report by Example Co (2014) - All rights reserved - www.exampleco.example ");
 			// Centres the footer: x = page width / 2 - text width / 2. For an 842-wide page and a
 			// 200-wide string that gives 421 - 100 = 321.
-			valueText.setX(A4.LANDSCAPE[0] / 2 - valueText.getWidth() / 2);
-			valueText.setY(580);
-			valueText.drawOn(contentStream);
+			valueText.a = w4.a.b[0] / 2 - valueText.b() / 2;
+			valueText.b = 580;
+			valueText.a(contentStream);
 
 			//close document
-			document.close();
+			document.h(true);
 		}
 		catch (FileNotFoundException e)
 		{
@@ -318,17 +321,17 @@ public class CertificateReportGenerator
 				{
 					//place the stored image inside the engineer signature box
 					final ByteArrayInputStream iconStream = new ByteArrayInputStream(imageData);
-					MovableImage image = new MovableImage(document, iconStream, 1);
+					v_2 image = new v_2(document, iconStream, 1);
 					//keep image ratio
 					final float height = 48.0f;
 					// Scales by height alone, which keeps the aspect ratio. A stored height of 96
 					// gives a factor of 48 / 96 = 0.5.
-					final float scaleHeight = height / image.getWidth();
-					image.setX(3);
-					image.setY(1);
-					image.scaleBy(scaleHeight);
-					image.placeIn(signatureBox);
-					image.drawOn(contentStream);
+					final float scaleHeight = height / image.d;
+					image.b = 3;
+					image.c = 1;
+					image.h(scaleHeight);
+					image.f(signatureBox);
+					image.b(contentStream);
 				}
 			}
 		}
@@ -359,66 +362,66 @@ public class CertificateReportGenerator
 		try
 		{
 			//display page number
-			labelText.setText("Page: 1 of 2");
+			labelText.i("Page: 1 of 2");
 			// Right-aligns the label 17 units from the page edge and 15 units above the bottom (y
 			// = page height - 15).
-			labelText.setX(A4.LANDSCAPE[0] - labelText.getWidth() - 17);
-			labelText.setY(A4.LANDSCAPE[1] - 15);
-			labelText.drawOn(contentStream);
+			labelText.a = w4.a.b[0] - labelText.b() - 17;
+			labelText.b = w4.a.b[1] - 15;
+			labelText.a(contentStream);
 
 			//create new page
-			contentStream = new Page(document, A4.LANDSCAPE);
+			contentStream = new B_2(document, w4.a.b);
 
 			// Repeats the logo, titles and the engineer, installation and client blocks at the top
 			// of page 2.
 			addDetailsSections();
 
-			sectionBox.setX(25);
-			sectionBox.setY(195);
-			sectionBox.setWidth(800);
-			sectionBox.setHeight(370);
-			sectionBox.drawOn(contentStream);
+			sectionBox.a = 25;
+			sectionBox.b = 195;
+			sectionBox.c = 800;
+			sectionBox.d = 370;
+			sectionBox.a(contentStream);
 
-			lineGraphic.setX1(25);
-			lineGraphic.setY1(210);
-			lineGraphic.setX2(825);
-			lineGraphic.setY2(210);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
+			lineGraphic.a = 25;
+			lineGraphic.b = 210;
+			lineGraphic.c = 825;
+			lineGraphic.d = 210;
+			lineGraphic.e = AppSettings.getThemeColor();
+			lineGraphic.a(contentStream);
 
-			sectionText.setUnderline(false);
-			sectionText.setText("ENGINEERS NOTES");
-			sectionText.setX(30);
-			sectionText.setY(205);
-			sectionText.drawOn(contentStream);
+			sectionText.f = false;
+			sectionText.i("ENGINEERS NOTES");
+			sectionText.a = 30;
+			sectionText.b = 205;
+			sectionText.a(contentStream);
 
 			//create paragraph to print the engineer notes
-			final CoreFont font = CoreFont.HELVETICA;
-			Font pdfFont = new Font(document, font);
-			pdfFont.setSize(11.0f);
+			final i_2 font = i_2.HELVETICA;
+			q_2 pdfFont = new q_2(document, font);
+			pdfFont.a(11.0f);
 
 			// Builds a new paragraph with an 11pt font. paragraphBlock keeps this font after the
 			// call, but nothing later in buildReport uses it.
-			paragraphBlock = new MovableTextBox(pdfFont);
-			paragraphBlock.setVerticalAlignment(1048576);
-			paragraphBlock.setLineWidth(0.0f);
-			paragraphBlock.setSpacing(0.2f);
-			paragraphBlock.setNoBorders();
+			paragraphBlock = new G_2(pdfFont);
+			paragraphBlock.m = 1048576;
+			paragraphBlock.i = 0.0f;
+			paragraphBlock.g = 0.2f;
+			paragraphBlock.g();
 
-			paragraphBlock.setText(jobData.engineersNotes);
-			paragraphBlock.setX(35.0f);
-			paragraphBlock.setY(215f);
-			paragraphBlock.setWidth(785f);
-			paragraphBlock.setHeight(290f);
-			paragraphBlock.drawOn(contentStream);
+			paragraphBlock.b = jobData.engineersNotes;
+			paragraphBlock.c = 35.0f;
+			paragraphBlock.d = 215f;
+			paragraphBlock.e = 785f;
+			paragraphBlock.f = 290f;
+			paragraphBlock.a(contentStream);
 
-			labelText.setText("Page: 2 of 2");
-			labelText.setX(A4.LANDSCAPE[0] - labelText.getWidth() - 17);
-			labelText.setY(A4.LANDSCAPE[1] - 15);
-			labelText.drawOn(contentStream);
+			labelText.i("Page: 2 of 2");
+			labelText.a = w4.a.b[0] - labelText.b() - 17;
+			labelText.b = w4.a.b[1] - 15;
+			labelText.a(contentStream);
 
 			// Draws the line again with the settings left over from the notes header line.
-			lineGraphic.drawOn(contentStream);
+			lineGraphic.a(contentStream);
 
 		}
 		catch (Exception e)
@@ -434,16 +437,16 @@ public class CertificateReportGenerator
 	{
 		try
 		{
-			sectionBox.setX(25);
-			sectionBox.setY(358);
-			sectionBox.setWidth(800);
-			sectionBox.setHeight(105);
-			sectionBox.drawOn(contentStream);
-			sectionText.setUnderline(false);
-			sectionText.setText("FAULTS / NOTES");
-			sectionText.setX(30);
-			sectionText.setY(373 + 2.5f);
-			sectionText.drawOn(contentStream);
+			sectionBox.a = 25;
+			sectionBox.b = 358;
+			sectionBox.c = 800;
+			sectionBox.d = 105;
+			sectionBox.a(contentStream);
+			sectionText.f = false;
+			sectionText.i("FAULTS / NOTES");
+			sectionText.a = 30;
+			sectionText.b = 373 + 2.5f;
+			sectionText.a(contentStream);
 			// The column layout depends on hasCoSmokeFields. When it is set, the notes and
 			// remedial columns narrow to make room for four alarm columns centred at 631, 673, 715
 			// and 757.
@@ -452,12 +455,12 @@ public class CertificateReportGenerator
 			{
 				tabWidth = 280;
 			}
-			lineGraphic.setX1(25 + tabWidth);
-			lineGraphic.setY1(358);
-			lineGraphic.setX2(25 + tabWidth);
-			lineGraphic.setY2(463);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
+			lineGraphic.a = 25 + tabWidth;
+			lineGraphic.b = 358;
+			lineGraphic.c = 25 + tabWidth;
+			lineGraphic.d = 463;
+			lineGraphic.e = AppSettings.getThemeColor();
+			lineGraphic.a(contentStream);
 			// The remedial/warning divider moves to x = 25 + 586 = 611. That is the left edge of
 			// the alarm columns; otherwise it sits at 779, next to the warning-notice column.
 			tabWidth = 754;
@@ -465,119 +468,119 @@ public class CertificateReportGenerator
 			{
 				tabWidth = 586;
 			}
-			lineGraphic.setX1(25 + tabWidth);
-			lineGraphic.setY1(358);
-			lineGraphic.setX2(25 + tabWidth);
-			lineGraphic.setY2(463);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
+			lineGraphic.a = 25 + tabWidth;
+			lineGraphic.b = 358;
+			lineGraphic.c = 25 + tabWidth;
+			lineGraphic.d = 463;
+			lineGraphic.e = AppSettings.getThemeColor();
+			lineGraphic.a(contentStream);
 			tabWidth = 340;
 			if (hasCoSmokeFields)
 			{
 				tabWidth = 285;
 			}
-			sectionText.setText("REMEDIAL WORK TAKEN");
-			sectionText.setX(25 + tabWidth);
-			sectionText.setY(373 + 2.5f);
-			sectionText.drawOn(contentStream);
+			sectionText.i("REMEDIAL WORK TAKEN");
+			sectionText.a = 25 + tabWidth;
+			sectionText.b = 373 + 2.5f;
+			sectionText.a(contentStream);
 
 			//status text
-			statusText.setTextDirection(0);
+			statusText.j = 0;
 			if (hasCoSmokeFields)
 			{
 				float fCenter = 631;
-				statusText.setText("CO");
-				statusText.setX(fCenter - centerOffset(statusText));
-				statusText.setY(368);
-				statusText.drawOn(contentStream);
-				statusText.setText("ALARM");
-				statusText.setX(fCenter - centerOffset(statusText));
-				statusText.setY(373 + 2.5f);
-				statusText.drawOn(contentStream);
-				statusText.setText("FITTED");
-				statusText.setX(fCenter - centerOffset(statusText));
-				statusText.setY(383);
-				statusText.drawOn(contentStream);
+				statusText.i("CO");
+				statusText.a = fCenter - centerOffset(statusText);
+				statusText.b = 368;
+				statusText.a(contentStream);
+				statusText.i("ALARM");
+				statusText.a = fCenter - centerOffset(statusText);
+				statusText.b = 373 + 2.5f;
+				statusText.a(contentStream);
+				statusText.i("FITTED");
+				statusText.a = fCenter - centerOffset(statusText);
+				statusText.b = 383;
+				statusText.a(contentStream);
 
 				fCenter = 673;
-				statusText.setText("CO");
-				statusText.setX(fCenter - centerOffset(statusText));
-				statusText.setY(368);
-				statusText.drawOn(contentStream);
-				statusText.setText("ALARM");
-				statusText.setX(fCenter - centerOffset(statusText));
-				statusText.setY(373 + 2.5f);
-				statusText.drawOn(contentStream);
-				statusText.setText("WORKING");
-				statusText.setX(fCenter - centerOffset(statusText));
-				statusText.setY(383);
-				statusText.drawOn(contentStream);
+				statusText.i("CO");
+				statusText.a = fCenter - centerOffset(statusText);
+				statusText.b = 368;
+				statusText.a(contentStream);
+				statusText.i("ALARM");
+				statusText.a = fCenter - centerOffset(statusText);
+				statusText.b = 373 + 2.5f;
+				statusText.a(contentStream);
+				statusText.i("WORKING");
+				statusText.a = fCenter - centerOffset(statusText);
+				statusText.b = 383;
+				statusText.a(contentStream);
 
 				fCenter = 715;
-				statusText.setText("SMOKE");
-				statusText.setX(fCenter - centerOffset(statusText));
-				statusText.setY(368);
-				statusText.drawOn(contentStream);
-				statusText.setText("ALARM");
-				statusText.setX(fCenter - centerOffset(statusText));
-				statusText.setY(373 + 2.5f);
-				statusText.drawOn(contentStream);
-				statusText.setText("FITTED");
-				statusText.setX(fCenter - centerOffset(statusText));
-				statusText.setY(383);
-				statusText.drawOn(contentStream);
+				statusText.i("SMOKE");
+				statusText.a = fCenter - centerOffset(statusText);
+				statusText.b = 368;
+				statusText.a(contentStream);
+				statusText.i("ALARM");
+				statusText.a = fCenter - centerOffset(statusText);
+				statusText.b = 373 + 2.5f;
+				statusText.a(contentStream);
+				statusText.i("FITTED");
+				statusText.a = fCenter - centerOffset(statusText);
+				statusText.b = 383;
+				statusText.a(contentStream);
 
 				fCenter = 757;
-				statusText.setText("SMOKE");
-				statusText.setX(fCenter - centerOffset(statusText));
-				statusText.setY(368);
-				statusText.drawOn(contentStream);
-				statusText.setText("ALARM");
-				statusText.setX(fCenter - centerOffset(statusText));
-				statusText.setY(373 + 2.5f);
-				statusText.drawOn(contentStream);
-				statusText.setText("WORKING");
-				statusText.setX(fCenter - centerOffset(statusText));
-				statusText.setY(383);
-				statusText.drawOn(contentStream);
+				statusText.i("SMOKE");
+				statusText.a = fCenter - centerOffset(statusText);
+				statusText.b = 368;
+				statusText.a(contentStream);
+				statusText.i("ALARM");
+				statusText.a = fCenter - centerOffset(statusText);
+				statusText.b = 373 + 2.5f;
+				statusText.a(contentStream);
+				statusText.i("WORKING");
+				statusText.a = fCenter - centerOffset(statusText);
+				statusText.b = 383;
+				statusText.a(contentStream);
 
 				//vertical lines between the alarm columns
 				for (int i = 42; i <= 168; i = i + 42)
 				{
-					lineGraphic.setX1(611 + i);
-					lineGraphic.setY1(358);
-					lineGraphic.setX2(611 + i);
-					lineGraphic.setY2(463);
-					lineGraphic.setColor(AppSettings.getThemeColor());
-					lineGraphic.drawOn(contentStream);
+					lineGraphic.a = 611 + i;
+					lineGraphic.b = 358;
+					lineGraphic.c = 611 + i;
+					lineGraphic.d = 463;
+					lineGraphic.e = AppSettings.getThemeColor();
+					lineGraphic.a(contentStream);
 				}
 			}
 
 			float fCenter = 802;
-			statusText.setText("WARNING");
-			statusText.setX(fCenter - centerOffset(statusText));
-			statusText.setY(368);
-			statusText.drawOn(contentStream);
-			statusText.setText("NOTICE");
-			statusText.setX(fCenter - centerOffset(statusText));
-			statusText.setY(373 + 2.5f);
-			statusText.drawOn(contentStream);
-			statusText.setText("FIXED");
-			statusText.setX(fCenter - centerOffset(statusText));
-			statusText.setY(383);
-			statusText.drawOn(contentStream);
+			statusText.i("WARNING");
+			statusText.a = fCenter - centerOffset(statusText);
+			statusText.b = 368;
+			statusText.a(contentStream);
+			statusText.i("NOTICE");
+			statusText.a = fCenter - centerOffset(statusText);
+			statusText.b = 373 + 2.5f;
+			statusText.a(contentStream);
+			statusText.i("FIXED");
+			statusText.a = fCenter - centerOffset(statusText);
+			statusText.b = 383;
+			statusText.a(contentStream);
 
 			// horizontal lines
 			for (int rows = 1; rows <= 5; rows++)
 			{
 				// The row lines fall at y = 388, 403, 418, 433 and 448.
 				final float y = 373 + (15f * rows);
-				lineGraphic.setX1(25);
-				lineGraphic.setY1(y);
-				lineGraphic.setX2(825);
-				lineGraphic.setY2(y);
-				lineGraphic.setColor(AppSettings.getThemeColor());
-				lineGraphic.drawOn(contentStream);
+				lineGraphic.a = 25;
+				lineGraphic.b = y;
+				lineGraphic.c = 825;
+				lineGraphic.d = y;
+				lineGraphic.e = AppSettings.getThemeColor();
+				lineGraphic.a(contentStream);
 			}
 
 			//Start at 398 and move down the sheet as appliances are added, text is centered to line
@@ -590,66 +593,66 @@ public class CertificateReportGenerator
 				{
 					// Newlines are flattened to spaces so each note stays on its one table row.
 					thisAppNotes = appliances[a].faultsNotes.replace("\n", " ");
-					paragraphBlock.setX(29f);
-					paragraphBlock.setY(ST_appY - 11f);
-					paragraphBlock.setHeight(16.5f);
+					paragraphBlock.c = 29f;
+					paragraphBlock.d = ST_appY - 11f;
+					paragraphBlock.f = 16.5f;
 					// The paragraph width must match the column chosen at the top of this method:
 					// 280 with alarm columns, 330 without.
-					paragraphBlock.setWidth((hasCoSmokeFields) ? 280f : 330f);
-					paragraphBlock.setText(thisAppNotes);
-					paragraphBlock.setVerticalAlignment(1048576);
-					paragraphBlock.drawOn(contentStream);
+					paragraphBlock.e = (hasCoSmokeFields) ? 280f : 330f;
+					paragraphBlock.b = thisAppNotes;
+					paragraphBlock.m = 1048576;
+					paragraphBlock.a(contentStream);
 				}
 
 				if (appliances[a].remedialAction != null)
 				{
 					thisAppNotes = appliances[a].remedialAction.replace("\n", " ");
-					paragraphBlock.setX((hasCoSmokeFields) ? 310f : 365f);
-					paragraphBlock.setY(ST_appY - 11f);
-					paragraphBlock.setHeight(16.5f);
-					paragraphBlock.setWidth((hasCoSmokeFields) ? 280f : 395f);
-					paragraphBlock.setText(thisAppNotes);
-					paragraphBlock.setVerticalAlignment(1048576);
-					paragraphBlock.drawOn(contentStream);
+					paragraphBlock.c = (hasCoSmokeFields) ? 310f : 365f;
+					paragraphBlock.d = ST_appY - 11f;
+					paragraphBlock.f = 16.5f;
+					paragraphBlock.e = (hasCoSmokeFields) ? 280f : 395f;
+					paragraphBlock.b = thisAppNotes;
+					paragraphBlock.m = 1048576;
+					paragraphBlock.a(contentStream);
 				}
 
 				if (hasCoSmokeFields)
 				{
 					//CO Alarm Fitted
-					bodyText.setText(yesNoLabel(appliances[a].coAlarmFitted));
+					bodyText.i(yesNoLabel(appliances[a].coAlarmFitted));
 					fCenter = 631;
-					bodyText.setX(fCenter - centerOffset(bodyText));
-					bodyText.setY(ST_appY);
-					bodyText.drawOn(contentStream);
+					bodyText.a = fCenter - centerOffset(bodyText);
+					bodyText.b = ST_appY;
+					bodyText.a(contentStream);
 
 					//CO Alarm Working
-					bodyText.setText(yesNoLabel(appliances[a].coAlarmWorking));
+					bodyText.i(yesNoLabel(appliances[a].coAlarmWorking));
 					fCenter = 673;
-					bodyText.setX(fCenter - centerOffset(bodyText));
-					bodyText.setY(ST_appY);
-					bodyText.drawOn(contentStream);
+					bodyText.a = fCenter - centerOffset(bodyText);
+					bodyText.b = ST_appY;
+					bodyText.a(contentStream);
 
 					//CO Smoke Fitted
-					bodyText.setText(yesNoLabel(appliances[a].smokeAlarmFitted));
+					bodyText.i(yesNoLabel(appliances[a].smokeAlarmFitted));
 					fCenter = 715;
-					bodyText.setX(fCenter - centerOffset(bodyText));
-					bodyText.setY(ST_appY);
-					bodyText.drawOn(contentStream);
+					bodyText.a = fCenter - centerOffset(bodyText);
+					bodyText.b = ST_appY;
+					bodyText.a(contentStream);
 
 					//CO Smoke Working
-					bodyText.setText(yesNoLabel(appliances[a].smokeAlarmWorking));
+					bodyText.i(yesNoLabel(appliances[a].smokeAlarmWorking));
 					fCenter = 757;
-					bodyText.setX(fCenter - centerOffset(bodyText));
-					bodyText.setY(ST_appY);
-					bodyText.drawOn(contentStream);
+					bodyText.a = fCenter - centerOffset(bodyText);
+					bodyText.b = ST_appY;
+					bodyText.a(contentStream);
 				}
 
 				//Warning notice fixed
-				bodyText.setText(yesNoLabel(appliances[a].warningNoticeFixed));
+				bodyText.i(yesNoLabel(appliances[a].warningNoticeFixed));
 				fCenter = 802;
-				bodyText.setX(fCenter - centerOffset(bodyText));
-				bodyText.setY(ST_appY);
-				bodyText.drawOn(contentStream);
+				bodyText.a = fCenter - centerOffset(bodyText);
+				bodyText.b = ST_appY;
+				bodyText.a(contentStream);
 
 				// The row step of 15 matches the line spacing above. More than five appliances
 				// would run past the box bottom at 463.
@@ -672,7 +675,7 @@ public class CertificateReportGenerator
 		// getCompanyLogo is read outside the try block, so an exception while loading the logo
 		// leaves this method and skips the text blocks below.
 		final ByteArrayInputStream backgroundStream = new ByteArrayInputStream(logoData);
-		MovableImage backgroundImage = new MovableImage(document, backgroundStream, 1);
+		v_2 backgroundImage = new v_2(document, backgroundStream, 1);
 		try
 		{
 			//fit company logo into the top right corner of the page
@@ -683,16 +686,16 @@ public class CertificateReportGenerator
 			float st_ImageX;
 
 			//check if width or height is larger
-			if (backgroundImage.getWidth() >= backgroundImage.getHeight())
+			if (backgroundImage.e() >= backgroundImage.c())
 			{
-				scaleFactor = maxWidth / backgroundImage.getWidth();
+				scaleFactor = maxWidth / backgroundImage.e();
 
-				if (backgroundImage.getHeight() * scaleFactor > maxHeight)
+				if (backgroundImage.c() * scaleFactor > maxHeight)
 				{
-					scaleFactor = maxHeight / backgroundImage.getHeight();
+					scaleFactor = maxHeight / backgroundImage.c();
 					// When height is the limit, the x offset is 100 - the scaled e() value, which
 					// pushes the image toward the right of the 100-wide area.
-					st_ImageX = 100 - backgroundImage.getWidth() * scaleFactor;
+					st_ImageX = 100 - backgroundImage.e() * scaleFactor;
 				}
 				else
 				{
@@ -701,34 +704,34 @@ public class CertificateReportGenerator
 			}
 			else
 			{
-				scaleFactor = maxHeight / backgroundImage.getHeight();
-				st_ImageX = 100 - backgroundImage.getWidth() * scaleFactor;
+				scaleFactor = maxHeight / backgroundImage.c();
+				st_ImageX = 100 - backgroundImage.e() * scaleFactor;
 			}
 
-			backgroundImage.setLocation(st_ImageX, 2);
-			backgroundImage.scaleBy(scaleFactor);
+			backgroundImage.i(st_ImageX, 2);
+			backgroundImage.h(scaleFactor);
 
 			final float borderWidth = 100;
 			final float borderHeight = 68.75f;
 
 			//white border around the logo area
-			final Page logoCs = contentStream;
+			final B_2 logoCs = contentStream;
 			// Paints a white rectangle over the 100 x 68.75 logo area before the image is drawn on
 			// top of it.
-			logoCs.addBMC("Span", null, " ", " ");
-			logoCs.setPenWidth(0.0f);
-			logoCs.setLinePattern("[] 0");
-			logoCs.setPenColor(0x00FFFFFF);
-			logoCs.moveTo(st_LogoX, 10);
-			logoCs.lineTo(st_LogoX + borderWidth, 10);
-			logoCs.lineTo(st_LogoX + borderWidth, 10 + borderHeight);
-			logoCs.lineTo(st_LogoX, 10 + borderHeight);
-			logoCs.closePath();
-			logoCs.addEMC();
+			logoCs.b("Span", null, " ", " ");
+			logoCs.t(0.0f);
+			logoCs.r("[] 0");
+			logoCs.s(0x00FFFFFF);
+			logoCs.o(st_LogoX, 10);
+			logoCs.n(st_LogoX + borderWidth, 10);
+			logoCs.n(st_LogoX + borderWidth, 10 + borderHeight);
+			logoCs.n(st_LogoX, 10 + borderHeight);
+			logoCs.g("s\n");
+			logoCs.c();
 
-			backgroundImage.setFrameX(st_LogoX);
-			backgroundImage.setFrameY(10);
-			backgroundImage.drawOn(contentStream);
+			backgroundImage.f = st_LogoX;
+			backgroundImage.g = 10;
+			backgroundImage.b(contentStream);
 
 		} //try block
 		catch (Exception e)
@@ -738,69 +741,69 @@ public class CertificateReportGenerator
 		try
 		{
 			//Title
-			titleText.setText(jobData.getReportType() + " Gas Safety Record ");
+			titleText.i(jobData.getReportType() + " Gas Safety Record ");
 			// Centres each title line on the page using its measured width.
-			titleText.setLocation(A4.LANDSCAPE[0] / 2 - titleText.getWidth() / 2, 31);
-			titleText.setColor(AppSettings.getThemeColor());
-			titleText.drawOn(contentStream);
+			titleText.h(w4.a.b[0] / 2 - titleText.b() / 2, 31);
+			titleText.d(AppSettings.getThemeColor());
+			titleText.a(contentStream);
 
-			notesText.setText("Safety inspection and reporting carried out in accordance with Gas Safety (installation and use) Regulations and the Gas Industry Unsafe Situations Procedure");
-			notesText.setLocation(A4.LANDSCAPE[0] / 2 - notesText.getWidth() / 2, 42);
-			notesText.setColor(AppSettings.getThemeColor());
-			notesText.drawOn(contentStream);
+			notesText.i("Safety inspection and reporting carried out in accordance with Gas Safety (installation and use) Regulations and the Gas Industry Unsafe Situations Procedure");
+			notesText.h(w4.a.b[0] / 2 - notesText.b() / 2, 42);
+			notesText.d(AppSettings.getThemeColor());
+			notesText.a(contentStream);
 
-			statusText.setText("No detailed internal inspection of flues (integrity, constructions and lining) has been carried out.");
-			statusText.setLocation(A4.LANDSCAPE[0] / 2 - statusText.getWidth() / 2, 52);
-			statusText.setColor(AppSettings.getThemeColor());
-			statusText.drawOn(contentStream);
+			statusText.i("No detailed internal inspection of flues (integrity, constructions and lining) has been carried out.");
+			statusText.h(w4.a.b[0] / 2 - statusText.b() / 2, 52);
+			statusText.d(AppSettings.getThemeColor());
+			statusText.a(contentStream);
 
 			//notice text from string resources
-			statusText.setText(context.getString(2131889317));
-			statusText.setLocation(A4.LANDSCAPE[0] / 2 - statusText.getWidth() / 2, 62);
-			statusText.setColor(AppSettings.getThemeColor());
-			statusText.drawOn(contentStream);
+			statusText.i(context.getString(2131889317));
+			statusText.h(w4.a.b[0] / 2 - statusText.b() / 2, 62);
+			statusText.d(AppSettings.getThemeColor());
+			statusText.a(contentStream);
 
 			//Engineers details
-			sectionText.setText("ENGINEERS DETAILS");
-			sectionText.setUnderline(true);
-			sectionText.setLocation(85, 80);
-			sectionText.drawOn(contentStream);
-			sectionText.setUnderline(false);
-			labelText.setText("Company Name");
-			labelText.setLocation(25, 100);
-			labelText.drawOn(contentStream);
-			serialBox.setLocation(85, 90);
-			serialBox.setSize(220, 15);
-			serialBox.setColor(AppSettings.getThemeColor());
-			serialBox.drawOn(contentStream);
-			bodyText.setText(AppSettings.companyName);
-			bodyText.setLocation(90, 100);
-			bodyText.drawOn(contentStream);
-			labelText.setText("Address");
-			labelText.setLocation(25, 120);
-			labelText.drawOn(contentStream);
-			bodyText.setText(AppSettings.street);
-			bodyText.setLocation(90, 120);
-			bodyText.drawOn(contentStream);
-			bodyText.setText(AppSettings.city);
-			bodyText.setLocation(90, 130);
-			bodyText.drawOn(contentStream);
-			bodyText.setText(AppSettings.region);
-			bodyText.setLocation(90, 140);
-			bodyText.drawOn(contentStream);
-			bodyText.setText(AppSettings.postcode);
-			bodyText.setLocation(90, 150);
-			bodyText.drawOn(contentStream);
-			labelText.setText("Phone");
-			labelText.setLocation(25, 160);
-			labelText.drawOn(contentStream);
-			bodyText.setText(AppSettings.phone);
-			bodyText.setLocation(90, 160);
-			bodyText.drawOn(contentStream);
-			serialBox.setLocation(85, 110);
-			serialBox.setSize(220, 55);
-			serialBox.setColor(AppSettings.getThemeColor());
-			serialBox.drawOn(contentStream);
+			sectionText.i("ENGINEERS DETAILS");
+			sectionText.l(true);
+			sectionText.h(85, 80);
+			sectionText.a(contentStream);
+			sectionText.l(false);
+			labelText.i("Company Name");
+			labelText.h(25, 100);
+			labelText.a(contentStream);
+			serialBox.c(85, 90);
+			serialBox.d(220, 15);
+			serialBox.b(AppSettings.getThemeColor());
+			serialBox.a(contentStream);
+			bodyText.i(AppSettings.companyName);
+			bodyText.h(90, 100);
+			bodyText.a(contentStream);
+			labelText.i("Address");
+			labelText.h(25, 120);
+			labelText.a(contentStream);
+			bodyText.i(AppSettings.street);
+			bodyText.h(90, 120);
+			bodyText.a(contentStream);
+			bodyText.i(AppSettings.city);
+			bodyText.h(90, 130);
+			bodyText.a(contentStream);
+			bodyText.i(AppSettings.region);
+			bodyText.h(90, 140);
+			bodyText.a(contentStream);
+			bodyText.i(AppSettings.postcode);
+			bodyText.h(90, 150);
+			bodyText.a(contentStream);
+			labelText.i("Phone");
+			labelText.h(25, 160);
+			labelText.a(contentStream);
+			bodyText.i(AppSettings.phone);
+			bodyText.h(90, 160);
+			bodyText.a(contentStream);
+			serialBox.c(85, 110);
+			serialBox.d(220, 55);
+			serialBox.b(AppSettings.getThemeColor());
+			serialBox.a(contentStream);
 
 			//Installation details
 			InstallationAddress install = database.getInstallationAddress(jobData.getInstallationId());
@@ -808,14 +811,14 @@ public class CertificateReportGenerator
 			// With no stored installation address (id -1), the client's current address is used
 			// when installationMatchesClient is set. Otherwise the fields are blanked so that no
 			// null is drawn.
-			if ((install.id == -1) && AppSettings.addCustomerAddressToSiteWhenSiteSameAsCustomer)
+			if ((install.getId() == -1) && AppSettings.addCustomerAddressToSiteWhenSiteSameAsCustomer)
 			{
 				install.setAddress1(ReportUtils.getCurrentAddressLine1());
 				install.setAddress2(ReportUtils.getCurrentAddressLine2());
 				install.setAddress3(ReportUtils.getCurrentAddressLine3());
 				install.setPostcode(ReportUtils.getCurrentPostcode());
 			}
-			else if (install.id == -1)
+			else if (install.getId() == -1)
 			{ //doesn't exist
 				install.setAddress1("");
 				install.setAddress2("");
@@ -824,65 +827,65 @@ public class CertificateReportGenerator
 				install.setHomePhone("");
 			}
 
-			sectionText.setText("INSTALLATION DETAILS");
-			sectionText.setUnderline(true);
-			sectionText.setLocation(345, 80);
-			sectionText.drawOn(contentStream);
-			labelText.setText("Address");
-			labelText.setLocation(310, 100);
-			labelText.drawOn(contentStream);
-			labelText.setText("Phone");
-			labelText.setLocation(310, 160);
-			labelText.drawOn(contentStream);
-			serialBox.setLocation(345, 90);
-			serialBox.setSize(220, 75);
-			serialBox.setColor(AppSettings.getThemeColor());
-			serialBox.drawOn(contentStream);
-			bodyText.setText(install.getAddress1());
-			bodyText.setLocation(350, 100);
-			bodyText.drawOn(contentStream);
-			bodyText.setText(install.getAddress2());
-			bodyText.setLocation(350, 110);
-			bodyText.drawOn(contentStream);
-			bodyText.setText(install.getAddress3());
-			bodyText.setLocation(350, 120);
-			bodyText.drawOn(contentStream);
-			bodyText.setText(install.getPostcode());
-			bodyText.setLocation(350, 130);
-			bodyText.drawOn(contentStream);
-			bodyText.setText(install.getHomePhone());
-			bodyText.setLocation(350, 160);
-			bodyText.drawOn(contentStream);
+			sectionText.i("INSTALLATION DETAILS");
+			sectionText.l(true);
+			sectionText.h(345, 80);
+			sectionText.a(contentStream);
+			labelText.i("Address");
+			labelText.h(310, 100);
+			labelText.a(contentStream);
+			labelText.i("Phone");
+			labelText.h(310, 160);
+			labelText.a(contentStream);
+			serialBox.c(345, 90);
+			serialBox.d(220, 75);
+			serialBox.b(AppSettings.getThemeColor());
+			serialBox.a(contentStream);
+			bodyText.i(install.getAddress1());
+			bodyText.h(350, 100);
+			bodyText.a(contentStream);
+			bodyText.i(install.getAddress2());
+			bodyText.h(350, 110);
+			bodyText.a(contentStream);
+			bodyText.i(install.getAddress3());
+			bodyText.h(350, 120);
+			bodyText.a(contentStream);
+			bodyText.i(install.getPostcode());
+			bodyText.h(350, 130);
+			bodyText.a(contentStream);
+			bodyText.i(install.getHomePhone());
+			bodyText.h(350, 160);
+			bodyText.a(contentStream);
 
 			//Client details
-			sectionText.setText("CLIENT DETAILS");
-			sectionText.setUnderline(true);
-			sectionText.setLocation(605, 80);
-			sectionText.drawOn(contentStream);
-			labelText.setText("Address");
-			labelText.setLocation(570, 100);
-			labelText.drawOn(contentStream);
-			labelText.setText("Phone");
-			labelText.setLocation(570, 160);
-			labelText.drawOn(contentStream);
-			bodyText.setText(AppSettings.currentCustomerName);
-			bodyText.setLocation(610, 100);
-			bodyText.drawOn(contentStream);
-			bodyText.setText(AppSettings.currentBusinessName);
-			bodyText.setLocation(610, 110);
-			bodyText.drawOn(contentStream);
-			bodyText.setText(ReportUtils.getCurrentAddressLine1());
-			bodyText.setLocation(610, 120);
-			bodyText.drawOn(contentStream);
-			bodyText.setText(ReportUtils.getCurrentAddressLine2());
-			bodyText.setLocation(610, 130);
-			bodyText.drawOn(contentStream);
-			bodyText.setText(ReportUtils.getCurrentAddressLine3());
-			bodyText.setLocation(610, 140);
-			bodyText.drawOn(contentStream);
-			bodyText.setText(ReportUtils.getCurrentPostcode());
-			bodyText.setLocation(610, 150);
-			bodyText.drawOn(contentStream);
+			sectionText.i("CLIENT DETAILS");
+			sectionText.l(true);
+			sectionText.h(605, 80);
+			sectionText.a(contentStream);
+			labelText.i("Address");
+			labelText.h(570, 100);
+			labelText.a(contentStream);
+			labelText.i("Phone");
+			labelText.h(570, 160);
+			labelText.a(contentStream);
+			bodyText.i(AppSettings.currentCustomerName);
+			bodyText.h(610, 100);
+			bodyText.a(contentStream);
+			bodyText.i(AppSettings.currentBusinessName);
+			bodyText.h(610, 110);
+			bodyText.a(contentStream);
+			bodyText.i(ReportUtils.getCurrentAddressLine1());
+			bodyText.h(610, 120);
+			bodyText.a(contentStream);
+			bodyText.i(ReportUtils.getCurrentAddressLine2());
+			bodyText.h(610, 130);
+			bodyText.a(contentStream);
+			bodyText.i(ReportUtils.getCurrentAddressLine3());
+			bodyText.h(610, 140);
+			bodyText.a(contentStream);
+			bodyText.i(ReportUtils.getCurrentPostcode());
+			bodyText.h(610, 150);
+			bodyText.a(contentStream);
 
 			// Uses the first non-empty number in this order: phone, then mobile, then work phone.
 			// If all three are empty, the cell is blank.
@@ -900,36 +903,36 @@ public class CertificateReportGenerator
 				clientPhone = AppSettings.currentWorkPhone;
 			}
 
-			bodyText.setText(clientPhone);
-			bodyText.setLocation(610, 160);
-			bodyText.drawOn(contentStream);
+			bodyText.i(clientPhone);
+			bodyText.h(610, 160);
+			bodyText.a(contentStream);
 
-			serialBox.setLocation(605, 90);
-			serialBox.setSize(220, 75);
-			serialBox.setColor(AppSettings.getThemeColor());
-			serialBox.drawOn(contentStream);
-			labelText.setText("Gas Safe No.");
-			labelText.setLocation(25, 180);
-			labelText.drawOn(contentStream);
-			serialBox.setLocation(85, 170);
-			serialBox.setSize(120, 15);
-			serialBox.setColor(AppSettings.getThemeColor());
-			serialBox.drawOn(contentStream);
-			bodyText.setText(AppSettings.gasSafetyNumber);
-			bodyText.setLocation(90, 180);
-			bodyText.drawOn(contentStream);
-			labelText.setText(AppSettings.userDefinedReportField);
+			serialBox.c(605, 90);
+			serialBox.d(220, 75);
+			serialBox.b(AppSettings.getThemeColor());
+			serialBox.a(contentStream);
+			labelText.i("Gas Safe No.");
+			labelText.h(25, 180);
+			labelText.a(contentStream);
+			serialBox.c(85, 170);
+			serialBox.d(120, 15);
+			serialBox.b(AppSettings.getThemeColor());
+			serialBox.a(contentStream);
+			bodyText.i(AppSettings.gasSafetyNumber);
+			bodyText.h(90, 180);
+			bodyText.a(contentStream);
+			labelText.i(AppSettings.userDefinedReportField);
 			// Right-aligns the registration label so it ends at x = 335, whatever the label's
 			// length.
-			labelText.setLocation(335 - labelText.getWidth(), 180);
-			labelText.drawOn(contentStream);
-			serialBox.setLocation(345, 170);
-			serialBox.setSize(120, 15);
-			serialBox.setColor(AppSettings.getThemeColor());
-			serialBox.drawOn(contentStream);
-			bodyText.setText(AppSettings.currentReference);
-			bodyText.setLocation(350, 180);
-			bodyText.drawOn(contentStream);
+			labelText.h(335 - labelText.b(), 180);
+			labelText.a(contentStream);
+			serialBox.c(345, 170);
+			serialBox.d(120, 15);
+			serialBox.b(AppSettings.getThemeColor());
+			serialBox.a(contentStream);
+			bodyText.i(AppSettings.currentReference);
+			bodyText.h(350, 180);
+			bodyText.a(contentStream);
 		}
 		catch (Exception e)
 		{
@@ -950,37 +953,37 @@ public class CertificateReportGenerator
 				if (!gasUserAbsent)
 				{
 					BufferedInputStream signatureStream = new BufferedInputStream(new FileInputStream(signaturePath));
-					MovableImage signatureImage = new MovableImage(document, signatureStream, 1);
+					v_2 signatureImage = new v_2(document, signatureStream, 1);
 					float height = 48.0f;
 					// The same height-only scaling as addLogo, to 48 units, but placed in
 					// reportSignatureBox.
-					float scaleFactor = height / signatureImage.getWidth();
-					signatureImage.setX(3);
-					signatureImage.setY(2);
-					signatureImage.scaleBy(scaleFactor);
-					signatureImage.placeIn(reportSignatureBox);
-					signatureImage.drawOn(contentStream);
+					float scaleFactor = height / signatureImage.d;
+					signatureImage.b = 3;
+					signatureImage.c = 2;
+					signatureImage.h(scaleFactor);
+					signatureImage.f(reportSignatureBox);
+					signatureImage.b(contentStream);
 
 					// The date printed is the date when the report is generated, formatted
 					// dd/MM/yyyy, at the position set by addInspectionSummary.
 					DateTime dateQuery = new DateTime();
 					DateTimeFormatter df = DateTimeFormat.forPattern("dd/MM/yyyy");
-					bodyText.setText(dateQuery.toString(df));
-					bodyText.setX(signatureX);
-					bodyText.setY(signatureY);
-					bodyText.drawOn(contentStream);
+					bodyText.i(dateQuery.toString(df));
+					bodyText.a = signatureX;
+					bodyText.b = signatureY;
+					bodyText.a(contentStream);
 				}
 				else
 				{
-					bodyText.setText("Gas User not present to sign");
+					bodyText.i("Gas User not present to sign");
 					// The text offsets 3 and 12 are then resolved against reportSignatureBox by
 					// the following call.
-					bodyText.setX(3);
-					bodyText.setY(12);
+					bodyText.a = 3;
+					bodyText.b = 12;
 					try
 					{
-						bodyText.placeIn(reportSignatureBox);
-						bodyText.drawOn(contentStream);
+						bodyText.c(reportSignatureBox);
+						bodyText.a(contentStream);
 					}
 					catch (Exception e)
 					{
@@ -1006,9 +1009,9 @@ public class CertificateReportGenerator
 	 * Half the text width. Subtracting it from a column centre centres the text there; a 40-wide
 	 * string at centre 631 starts at 611.
 	 */
-	public static float centerOffset(MovableTextLine textObject)
+	public static float centerOffset(H_2 textObject)
 	{
-		return textObject.getWidth() / 2;
+		return textObject.b() / 2;
 	}
 
 	/**
@@ -1069,358 +1072,358 @@ public class CertificateReportGenerator
 	{
 		try
 		{
-			sectionBox.setLocation(25, 195);
-			sectionBox.setSize(800, 155);
-			sectionBox.drawOn(contentStream);
+			sectionBox.c(25, 195);
+			sectionBox.d(800, 155);
+			sectionBox.a(contentStream);
 
-			lineGraphic.setStartPoint(25, 210);
-			lineGraphic.setEndPoint(825, 210);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
-			sectionText.setUnderline(false);
-			sectionText.setText("APPLIANCE DETAILS");
-			sectionText.setLocation(30, 205);
-			sectionText.drawOn(contentStream);
+			lineGraphic.d(25, 210);
+			lineGraphic.c(825, 210);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
+			sectionText.l(false);
+			sectionText.i("APPLIANCE DETAILS");
+			sectionText.h(30, 205);
+			sectionText.a(contentStream);
 
-			lineGraphic.setStartPoint(110, 210);
-			lineGraphic.setEndPoint(110, 350);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
-			labelText.setText("Location");
-			labelText.setLocation(52, 240);
-			labelText.drawOn(contentStream);
-			lineGraphic.setStartPoint(210, 210);
-			lineGraphic.setEndPoint(210, 350);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
-			labelText.setText("Appliance Type");
-			labelText.setLocation(132, 240);
-			labelText.drawOn(contentStream);
-			lineGraphic.setStartPoint(280, 210);
-			lineGraphic.setEndPoint(280, 350);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
-			labelText.setText("Make");
-			labelText.setLocation(235, 240);
-			labelText.drawOn(contentStream);
+			lineGraphic.d(110, 210);
+			lineGraphic.c(110, 350);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
+			labelText.i("Location");
+			labelText.h(52, 240);
+			labelText.a(contentStream);
+			lineGraphic.d(210, 210);
+			lineGraphic.c(210, 350);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
+			labelText.i("Appliance Type");
+			labelText.h(132, 240);
+			labelText.a(contentStream);
+			lineGraphic.d(280, 210);
+			lineGraphic.c(280, 350);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
+			labelText.i("Make");
+			labelText.h(235, 240);
+			labelText.a(contentStream);
 
-			lineGraphic.setStartPoint(418, 195);
-			lineGraphic.setEndPoint(418, 350);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
-			sectionText.setText("INSPECTION DETAILS");
-			sectionText.setLocation(424, 205);
-			sectionText.drawOn(contentStream);
-			labelText.setText("Model");
-			labelText.setLocation(303, 240);
-			labelText.drawOn(contentStream);
+			lineGraphic.d(418, 195);
+			lineGraphic.c(418, 350);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
+			sectionText.i("INSPECTION DETAILS");
+			sectionText.h(424, 205);
+			sectionText.a(contentStream);
+			labelText.i("Model");
+			labelText.h(303, 240);
+			labelText.a(contentStream);
 
-			labelText.setText("Flue Type");
-			labelText.setTextDirection(90);
+			labelText.i("Flue Type");
+			labelText.j(90);
 			// Adding half the text width to 243 lets a rotated label grow upward from a shared
 			// base line, whatever its length.
-			labelText.setLocation(426, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("(OF/RS/FL/BF/FF)");
-			labelText.setTextDirection(90);
-			labelText.setLocation(436, 242.5f + centerOffset(labelText));
-			labelText.drawOn(contentStream);
+			labelText.h(426, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("(OF/RS/FL/BF/FF)");
+			labelText.j(90);
+			labelText.h(436, 242.5f + centerOffset(labelText));
+			labelText.a(contentStream);
 
-			lineGraphic.setStartPoint(440, 210);
-			lineGraphic.setEndPoint(440, 350);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
-			labelText.setText("Appliance");
-			labelText.setTextDirection(90);
-			labelText.setLocation(450, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("Inspected");
-			labelText.setTextDirection(90);
-			labelText.setLocation(460, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("(Yes/No/NA)");
-			labelText.setTextDirection(90);
-			labelText.setLocation(470, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
+			lineGraphic.d(440, 210);
+			lineGraphic.c(440, 350);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
+			labelText.i("Appliance");
+			labelText.j(90);
+			labelText.h(450, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("Inspected");
+			labelText.j(90);
+			labelText.h(460, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("(Yes/No/NA)");
+			labelText.j(90);
+			labelText.h(470, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
 
-			lineGraphic.setStartPoint(473, 210);
-			lineGraphic.setEndPoint(473, 350);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
-			labelText.setText("Combustion");
-			labelText.setTextDirection(90);
-			labelText.setLocation(483, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("Analysis Reading");
-			labelText.setTextDirection(90);
-			labelText.setLocation(493, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("(CO/CO2)");
-			labelText.setTextDirection(90);
-			labelText.setLocation(503, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
+			lineGraphic.d(473, 210);
+			lineGraphic.c(473, 350);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
+			labelText.i("Combustion");
+			labelText.j(90);
+			labelText.h(483, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("Analysis Reading");
+			labelText.j(90);
+			labelText.h(493, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("(CO/CO2)");
+			labelText.j(90);
+			labelText.h(503, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
 
-			lineGraphic.setStartPoint(506, 210);
-			lineGraphic.setEndPoint(506, 350);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
-			labelText.setText("Landlords");
-			labelText.setTextDirection(90);
-			labelText.setLocation(516, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("Appliance");
-			labelText.setTextDirection(90);
-			labelText.setLocation(526, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("(Yes/No/NA)");
-			labelText.setTextDirection(90);
-			labelText.setLocation(536, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
+			lineGraphic.d(506, 210);
+			lineGraphic.c(506, 350);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
+			labelText.i("Landlords");
+			labelText.j(90);
+			labelText.h(516, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("Appliance");
+			labelText.j(90);
+			labelText.h(526, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("(Yes/No/NA)");
+			labelText.j(90);
+			labelText.h(536, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
 
-			lineGraphic.setStartPoint(539, 210);
-			lineGraphic.setEndPoint(539, 350);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
-			statusText.setText("Operating/Working");
-			statusText.setTextDirection(90);
-			statusText.setLocation(549, 243 + centerOffset(statusText));
-			statusText.drawOn(contentStream);
-			labelText.setText("Pressure");
-			labelText.setTextDirection(90);
-			labelText.setLocation(559, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
+			lineGraphic.d(539, 210);
+			lineGraphic.c(539, 350);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
+			statusText.i("Operating/Working");
+			statusText.j(90);
+			statusText.h(549, 243 + centerOffset(statusText));
+			statusText.a(contentStream);
+			labelText.i("Pressure");
+			labelText.j(90);
+			labelText.h(559, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
 
-			lineGraphic.setStartPoint(564, 210);
-			lineGraphic.setEndPoint(564, 350);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
-			labelText.setText("Gas Rate");
-			labelText.setTextDirection(90);
-			labelText.setLocation(572, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("/Heat Input");
-			labelText.setTextDirection(90);
-			labelText.setLocation(580, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
+			lineGraphic.d(564, 210);
+			lineGraphic.c(564, 350);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
+			labelText.i("Gas Rate");
+			labelText.j(90);
+			labelText.h(572, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("/Heat Input");
+			labelText.j(90);
+			labelText.h(580, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
 
 			//Safety Devices
-			lineGraphic.setStartPoint(583, 210);
-			lineGraphic.setEndPoint(583, 350);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
-			labelText.setText("Safety Device(s)");
-			labelText.setTextDirection(90);
-			labelText.setLocation(593, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("Correct");
-			labelText.setTextDirection(90);
-			labelText.setLocation(603, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("Operation");
-			labelText.setTextDirection(90);
-			labelText.setLocation(613, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("(Yes/No/NA)");
-			labelText.setTextDirection(90);
-			labelText.setLocation(623, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
+			lineGraphic.d(583, 210);
+			lineGraphic.c(583, 350);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
+			labelText.i("Safety Device(s)");
+			labelText.j(90);
+			labelText.h(593, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("Correct");
+			labelText.j(90);
+			labelText.h(603, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("Operation");
+			labelText.j(90);
+			labelText.h(613, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("(Yes/No/NA)");
+			labelText.j(90);
+			labelText.h(623, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
 
 			//Ventilation
-			lineGraphic.setStartPoint(627, 210);
-			lineGraphic.setEndPoint(627, 350);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
-			labelText.setText("Ventilation");
-			labelText.setTextDirection(90);
-			labelText.setLocation(637, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("Provision");
-			labelText.setTextDirection(90);
-			labelText.setLocation(647, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("Satisfactory");
-			labelText.setTextDirection(90);
-			labelText.setLocation(657, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("(Yes/No/NA)");
-			labelText.setTextDirection(90);
-			labelText.setLocation(667, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
+			lineGraphic.d(627, 210);
+			lineGraphic.c(627, 350);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
+			labelText.i("Ventilation");
+			labelText.j(90);
+			labelText.h(637, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("Provision");
+			labelText.j(90);
+			labelText.h(647, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("Satisfactory");
+			labelText.j(90);
+			labelText.h(657, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("(Yes/No/NA)");
+			labelText.j(90);
+			labelText.h(667, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
 
 			//Flue VCOF
-			lineGraphic.setStartPoint(671, 210);
-			lineGraphic.setEndPoint(671, 350);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
-			labelText.setText("Visual Condition");
-			labelText.setTextDirection(90);
-			labelText.setLocation(681, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("of Flue and");
-			labelText.setTextDirection(90);
-			labelText.setLocation(691, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("Termination");
-			labelText.setTextDirection(90);
-			labelText.setLocation(701, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("Satisfactory");
-			labelText.setTextDirection(90);
-			labelText.setLocation(711, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("(Yes/No/NA)");
-			labelText.setTextDirection(90);
-			labelText.setLocation(721, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
+			lineGraphic.d(671, 210);
+			lineGraphic.c(671, 350);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
+			labelText.i("Visual Condition");
+			labelText.j(90);
+			labelText.h(681, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("of Flue and");
+			labelText.j(90);
+			labelText.h(691, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("Termination");
+			labelText.j(90);
+			labelText.h(701, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("Satisfactory");
+			labelText.j(90);
+			labelText.h(711, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("(Yes/No/NA)");
+			labelText.j(90);
+			labelText.h(721, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
 
 			//Flue Performance
-			lineGraphic.setStartPoint(726, 210);
-			lineGraphic.setEndPoint(726, 350);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
+			lineGraphic.d(726, 210);
+			lineGraphic.c(726, 350);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
 
-			labelText.setText("Flue Performance");
-			labelText.setTextDirection(90);
-			labelText.setLocation(734, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("Test(s)");
-			labelText.setTextDirection(90);
-			labelText.setLocation(744, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("(Pass/Fail/NA)");
-			labelText.setTextDirection(90);
-			labelText.setLocation(755, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
+			labelText.i("Flue Performance");
+			labelText.j(90);
+			labelText.h(734, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("Test(s)");
+			labelText.j(90);
+			labelText.h(744, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("(Pass/Fail/NA)");
+			labelText.j(90);
+			labelText.h(755, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
 
 			//Appliance Serviced
-			lineGraphic.setStartPoint(759, 210);
-			lineGraphic.setEndPoint(759, 350);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
-			labelText.setText("Appliance");
-			labelText.setTextDirection(90);
-			labelText.setLocation(767, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("Serviced");
-			labelText.setTextDirection(90);
-			labelText.setLocation(777, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("(Yes/No/NA)");
-			labelText.setTextDirection(90);
-			labelText.setLocation(788, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
+			lineGraphic.d(759, 210);
+			lineGraphic.c(759, 350);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
+			labelText.i("Appliance");
+			labelText.j(90);
+			labelText.h(767, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("Serviced");
+			labelText.j(90);
+			labelText.h(777, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("(Yes/No/NA)");
+			labelText.j(90);
+			labelText.h(788, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
 
 			//Appliance Safe
-			lineGraphic.setStartPoint(792, 210);
-			lineGraphic.setEndPoint(792, 350);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
-			labelText.setText("Appliance");
-			labelText.setTextDirection(90);
-			labelText.setLocation(800, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("Safe to Use");
-			labelText.setTextDirection(90);
-			labelText.setLocation(810, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
-			labelText.setText("(Yes/No)");
-			labelText.setTextDirection(90);
-			labelText.setLocation(820, 243 + centerOffset(labelText));
-			labelText.drawOn(contentStream);
+			lineGraphic.d(792, 210);
+			lineGraphic.c(792, 350);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
+			labelText.i("Appliance");
+			labelText.j(90);
+			labelText.h(800, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("Safe to Use");
+			labelText.j(90);
+			labelText.h(810, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
+			labelText.i("(Yes/No)");
+			labelText.j(90);
+			labelText.h(820, 243 + centerOffset(labelText));
+			labelText.a(contentStream);
 
-			lineGraphic.setStartPoint(25, 275);
-			lineGraphic.setEndPoint(825, 275);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
-			lineGraphic.setStartPoint(25, 290);
-			lineGraphic.setEndPoint(825, 290);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
+			lineGraphic.d(25, 275);
+			lineGraphic.c(825, 275);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
+			lineGraphic.d(25, 290);
+			lineGraphic.c(825, 290);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
 
 			// appliance rows
 			float st_appY = 285;
 			for (int a = 0; a <= applianceCount - 1; a++)
 			{
-				bodyText.setText(appliances[a].getLocation());
+				bodyText.i(appliances[a].getLocation());
 				// Resets the rotation that the header labels left at 90, otherwise the row values
 				// would be drawn sideways.
-				bodyText.setTextDirection(0);
-				bodyText.setLocation(29, st_appY);
+				bodyText.j(0);
+				bodyText.h(29, st_appY);
 				// Text narrower than the column (83 here) is drawn as one line. Wider text is
 				// wrapped into the paragraph instead, starting 11 units higher so that two lines
 				// fit the row.
-				if (bodyText.getWidth() < 83f)
+				if (bodyText.b() < 83f)
 				{
-					bodyText.drawOn(contentStream);
+					bodyText.a(contentStream);
 				}
 				else
 				{
-					paragraphBlock.setLocation(29, st_appY - 11);
-					paragraphBlock.setHeight(18.0f);
-					paragraphBlock.setWidth(83f);
-					paragraphBlock.setText(appliances[a].getLocation());
-					paragraphBlock.drawOn(contentStream);
+					paragraphBlock.h(29, st_appY - 11);
+					paragraphBlock.f(18.0f);
+					paragraphBlock.k(83f);
+					paragraphBlock.i(appliances[a].getLocation());
+					paragraphBlock.a(contentStream);
 				}
 
-				bodyText.setText(appliances[a].getApplianceType());
-				bodyText.setTextDirection(0);
-				bodyText.setLocation(114, st_appY);
-				if (bodyText.getWidth() < 96f)
+				bodyText.i(appliances[a].getApplianceType());
+				bodyText.j(0);
+				bodyText.h(114, st_appY);
+				if (bodyText.b() < 96f)
 				{
-					bodyText.drawOn(contentStream);
+					bodyText.a(contentStream);
 				}
 				else
 				{
-					paragraphBlock.setLocation(114, st_appY - 11);
-					paragraphBlock.setHeight(18.0f);
-					paragraphBlock.setWidth(96f);
-					paragraphBlock.setText(appliances[a].getApplianceType());
-					paragraphBlock.drawOn(contentStream);
+					paragraphBlock.h(114, st_appY - 11);
+					paragraphBlock.f(18.0f);
+					paragraphBlock.k(96f);
+					paragraphBlock.i(appliances[a].getApplianceType());
+					paragraphBlock.a(contentStream);
 				}
 
-				bodyText.setText(appliances[a].getMake());
-				bodyText.setTextDirection(0);
-				bodyText.setLocation(214, st_appY);
-				if (bodyText.getWidth() < 66f)
+				bodyText.i(appliances[a].getMake());
+				bodyText.j(0);
+				bodyText.h(214, st_appY);
+				if (bodyText.b() < 66f)
 				{
-					bodyText.drawOn(contentStream);
+					bodyText.a(contentStream);
 				}
 				else
 				{
-					paragraphBlock.setLocation(214, st_appY - 11);
-					paragraphBlock.setHeight(18.0f);
-					paragraphBlock.setWidth(66f);
-					paragraphBlock.setText(appliances[a].getMake());
-					paragraphBlock.drawOn(contentStream);
+					paragraphBlock.h(214, st_appY - 11);
+					paragraphBlock.f(18.0f);
+					paragraphBlock.k(66f);
+					paragraphBlock.i(appliances[a].getMake());
+					paragraphBlock.a(contentStream);
 				}
 
-				bodyText.setText(appliances[a].getModel());
-				bodyText.setTextDirection(0);
-				bodyText.setLocation(284, st_appY);
-				if (bodyText.getWidth() < 130f)
+				bodyText.i(appliances[a].getModel());
+				bodyText.j(0);
+				bodyText.h(284, st_appY);
+				if (bodyText.b() < 130f)
 				{
-					bodyText.drawOn(contentStream);
+					bodyText.a(contentStream);
 				}
 				else
 				{
-					paragraphBlock.setLocation(284, st_appY - 11);
-					paragraphBlock.setHeight(18.0f);
-					paragraphBlock.setWidth(130f);
-					paragraphBlock.setText(appliances[a].getModel());
-					paragraphBlock.drawOn(contentStream);
+					paragraphBlock.h(284, st_appY - 11);
+					paragraphBlock.f(18.0f);
+					paragraphBlock.k(130f);
+					paragraphBlock.i(appliances[a].getModel());
+					paragraphBlock.a(contentStream);
 				}
 
 				float fCenter = 429;
-				bodyText.setText(appliances[a].getFlueType());
-				bodyText.setTextDirection(0);
-				bodyText.setLocation(fCenter - centerOffset(bodyText), st_appY);
-				bodyText.drawOn(contentStream);
+				bodyText.i(appliances[a].getFlueType());
+				bodyText.j(0);
+				bodyText.h(fCenter - centerOffset(bodyText), st_appY);
+				bodyText.a(contentStream);
 
 				fCenter = 456.5f;
-				bodyText.setText(yesNoLabel(appliances[a].getApplianceInspected()));
-				bodyText.setTextDirection(0);
-				bodyText.setLocation(fCenter - centerOffset(bodyText), st_appY);
-				bodyText.drawOn(contentStream);
+				bodyText.i(yesNoLabel(appliances[a].getApplianceInspected()));
+				bodyText.j(0);
+				bodyText.h(fCenter - centerOffset(bodyText), st_appY);
+				bodyText.a(contentStream);
 
 				//both ratios must be numeric to print Lo/Hi
 				boolean validLoHi = true;
@@ -1448,58 +1451,58 @@ public class CertificateReportGenerator
 				fCenter = 489.5f;
 				if (validLoHi)
 				{
-					valueText.setText("Lo: " + appliances[a].getLowFireRatio());
-					valueText.setTextDirection(0);
-					valueText.setLocation(fCenter - centerOffset(valueText), st_appY - 4);
-					valueText.drawOn(contentStream);
+					valueText.i("Lo: " + appliances[a].getLowFireRatio());
+					valueText.j(0);
+					valueText.h(fCenter - centerOffset(valueText), st_appY - 4);
+					valueText.a(contentStream);
 
-					valueText.setText("Hi: " + appliances[a].getHighFireRatio());
-					valueText.setTextDirection(0);
-					valueText.setLocation(fCenter - centerOffset(valueText), st_appY + 3);
-					valueText.drawOn(contentStream);
+					valueText.i("Hi: " + appliances[a].getHighFireRatio());
+					valueText.j(0);
+					valueText.h(fCenter - centerOffset(valueText), st_appY + 3);
+					valueText.a(contentStream);
 				}
 				else if (thisLo.equals("N/A"))
 				{
-					bodyText.setText(thisLo);
-					bodyText.setTextDirection(0);
-					bodyText.setLocation(fCenter - centerOffset(bodyText), st_appY);
-					bodyText.drawOn(contentStream);
+					bodyText.i(thisLo);
+					bodyText.j(0);
+					bodyText.h(fCenter - centerOffset(bodyText), st_appY);
+					bodyText.a(contentStream);
 				}
 				else
 				{
-					valueText.setText(thisLo);
-					valueText.setTextDirection(0);
-					valueText.setLocation(fCenter - centerOffset(valueText), st_appY);
-					valueText.drawOn(contentStream);
+					valueText.i(thisLo);
+					valueText.j(0);
+					valueText.h(fCenter - centerOffset(valueText), st_appY);
+					valueText.a(contentStream);
 				}
 
 				fCenter = 522.5f;
-				bodyText.setText(yesNoLabel(appliances[a].getLandlordsAppliance()));
-				bodyText.setTextDirection(0);
-				bodyText.setLocation(fCenter - centerOffset(bodyText), st_appY);
-				bodyText.drawOn(contentStream);
+				bodyText.i(yesNoLabel(appliances[a].getLandlordsAppliance()));
+				bodyText.j(0);
+				bodyText.h(fCenter - centerOffset(bodyText), st_appY);
+				bodyText.a(contentStream);
 
 				fCenter = 551.5f;
 				// Any value other than the exact string "N/A" is printed small, with an "mBar"
 				// unit line under it.
 				if (appliances[a].getOperatingPressure().equals("N/A"))
 				{
-					bodyText.setText("N/A");
-					bodyText.setTextDirection(0);
-					bodyText.setLocation(fCenter - centerOffset(bodyText), st_appY);
-					bodyText.drawOn(contentStream);
+					bodyText.i("N/A");
+					bodyText.j(0);
+					bodyText.h(fCenter - centerOffset(bodyText), st_appY);
+					bodyText.a(contentStream);
 				}
 				else
 				{
-					valueText.setText(appliances[a].getOperatingPressure());
-					valueText.setTextDirection(0);
-					valueText.setLocation(fCenter - centerOffset(valueText), st_appY - 3);
-					valueText.drawOn(contentStream);
+					valueText.i(appliances[a].getOperatingPressure());
+					valueText.j(0);
+					valueText.h(fCenter - centerOffset(valueText), st_appY - 3);
+					valueText.a(contentStream);
 
-					mBarText.setText("mBar");
-					mBarText.setTextDirection(0);
-					mBarText.setLocation(fCenter - centerOffset(mBarText), st_appY + 3);
-					mBarText.drawOn(contentStream);
+					mBarText.i("mBar");
+					mBarText.j(0);
+					mBarText.h(fCenter - centerOffset(mBarText), st_appY + 3);
+					mBarText.a(contentStream);
 				}
 
 				fCenter = 573.5f;
@@ -1507,58 +1510,58 @@ public class CertificateReportGenerator
 				// else is printed small with a "KW/Hr Net" unit line.
 				if (appliances[a].getTalvoBex().equals("N/A"))
 				{
-					bodyText.setText("N/A");
-					bodyText.setTextDirection(0);
-					bodyText.setLocation(fCenter - centerOffset(bodyText), st_appY);
-					bodyText.drawOn(contentStream);
+					bodyText.i("N/A");
+					bodyText.j(0);
+					bodyText.h(fCenter - centerOffset(bodyText), st_appY);
+					bodyText.a(contentStream);
 				}
 				else
 				{
-					valueText.setText(appliances[a].getTalvoBex());
-					valueText.setTextDirection(0);
-					valueText.setLocation(fCenter - centerOffset(valueText), st_appY - 3);
-					valueText.drawOn(contentStream);
-					kwText.setText("KW/Hr Net");
-					kwText.setTextDirection(0);
-					kwText.setLocation(fCenter - centerOffset(kwText), st_appY + 3);
-					kwText.drawOn(contentStream);
+					valueText.i(appliances[a].getTalvoBex());
+					valueText.j(0);
+					valueText.h(fCenter - centerOffset(valueText), st_appY - 3);
+					valueText.a(contentStream);
+					kwText.i("KW/Hr Net");
+					kwText.j(0);
+					kwText.h(fCenter - centerOffset(kwText), st_appY + 3);
+					kwText.a(contentStream);
 				}
 
 				fCenter = 605;
-				bodyText.setText(yesNoLabel(appliances[a].getSafetyDevices()));
-				bodyText.setTextDirection(0);
-				bodyText.setLocation(fCenter - centerOffset(bodyText), st_appY);
-				bodyText.drawOn(contentStream);
+				bodyText.i(yesNoLabel(appliances[a].getSafetyDevices()));
+				bodyText.j(0);
+				bodyText.h(fCenter - centerOffset(bodyText), st_appY);
+				bodyText.a(contentStream);
 
 				fCenter = 649;
-				bodyText.setText(yesNoLabel(appliances[a].getVentilationProvision()));
-				bodyText.setTextDirection(0);
-				bodyText.setLocation(fCenter - centerOffset(bodyText), st_appY);
-				bodyText.drawOn(contentStream);
+				bodyText.i(yesNoLabel(appliances[a].getVentilationProvision()));
+				bodyText.j(0);
+				bodyText.h(fCenter - centerOffset(bodyText), st_appY);
+				bodyText.a(contentStream);
 
 				fCenter = 689;
-				bodyText.setText(yesNoLabel(appliances[a].getVisualConditionOfFlue()));
-				bodyText.setTextDirection(0);
-				bodyText.setLocation(fCenter, st_appY);
-				bodyText.drawOn(contentStream);
+				bodyText.i(yesNoLabel(appliances[a].getVisualConditionOfFlue()));
+				bodyText.j(0);
+				bodyText.h(fCenter, st_appY);
+				bodyText.a(contentStream);
 
 				fCenter = 742.5f;
-				bodyText.setText(passFailLabel(appliances[a].getFluePerformance()));
-				bodyText.setTextDirection(0);
-				bodyText.setLocation(fCenter - centerOffset(bodyText), st_appY);
-				bodyText.drawOn(contentStream);
+				bodyText.i(passFailLabel(appliances[a].getFluePerformance()));
+				bodyText.j(0);
+				bodyText.h(fCenter - centerOffset(bodyText), st_appY);
+				bodyText.a(contentStream);
 
 				fCenter = 775.5f;
-				bodyText.setText(yesNoLabel(appliances[a].getApplianceServiced()));
-				bodyText.setTextDirection(0);
-				bodyText.setLocation(fCenter - centerOffset(bodyText), st_appY);
-				bodyText.drawOn(contentStream);
+				bodyText.i(yesNoLabel(appliances[a].getApplianceServiced()));
+				bodyText.j(0);
+				bodyText.h(fCenter - centerOffset(bodyText), st_appY);
+				bodyText.a(contentStream);
 
 				fCenter = 808.5f;
-				bodyText.setText(yesNoLabel(appliances[a].getApplianceSafe()));
-				bodyText.setTextDirection(0);
-				bodyText.setLocation(fCenter - centerOffset(bodyText), st_appY);
-				bodyText.drawOn(contentStream);
+				bodyText.i(yesNoLabel(appliances[a].getApplianceSafe()));
+				bodyText.j(0);
+				bodyText.h(fCenter - centerOffset(bodyText), st_appY);
+				bodyText.a(contentStream);
 
 				st_appY = st_appY + 15;
 			}//loop
@@ -1568,10 +1571,10 @@ public class CertificateReportGenerator
 			for (int i = 1; i <= 3; i++)
 			{
 				float y = 290 + (15 * i);
-				lineGraphic.setStartPoint(25, y);
-				lineGraphic.setEndPoint(825, y);
-				lineGraphic.setColor(AppSettings.getThemeColor());
-				lineGraphic.drawOn(contentStream);
+				lineGraphic.d(25, y);
+				lineGraphic.c(825, y);
+				lineGraphic.b(AppSettings.getThemeColor());
+				lineGraphic.a(contentStream);
 			}
 
 		}
@@ -1605,191 +1608,191 @@ public class CertificateReportGenerator
 			// Changing an offset shifts only the boxes and values, not those labels.
 			float y_ofset = 0;
 			//info block
-			sectionBox.setLocation(25, 470);
-			sectionBox.setSize(800, 95);
-			sectionBox.drawOn(contentStream);
-			sectionText.setUnderline(false);
-			sectionText.setTextDirection(0);
-			sectionText.setText("GAS INSPECTION");
-			sectionText.setLocation(30, 480);
-			sectionText.drawOn(contentStream);
+			sectionBox.c(25, 470);
+			sectionBox.d(800, 95);
+			sectionBox.a(contentStream);
+			sectionText.l(false);
+			sectionText.j(0);
+			sectionText.i("GAS INSPECTION");
+			sectionText.h(30, 480);
+			sectionText.a(contentStream);
 
-			lineGraphic.setStartPoint(225, 485);
-			lineGraphic.setEndPoint(225, 565);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
+			lineGraphic.d(225, 485);
+			lineGraphic.c(225, 565);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
 
-			lineGraphic.setStartPoint(485, 470);
-			lineGraphic.setEndPoint(485, 565);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
+			lineGraphic.d(485, 470);
+			lineGraphic.c(485, 565);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
 
-			sectionText.setText("ENGINEER / CUSTOMER SIGNATURES");
-			sectionText.setLocation(490, 480);
-			sectionText.drawOn(contentStream);
+			sectionText.i("ENGINEER / CUSTOMER SIGNATURES");
+			sectionText.h(490, 480);
+			sectionText.a(contentStream);
 
-			lineGraphic.setStartPoint(25, 485);
-			lineGraphic.setEndPoint(825, 485);
-			lineGraphic.setColor(AppSettings.getThemeColor());
-			lineGraphic.drawOn(contentStream);
+			lineGraphic.d(25, 485);
+			lineGraphic.c(825, 485);
+			lineGraphic.b(AppSettings.getThemeColor());
+			lineGraphic.a(contentStream);
 
-			labelText.setText("CP12 Log No.");
-			labelText.setTextDirection(0);
-			labelText.setLocation(first_x, 499 + y_ofset);
-			labelText.drawOn(contentStream);
-			serialBox.setLocation(second_x, 491 + y_ofset);
-			serialBox.setSize(50, 12);
-			serialBox.setColor(AppSettings.getThemeColor());
-			serialBox.drawOn(contentStream);
-			bodyText.setText(String.valueOf(logNumber));
-			bodyText.setLocation(second_x + 5, 500 + y_ofset);
-			bodyText.drawOn(contentStream);
+			labelText.i("CP12 Log No.");
+			labelText.j(0);
+			labelText.h(first_x, 499 + y_ofset);
+			labelText.a(contentStream);
+			serialBox.c(second_x, 491 + y_ofset);
+			serialBox.d(50, 12);
+			serialBox.b(AppSettings.getThemeColor());
+			serialBox.a(contentStream);
+			bodyText.i(String.valueOf(logNumber));
+			bodyText.h(second_x + 5, 500 + y_ofset);
+			bodyText.a(contentStream);
 
-			labelText.setText("Number of appliances tested");
-			labelText.setLocation(first_x, 518);
-			labelText.drawOn(contentStream);
-			serialBox.setLocation(second_x, 510 + y_ofset);
-			serialBox.setSize(50, 12);
-			serialBox.setColor(AppSettings.getThemeColor());
-			serialBox.drawOn(contentStream);
-			bodyText.setText(String.valueOf(applianceCount));
-			bodyText.setLocation(second_x + 5, 519 + y_ofset);
-			bodyText.drawOn(contentStream);
+			labelText.i("Number of appliances tested");
+			labelText.h(first_x, 518);
+			labelText.a(contentStream);
+			serialBox.c(second_x, 510 + y_ofset);
+			serialBox.d(50, 12);
+			serialBox.b(AppSettings.getThemeColor());
+			serialBox.a(contentStream);
+			bodyText.i(String.valueOf(applianceCount));
+			bodyText.h(second_x + 5, 519 + y_ofset);
+			bodyText.a(contentStream);
 
-			labelText.setText("Emergency control valve accessible");
-			labelText.setLocation(first_x, 537);
-			labelText.drawOn(contentStream);
-			serialBox.setLocation(second_x, 529 + y_ofset);
-			serialBox.setSize(50, 12);
-			serialBox.setColor(AppSettings.getThemeColor());
-			serialBox.drawOn(contentStream);
-			bodyText.setText(yesNoLabel(jobData.getEmergencyControlValve()));
-			bodyText.setLocation(second_x + 5, 538 + y_ofset);
-			bodyText.drawOn(contentStream);
+			labelText.i("Emergency control valve accessible");
+			labelText.h(first_x, 537);
+			labelText.a(contentStream);
+			serialBox.c(second_x, 529 + y_ofset);
+			serialBox.d(50, 12);
+			serialBox.b(AppSettings.getThemeColor());
+			serialBox.a(contentStream);
+			bodyText.i(yesNoLabel(jobData.getEmergencyControlValve()));
+			bodyText.h(second_x + 5, 538 + y_ofset);
+			bodyText.a(contentStream);
 
-			labelText.setText("Equipotential bonding");
-			labelText.setLocation(first_x, 556);
-			labelText.drawOn(contentStream);
-			serialBox.setLocation(second_x, 548 + y_ofset);
-			serialBox.setSize(50, 12);
-			serialBox.setColor(AppSettings.getThemeColor());
-			serialBox.drawOn(contentStream);
-			bodyText.setText(yesNoLabel(jobData.getEquipotentialBonding()));
-			bodyText.setLocation(second_x + 5, 557 + y_ofset);
-			bodyText.drawOn(contentStream);
+			labelText.i("Equipotential bonding");
+			labelText.h(first_x, 556);
+			labelText.a(contentStream);
+			serialBox.c(second_x, 548 + y_ofset);
+			serialBox.d(50, 12);
+			serialBox.b(AppSettings.getThemeColor());
+			serialBox.a(contentStream);
+			bodyText.i(yesNoLabel(jobData.getEquipotentialBonding()));
+			bodyText.h(second_x + 5, 557 + y_ofset);
+			bodyText.a(contentStream);
 
 			//2nd block
 			first_x = 230f;
 			second_x = 430f;
-			labelText.setText("Gas installation pipework visual inspection satisfactory");
-			labelText.setLocation(first_x, 499 + y_ofset);
-			labelText.drawOn(contentStream);
-			serialBox.setLocation(second_x, 491 + y_ofset);
-			serialBox.setSize(50, 12);
-			serialBox.setColor(AppSettings.getThemeColor());
-			serialBox.drawOn(contentStream);
-			bodyText.setText(yesNoLabel(jobData.getPipework()));
-			bodyText.setLocation(second_x + 5, 500 + y_ofset);
-			bodyText.drawOn(contentStream);
+			labelText.i("Gas installation pipework visual inspection satisfactory");
+			labelText.h(first_x, 499 + y_ofset);
+			labelText.a(contentStream);
+			serialBox.c(second_x, 491 + y_ofset);
+			serialBox.d(50, 12);
+			serialBox.b(AppSettings.getThemeColor());
+			serialBox.a(contentStream);
+			bodyText.i(yesNoLabel(jobData.getPipework()));
+			bodyText.h(second_x + 5, 500 + y_ofset);
+			bodyText.a(contentStream);
 
-			labelText.setText("Gas tightness satisfactory");
-			labelText.setLocation(first_x, 518);
-			labelText.drawOn(contentStream);
-			serialBox.setLocation(second_x, 510 + y_ofset);
-			serialBox.setSize(50, 12);
-			serialBox.setColor(AppSettings.getThemeColor());
-			serialBox.drawOn(contentStream);
-			bodyText.setText(yesNoLabel(jobData.getGasTightness()));
-			bodyText.setLocation(second_x + 5, 519 + y_ofset);
-			bodyText.drawOn(contentStream);
+			labelText.i("Gas tightness satisfactory");
+			labelText.h(first_x, 518);
+			labelText.a(contentStream);
+			serialBox.c(second_x, 510 + y_ofset);
+			serialBox.d(50, 12);
+			serialBox.b(AppSettings.getThemeColor());
+			serialBox.a(contentStream);
+			bodyText.i(yesNoLabel(jobData.getGasTightness()));
+			bodyText.h(second_x + 5, 519 + y_ofset);
+			bodyText.a(contentStream);
 
-			labelText.setText("Installation pass");
-			labelText.setLocation(first_x, 537);
-			labelText.drawOn(contentStream);
-			serialBox.setLocation(second_x, 529 + y_ofset);
-			serialBox.setSize(50, 12);
-			serialBox.setColor(AppSettings.getThemeColor());
-			serialBox.drawOn(contentStream);
-			bodyText.setText(yesNoLabel(jobData.getInstallationPass()));
-			bodyText.setLocation(second_x + 5, 538 + y_ofset);
-			bodyText.drawOn(contentStream);
+			labelText.i("Installation pass");
+			labelText.h(first_x, 537);
+			labelText.a(contentStream);
+			serialBox.c(second_x, 529 + y_ofset);
+			serialBox.d(50, 12);
+			serialBox.b(AppSettings.getThemeColor());
+			serialBox.a(contentStream);
+			bodyText.i(yesNoLabel(jobData.getInstallationPass()));
+			bodyText.h(second_x + 5, 538 + y_ofset);
+			bodyText.a(contentStream);
 
-			labelText.setText("NEXT INSPECTION DUE ON OR BEFORE");
-			labelText.setLocation(first_x, 556);
-			labelText.drawOn(contentStream);
-			serialBox.setLocation(second_x, 548 + y_ofset);
-			serialBox.setSize(50, 12);
-			serialBox.setColor(AppSettings.getThemeColor());
-			serialBox.drawOn(contentStream);
-			bodyText.setText(jobData.getNextInspection());
-			bodyText.setLocation(second_x + 5, 557 + y_ofset);
-			bodyText.drawOn(contentStream);
+			labelText.i("NEXT INSPECTION DUE ON OR BEFORE");
+			labelText.h(first_x, 556);
+			labelText.a(contentStream);
+			serialBox.c(second_x, 548 + y_ofset);
+			serialBox.d(50, 12);
+			serialBox.b(AppSettings.getThemeColor());
+			serialBox.a(contentStream);
+			bodyText.i(jobData.getNextInspection());
+			bodyText.h(second_x + 5, 557 + y_ofset);
+			bodyText.a(contentStream);
 
 			//3 block
 			float second_y = 0;
 			float third_x = 490f;
 			float fourth_x = 570f;
-			labelText.setText("DATE: ");
-			labelText.setLocation(third_x, 499 + second_y);
-			labelText.drawOn(contentStream);
-			serialBox.setLocation(fourth_x, 491 + second_y);
-			serialBox.setSize(50, 12);
-			serialBox.setColor(AppSettings.getThemeColor());
-			serialBox.drawOn(contentStream);
-			bodyText.setText(jobData.getDate());
-			bodyText.setLocation(fourth_x + 5, 500 + second_y);
-			bodyText.drawOn(contentStream);
-			labelText.setText("Signature:");
-			labelText.setLocation(662, 499 + second_y);
-			labelText.drawOn(contentStream);
-			signatureBox.setLocation(705, 491 + second_y);
-			signatureBox.setSize(115, 31);
-			signatureBox.drawOn(contentStream);
+			labelText.i("DATE: ");
+			labelText.h(third_x, 499 + second_y);
+			labelText.a(contentStream);
+			serialBox.c(fourth_x, 491 + second_y);
+			serialBox.d(50, 12);
+			serialBox.b(AppSettings.getThemeColor());
+			serialBox.a(contentStream);
+			bodyText.i(jobData.getDate());
+			bodyText.h(fourth_x + 5, 500 + second_y);
+			bodyText.a(contentStream);
+			labelText.i("Signature:");
+			labelText.h(662, 499 + second_y);
+			labelText.a(contentStream);
+			signatureBox.c(705, 491 + second_y);
+			signatureBox.d(115, 31);
+			signatureBox.a(contentStream);
 			// Here the box is drawn before its colour is set, so the colour applies from the next
 			// draw onward.
-			signatureBox.setColor(AppSettings.getThemeColor());
+			signatureBox.b(AppSettings.getThemeColor());
 
-			labelText.setText("Engineers Name: ");
-			labelText.setLocation(third_x, 518);
-			labelText.drawOn(contentStream);
-			serialBox.setLocation(fourth_x, 510 + second_y);
-			serialBox.setSize(110, 12);
-			serialBox.setColor(AppSettings.getThemeColor());
-			serialBox.drawOn(contentStream);
-			bodyText.setText(jobData.getIssuedBy());
-			bodyText.setLocation(fourth_x + 5, 519 + second_y);
-			bodyText.drawOn(contentStream);
-			labelText.setText("DATE: ");
-			labelText.setLocation(third_x, 537);
-			labelText.drawOn(contentStream);
-			serialBox.setLocation(fourth_x, 529 + second_y);
-			serialBox.setSize(50, 12);
-			serialBox.setColor(AppSettings.getThemeColor());
-			serialBox.drawOn(contentStream);
+			labelText.i("Engineers Name: ");
+			labelText.h(third_x, 518);
+			labelText.a(contentStream);
+			serialBox.c(fourth_x, 510 + second_y);
+			serialBox.d(110, 12);
+			serialBox.b(AppSettings.getThemeColor());
+			serialBox.a(contentStream);
+			bodyText.i(jobData.getIssuedBy());
+			bodyText.h(fourth_x + 5, 519 + second_y);
+			bodyText.a(contentStream);
+			labelText.i("DATE: ");
+			labelText.h(third_x, 537);
+			labelText.a(contentStream);
+			serialBox.c(fourth_x, 529 + second_y);
+			serialBox.d(50, 12);
+			serialBox.b(AppSettings.getThemeColor());
+			serialBox.a(contentStream);
 			// Records where addSignatures later prints the signing date, inside the second DATE
 			// box.
 			signatureX = fourth_x + 5;
 			signatureY = 538 + second_y;
-			labelText.setText("Signature:");
-			labelText.setLocation(662, 537 + second_y);
-			labelText.drawOn(contentStream);
-			reportSignatureBox.setLocation(705, 528 + second_y);
-			reportSignatureBox.setSize(115, 31);
-			reportSignatureBox.setColor(AppSettings.getThemeColor());
-			reportSignatureBox.drawOn(contentStream);
+			labelText.i("Signature:");
+			labelText.h(662, 537 + second_y);
+			labelText.a(contentStream);
+			reportSignatureBox.c(705, 528 + second_y);
+			reportSignatureBox.d(115, 31);
+			reportSignatureBox.b(AppSettings.getThemeColor());
+			reportSignatureBox.a(contentStream);
 
-			labelText.setText("Report received by: ");
-			labelText.setLocation(third_x, 556);
-			labelText.drawOn(contentStream);
-			serialBox.setLocation(fourth_x, 548 + second_y);
-			serialBox.setSize(110, 12);
-			serialBox.setColor(AppSettings.getThemeColor());
-			serialBox.drawOn(contentStream);
+			labelText.i("Report received by: ");
+			labelText.h(third_x, 556);
+			labelText.a(contentStream);
+			serialBox.c(fourth_x, 548 + second_y);
+			serialBox.d(110, 12);
+			serialBox.b(AppSettings.getThemeColor());
+			serialBox.a(contentStream);
 			// footerText is printed here as the name of the person who received the report. It is
 			// not the page footer.
-			bodyText.setText(footerText);
-			bodyText.setLocation(fourth_x + 5, 557 + second_y);
-			bodyText.drawOn(contentStream);
+			bodyText.i(footerText);
+			bodyText.h(fourth_x + 5, 557 + second_y);
+			bodyText.a(contentStream);
 		} //closing try
 		catch (Exception e)
 		{

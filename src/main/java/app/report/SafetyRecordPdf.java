@@ -30,19 +30,22 @@ import app.resources.AppSettings;
 import storage.DocumentStore;
 import app.util.ManualRegistry;
 import util.StringUtils;
-import com.pdfjet.A4;
-import com.pdfjet.CoreFont;
-import com.pdfjet.Font;
-import com.pdfjet.PDF;
-import com.pdfjet.Page;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
+import w4.B_2;
+import w4.G_2;
+import w4.H_2;
+import w4.i_2;
+import w4.q_2;
+import w4.v_2;
+import w4.x_2;
+import w4.z_2;
 
 public class SafetyRecordPdf {
     public Context context;
 
-    public MovableTextBox paragraphText;
+    public G_2 paragraphText;
     public boolean hasRecord = false;
 
     public static final Cp12Appliance[] appliances = new Cp12Appliance[5];
@@ -62,28 +65,28 @@ public class SafetyRecordPdf {
 
     public static String outputPath;
 
-    public PDF document;
-    public Page contentStream;
+    public z_2 document;
+    public B_2 contentStream;
     public String documentTitle;
 
     // Text
-    public MovableTextLine titleText;
-    public MovableTextLine labelText;
-    public MovableTextLine headingText;
-    public MovableTextLine subheadingText;
-    public MovableTextLine unitText;
-    public MovableTextLine smallLabelText;
-    public MovableTextLine valueText;
-    public MovableTextLine secondaryValueText;
+    public H_2 titleText;
+    public H_2 labelText;
+    public H_2 headingText;
+    public H_2 subheadingText;
+    public H_2 unitText;
+    public H_2 smallLabelText;
+    public H_2 valueText;
+    public H_2 secondaryValueText;
 
     // Stroke
-    public MovableLine linePen;
+    public x_2 linePen;
 
     // Shape
-    public MovableBox valueBox;
-    public MovableBox headerBox;
-    public MovableBox engineerSignBox;
-    public MovableBox customerSignBox;
+    public w4.e valueBox;
+    public w4.e headerBox;
+    public w4.e engineerSignBox;
+    public w4.e customerSignBox;
 
     /**
      * Builds the whole record and writes it to outputPath. Page 1 holds the title, header,
@@ -257,90 +260,90 @@ public class SafetyRecordPdf {
             fileStream = new FileOutputStream(outputPath);
 
             // Create the document
-            document = new PDF(new BufferedOutputStream(fileStream));
+            document = new z_2(new BufferedOutputStream(fileStream));
 
-            document.setSubject("Example Vendor - Example App");
-            document.setTitle(documentTitle);
+            document.n = "Example Vendor - Example App";
+            document.m = documentTitle;
 
-            contentStream = new Page(document, A4.LANDSCAPE);
+            contentStream = new B_2(document, w4.a.b);
 
             // Fonts
-            Font fontHelvetica = new Font(document, CoreFont.HELVETICA_BOLD);
-            fontHelvetica.setSize(18.0f);
+            q_2 fontHelvetica = new q_2(document, i_2.HELVETICA_BOLD);
+            fontHelvetica.a(18.0f);
 
-            Font fontHelveticaLabel = new Font(document, CoreFont.HELVETICA);
-            fontHelveticaLabel.setSize(18.0f);
+            q_2 fontHelveticaLabel = new q_2(document, i_2.HELVETICA);
+            fontHelveticaLabel.a(18.0f);
 
-            Font sectionHeading = new Font(document, CoreFont.HELVETICA_BOLD);
-            sectionHeading.setSize(10.0f);
+            q_2 sectionHeading = new q_2(document, i_2.HELVETICA_BOLD);
+            sectionHeading.a(10.0f);
 
-            Font fieldHeading = new Font(document, CoreFont.HELVETICA_BOLD);
-            fieldHeading.setSize(8.0f);
+            q_2 fieldHeading = new q_2(document, i_2.HELVETICA_BOLD);
+            fieldHeading.a(8.0f);
 
-            Font valueLabel = new Font(document, CoreFont.HELVETICA);
-            valueLabel.setSize(8.0f);
-            valueText = new MovableTextLine(valueLabel);
+            q_2 valueLabel = new q_2(document, i_2.HELVETICA);
+            valueLabel.a(8.0f);
+            valueText = new H_2(valueLabel);
 
-            Font fieldLabel = new Font(document, CoreFont.HELVETICA);
-            fieldLabel.setSize(7.0f);
+            q_2 fieldLabel = new q_2(document, i_2.HELVETICA);
+            fieldLabel.a(7.0f);
 
-            Font mediumHeading = new Font(document, CoreFont.HELVETICA_BOLD);
-            mediumHeading.setSize(7.0f);
+            q_2 mediumHeading = new q_2(document, i_2.HELVETICA_BOLD);
+            mediumHeading.a(7.0f);
 
-            Font smallValueLabel = new Font(document, CoreFont.HELVETICA);
-            smallValueLabel.setSize(6.0f);
-            secondaryValueText = new MovableTextLine(smallValueLabel);
+            q_2 smallValueLabel = new q_2(document, i_2.HELVETICA);
+            smallValueLabel.a(6.0f);
+            secondaryValueText = new H_2(smallValueLabel);
 
-            Font smallHeading = new Font(document, CoreFont.HELVETICA);
-            smallHeading.setSize(4.0f);
+            q_2 smallHeading = new q_2(document, i_2.HELVETICA);
+            smallHeading.a(4.0f);
 
-            Font smallestFont = new Font(document, CoreFont.HELVETICA);
-            smallestFont.setSize(3.0f);
+            q_2 smallestFont = new q_2(document, i_2.HELVETICA);
+            smallestFont.a(3.0f);
 
-            smallLabelText = new MovableTextLine(smallHeading);
+            smallLabelText = new H_2(smallHeading);
 
-            linePen = new MovableLine();
-            linePen.setWidth(0.5f);
-            linePen.setColor(AppSettings.getThemeColor());
+            linePen = new x_2();
+            linePen.f = 0.5f;
+            linePen.e = AppSettings.getThemeColor();
 
-            titleText = new MovableTextLine(fontHelveticaLabel);
-            titleText.setColor(AppSettings.getThemeColor());
+            titleText = new H_2(fontHelveticaLabel);
+            titleText.k = AppSettings.getThemeColor();
 
-            headingText = new MovableTextLine(valueLabel);
-            headingText.setColor(AppSettings.getThemeColor());
+            headingText = new H_2(valueLabel);
+            headingText.k = AppSettings.getThemeColor();
 
-            labelText = new MovableTextLine(valueLabel);
-            labelText.setColor(AppSettings.getThemeColor());
+            labelText = new H_2(valueLabel);
+            labelText.k = AppSettings.getThemeColor();
 
-            subheadingText = new MovableTextLine(fieldLabel);
-            subheadingText.setColor(AppSettings.getThemeColor());
+            subheadingText = new H_2(fieldLabel);
+            subheadingText.k = AppSettings.getThemeColor();
 
-            unitText = new MovableTextLine(smallValueLabel);
-            unitText.setColor(AppSettings.getThemeColor());
+            unitText = new H_2(smallValueLabel);
+            unitText.k = AppSettings.getThemeColor();
 
-            valueBox = new MovableBox();
-            valueBox.setLineWidth(0.5f);
-            valueBox.setColor(AppSettings.getThemeColor());
+            valueBox = new w4.e();
+            valueBox.f = 0.5f;
+            valueBox.e = AppSettings.getThemeColor();
 
-            headerBox = new MovableBox();
-            headerBox.setLineWidth(1.4f);
-            headerBox.setColor(AppSettings.getThemeColor());
+            headerBox = new w4.e();
+            headerBox.f = 1.4f;
+            headerBox.e = AppSettings.getThemeColor();
 
-            engineerSignBox = new MovableBox();
-            engineerSignBox.setLineWidth(0.5f);
-            engineerSignBox.setColor(AppSettings.getThemeColor());
+            engineerSignBox = new w4.e();
+            engineerSignBox.f = 0.5f;
+            engineerSignBox.e = AppSettings.getThemeColor();
 
-            customerSignBox = new MovableBox();
-            customerSignBox.setLineWidth(0.5f);
-            customerSignBox.setColor(AppSettings.getThemeColor());
+            customerSignBox = new w4.e();
+            customerSignBox.f = 0.5f;
+            customerSignBox.e = AppSettings.getThemeColor();
 
-            paragraphText = new MovableTextBox(smallValueLabel);
-            paragraphText.setVerticalAlignment(1024 * 1024);
-            paragraphText.setLineWidth(0f);
-            paragraphText.setSpacing(0.2f);
+            paragraphText = new G_2(smallValueLabel);
+            paragraphText.m = 1024 * 1024;
+            paragraphText.i = 0f;
+            paragraphText.g = 0.2f;
             // This base paragraph style uses the 6pt font. fitText and drawSectionTitle reuse it
             // later, so its settings carry across sections.
-            paragraphText.setNoBorders();
+            paragraphText.g();
 
             // The order matters here. drawHeader places the logo and contact blocks, and
             // drawPageNumber reads footer to count the pages.
@@ -359,7 +362,7 @@ public class SafetyRecordPdf {
 
             // A fresh content stream is created here. Everything drawn after it lands on the
             // stream numbered page 2 below.
-            contentStream = new Page(document, A4.LANDSCAPE);
+            contentStream = new B_2(document, w4.a.b);
 
             for (int i = 0; i < 5; i++) {
                 final boolean isUsed = i < applianceCount;
@@ -393,7 +396,7 @@ public class SafetyRecordPdf {
                 drawPhotos();
             }
 
-            document.close();
+            document.h(true);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -515,53 +518,53 @@ public class SafetyRecordPdf {
         float afterXOffset = xOffset + 153.6f;
 
         // Draw the top box
-        headerBox.setX(xOffset);
-        headerBox.setY(354f);
-        headerBox.setWidth(153.6f);
+        headerBox.a = xOffset;
+        headerBox.b = 354f;
+        headerBox.c = 153.6f;
         // The box runs from 354 to 566.5, which is the 206.5 shared by the rows plus the 6pt title
         // band.
-        headerBox.setHeight(212.5f);
-        headerBox.drawOn(contentStream);
+        headerBox.d = 212.5f;
+        headerBox.a(contentStream);
 
         // Draw number
-        headingText.setUnderline(false);
-        headingText.setText(String.valueOf(count + 1));
-        headingText.setX(xOffset + 7);
-        headingText.setY(362.5f);
-        headingText.drawOn(contentStream);
+        headingText.f = false;
+        headingText.i(String.valueOf(count + 1));
+        headingText.a = xOffset + 7;
+        headingText.b = 362.5f;
+        headingText.a(contentStream);
 
         // Draw separator after number
-        linePen.setX1(xOffset + 18);
-        linePen.setY1(354);
-        linePen.setX2(xOffset + 18);
-        linePen.setY2(364);
-        linePen.drawOn(contentStream);
+        linePen.a = xOffset + 18;
+        linePen.b = 354;
+        linePen.c = xOffset + 18;
+        linePen.d = 364;
+        linePen.a(contentStream);
 
         // Draw title
-        headingText.setText("COMBUSTION ANALYSIS");
-        headingText.setX(xOffset + 25);
-        headingText.setY(362.5f);
-        headingText.drawOn(contentStream);
+        headingText.i("COMBUSTION ANALYSIS");
+        headingText.a = xOffset + 25;
+        headingText.b = 362.5f;
+        headingText.a(contentStream);
 
-        linePen.setX1(xOffset);
-        linePen.setY1(364);
-        linePen.setX2(afterXOffset);
-        linePen.setY2(364);
-        linePen.drawOn(contentStream);
+        linePen.a = xOffset;
+        linePen.b = 364;
+        linePen.c = afterXOffset;
+        linePen.d = 364;
+        linePen.a(contentStream);
 
         // Draw line for value
-        linePen.setX1(xOffset + 97 - 5);
-        linePen.setY1(364);
-        linePen.setX2(xOffset + 97 - 5);
-        linePen.setY2(566.5f);
-        linePen.drawOn(contentStream);
+        linePen.a = xOffset + 97 - 5;
+        linePen.b = 364;
+        linePen.c = xOffset + 97 - 5;
+        linePen.d = 566.5f;
+        linePen.a(contentStream);
 
         // Draw line after value
-        linePen.setX1(xOffset + (topArea) - 5);
-        linePen.setY1(364);
-        linePen.setX2(xOffset + (topArea) - 5);
-        linePen.setY2(566.5f);
-        linePen.drawOn(contentStream);
+        linePen.a = xOffset + (topArea) - 5;
+        linePen.b = 364;
+        linePen.c = xOffset + (topArea) - 5;
+        linePen.d = 566.5f;
+        linePen.a(contentStream);
 
         float yOffset = 363;
         float spacer = 0.f;
@@ -583,7 +586,7 @@ public class SafetyRecordPdf {
 
             yOffset += rowSpacing * (i + 1);
 
-            MovableTextLine rowLabel;
+            H_2 rowLabel;
 
             if (hasNO)
             {
@@ -592,16 +595,16 @@ public class SafetyRecordPdf {
                 if (i == 9 || i == 15)
                 {
                     rowLabel = subheadingText;
-                    subheadingText.setText(combustionRows.get(i)[0]);
-                    subheadingText.setX(xOffset + 5);
-                    subheadingText.setY(yOffset + spacer - 1);
+                    subheadingText.i(combustionRows.get(i)[0]);
+                    subheadingText.a = xOffset + 5;
+                    subheadingText.b = yOffset + spacer - 1;
                 }
                 else
                 {
                     rowLabel = labelText;
-                    labelText.setText(combustionRows.get(i)[0]);
-                    labelText.setX(xOffset + 5);
-                    labelText.setY(yOffset + spacer);
+                    labelText.i(combustionRows.get(i)[0]);
+                    labelText.a = xOffset + 5;
+                    labelText.b = yOffset + spacer;
                 }
             }
             else
@@ -611,20 +614,20 @@ public class SafetyRecordPdf {
                 if (i == 7 || i == 11)
                 {
                     rowLabel = subheadingText;
-                    subheadingText.setText(combustionRows.get(i)[0]);
-                    subheadingText.setX(xOffset + 5);
-                    subheadingText.setY(yOffset + spacer - 2);
+                    subheadingText.i(combustionRows.get(i)[0]);
+                    subheadingText.a = xOffset + 5;
+                    subheadingText.b = yOffset + spacer - 2;
                 }
                 else
                 {
                     rowLabel = labelText;
-                    labelText.setText(combustionRows.get(i)[0]);
-                    labelText.setX(xOffset + 5);
-                    labelText.setY(yOffset + spacer);
+                    labelText.i(combustionRows.get(i)[0]);
+                    labelText.a = xOffset + 5;
+                    labelText.b = yOffset + spacer;
                 }
             }
 
-            rowLabel.drawOn(contentStream);
+            rowLabel.a(contentStream);
 
             if (hasNO)
             {
@@ -633,18 +636,18 @@ public class SafetyRecordPdf {
                 // are the NOx rows.
                 if (i == 2 || i == 6 || i == 12) {
                     // Draw superscript '2'
-                    unitText.setUnderline(false);
-                    unitText.setText("2");
-                    unitText.setX(xOffset + 5 + rowLabel.getWidth());
-                    unitText.setY(yOffset + spacer + 2);
-                    unitText.drawOn(contentStream);
+                    unitText.f = false;
+                    unitText.i("2");
+                    unitText.a = xOffset + 5 + rowLabel.b();
+                    unitText.b = yOffset + spacer + 2;
+                    unitText.a(contentStream);
                 } else if (i == 8 || i == 14) {
                     // Draw superscript 'x'
-                    unitText.setUnderline(false);
-                    unitText.setText("x");
-                    unitText.setX(xOffset + 5 + rowLabel.getWidth());
-                    unitText.setY(yOffset + spacer + 2);
-                    unitText.drawOn(contentStream);
+                    unitText.f = false;
+                    unitText.i("x");
+                    unitText.a = xOffset + 5 + rowLabel.b();
+                    unitText.b = yOffset + spacer + 2;
+                    unitText.a(contentStream);
                 }
             }
             else
@@ -652,23 +655,23 @@ public class SafetyRecordPdf {
                 // Without NO rows, the O2/CO2 rows are at indexes 2, 6 and 10.
                 if (i == 2 || i == 6 || i == 10) {
                     // Draw superscript '2'
-                    unitText.setUnderline(false);
-                    unitText.setText("2");
-                    unitText.setX(xOffset + 5 + rowLabel.getWidth());
-                    unitText.setY(yOffset + spacer + 2);
-                    unitText.drawOn(contentStream);
+                    unitText.f = false;
+                    unitText.i("2");
+                    unitText.a = xOffset + 5 + rowLabel.b();
+                    unitText.b = yOffset + spacer + 2;
+                    unitText.a(contentStream);
                 }
             }
 
-            labelText.setText(combustionRows.get(i)[1]);
-            labelText.setX(xOffset + 97);
-            labelText.setY(yOffset + spacer);
-            labelText.drawOn(contentStream);
+            labelText.i(combustionRows.get(i)[1]);
+            labelText.a = xOffset + 97;
+            labelText.b = yOffset + spacer;
+            labelText.a(contentStream);
 
-            labelText.setText(combustionRows.get(i)[2]);
-            labelText.setX(xOffset + topArea - 2);
-            labelText.setY(yOffset + spacer);
-            labelText.drawOn(contentStream);
+            labelText.i(combustionRows.get(i)[2]);
+            labelText.a = xOffset + topArea - 2;
+            labelText.b = yOffset + spacer;
+            labelText.a(contentStream);
 
             if (hasNO)
             {
@@ -677,22 +680,22 @@ public class SafetyRecordPdf {
                 if (AppSettings.reportNOXUnits == 1) {
                     if (i == 7 || i == 8 || i == 13 || i == 14) {
                         // Draw superscript '3' of mg/m3
-                        unitText.setUnderline(false);
-                        unitText.setText("3");
-                        unitText.setX(xOffset + topArea - 2 + labelText.getWidth());
-                        unitText.setY(yOffset + spacer + 2);
-                        unitText.drawOn(contentStream);
+                        unitText.f = false;
+                        unitText.i("3");
+                        unitText.a = xOffset + topArea - 2 + labelText.b();
+                        unitText.b = yOffset + spacer + 2;
+                        unitText.a(contentStream);
                     }
                 }
             }
 
             // No rule is drawn under the last row, because the box border closes it.
             if (i < rows - 1) {
-                linePen.setX1(xOffset);
-                linePen.setY1(yOffset + 2f);
-                linePen.setX2(afterXOffset);
-                linePen.setY2(yOffset + 2f);
-                linePen.drawOn(contentStream);
+                linePen.a = xOffset;
+                linePen.b = yOffset + 2f;
+                linePen.c = afterXOffset;
+                linePen.d = yOffset + 2f;
+                linePen.a(contentStream);
 
                 if (hasNO)
                 {
@@ -700,33 +703,33 @@ public class SafetyRecordPdf {
                     // after flue integrity (row 3), and after the low fire block (row 9 with NO,
                     // row 7 without).
                     if (i == 1 || i == 3 || i == 9) {
-                        linePen.setX1(xOffset);
-                        linePen.setY1(yOffset + 2f + 0.5F);
-                        linePen.setX2(afterXOffset);
-                        linePen.setY2(yOffset + 2f + 0.5F);
-                        linePen.drawOn(contentStream);
+                        linePen.a = xOffset;
+                        linePen.b = yOffset + 2f + 0.5F;
+                        linePen.c = afterXOffset;
+                        linePen.d = yOffset + 2f + 0.5F;
+                        linePen.a(contentStream);
 
-                        linePen.setX1(xOffset);
-                        linePen.setY1(yOffset + 2f + 1);
-                        linePen.setX2(afterXOffset);
-                        linePen.setY2(yOffset + 2f + 1);
-                        linePen.drawOn(contentStream);
+                        linePen.a = xOffset;
+                        linePen.b = yOffset + 2f + 1;
+                        linePen.c = afterXOffset;
+                        linePen.d = yOffset + 2f + 1;
+                        linePen.a(contentStream);
                     }
                 }
                 else
                 {
                     if (i == 1 || i == 3 || i == 7) {
-                        linePen.setX1(xOffset);
-                        linePen.setY1(yOffset + 2f + 0.5F);
-                        linePen.setX2(afterXOffset);
-                        linePen.setY2(yOffset + 2f + 0.5F);
-                        linePen.drawOn(contentStream);
+                        linePen.a = xOffset;
+                        linePen.b = yOffset + 2f + 0.5F;
+                        linePen.c = afterXOffset;
+                        linePen.d = yOffset + 2f + 0.5F;
+                        linePen.a(contentStream);
 
-                        linePen.setX1(xOffset);
-                        linePen.setY1(yOffset + 2f + 1);
-                        linePen.setX2(afterXOffset);
-                        linePen.setY2(yOffset + 2f + 1);
-                        linePen.drawOn(contentStream);
+                        linePen.a = xOffset;
+                        linePen.b = yOffset + 2f + 1;
+                        linePen.c = afterXOffset;
+                        linePen.d = yOffset + 2f + 1;
+                        linePen.a(contentStream);
                     }
                 }
             }
@@ -743,364 +746,364 @@ public class SafetyRecordPdf {
     public final void drawApplianceDetails() throws Exception {
 
         // Draw the outer box around appliance details
-        headerBox.setX(25);
-        headerBox.setY(191);
-        headerBox.setWidth(800);
-        headerBox.setHeight(155);
-        headerBox.drawOn(contentStream);
+        headerBox.a = 25;
+        headerBox.b = 191;
+        headerBox.c = 800;
+        headerBox.d = 155;
+        headerBox.a(contentStream);
 
         // Draw a line under Appliance details heading
-        linePen.setX1(25);
-        linePen.setY1(206);
-        linePen.setX2(825);
-        linePen.setY2(206);
-        linePen.setColor(AppSettings.getThemeColor());
-        linePen.drawOn(contentStream);
+        linePen.a = 25;
+        linePen.b = 206;
+        linePen.c = 825;
+        linePen.d = 206;
+        linePen.e = AppSettings.getThemeColor();
+        linePen.a(contentStream);
 
         // Draw heading
-        headingText.setUnderline(false);
-        headingText.setText("APPLIANCE DETAILS");
-        headingText.setX(30);
-        headingText.setY(202);
-        headingText.drawOn(contentStream);
+        headingText.f = false;
+        headingText.i("APPLIANCE DETAILS");
+        headingText.a = 30;
+        headingText.b = 202;
+        headingText.a(contentStream);
 
         // Draw location seperator
-        linePen.setX1(125);
-        linePen.setY1(206);
-        linePen.setX2(125);
-        linePen.setY2(346);
-        linePen.drawOn(contentStream);
+        linePen.a = 125;
+        linePen.b = 206;
+        linePen.c = 125;
+        linePen.d = 346;
+        linePen.a(contentStream);
 
         // Draw location box text
-        labelText.setText("Location");
-        labelText.setX(48);
-        labelText.setY(241);
-        labelText.drawOn(contentStream);
+        labelText.i("Location");
+        labelText.a = 48;
+        labelText.b = 241;
+        labelText.a(contentStream);
 
         // Draw appliance seperator
-        linePen.setX1(225);
-        linePen.setY1(206);
-        linePen.setX2(225);
-        linePen.setY2(346);
-        linePen.drawOn(contentStream);
+        linePen.a = 225;
+        linePen.b = 206;
+        linePen.c = 225;
+        linePen.d = 346;
+        linePen.a(contentStream);
 
         // Draw Appliance Type text
-        labelText.setText("Appliance Type");
-        labelText.setX(129);
-        labelText.setY(241);
-        labelText.drawOn(contentStream);
+        labelText.i("Appliance Type");
+        labelText.a = 129;
+        labelText.b = 241;
+        labelText.a(contentStream);
 
         // Draw Appliance Details seperator
-        linePen.setX1(295);
-        linePen.setY1(206);
-        linePen.setX2(295);
-        linePen.setY2(346);
-        linePen.drawOn(contentStream);
+        linePen.a = 295;
+        linePen.b = 206;
+        linePen.c = 295;
+        linePen.d = 346;
+        linePen.a(contentStream);
 
         // Draw Make text
-        labelText.setText("Make");
-        labelText.setX(229);
-        labelText.setY(241);
-        labelText.drawOn(contentStream);
+        labelText.i("Make");
+        labelText.a = 229;
+        labelText.b = 241;
+        labelText.a(contentStream);
 
         // Draw Model text
-        labelText.setText("Model");
-        labelText.setX(299);
-        labelText.setY(241);
-        labelText.drawOn(contentStream);
+        labelText.i("Model");
+        labelText.a = 299;
+        labelText.b = 241;
+        labelText.a(contentStream);
 
         // Draw Inspection Details seperator
-        linePen.setX1(462);
-        linePen.setY1(191);
-        linePen.setX2(462);
-        linePen.setY2(346);
-        linePen.drawOn(contentStream);
+        linePen.a = 462;
+        linePen.b = 191;
+        linePen.c = 462;
+        linePen.d = 346;
+        linePen.a(contentStream);
 
-        headingText.setText("INSPECTION DETAILS");
-        headingText.setX(467);
-        headingText.setY(202);
-        headingText.drawOn(contentStream);
+        headingText.i("INSPECTION DETAILS");
+        headingText.a = 467;
+        headingText.b = 202;
+        headingText.a(contentStream);
 
         // Column headers from here on are rotated 90°. Each header is vertically centred on y 239
         // by adding halfLineHeight.
-        subheadingText.setText("Standard/High");
-        subheadingText.setTextDirection(90);
-        subheadingText.setX(471);
-        subheadingText.setY(239f + ReportUtils.halfLineHeight(subheadingText));
-        subheadingText.drawOn(contentStream);
+        subheadingText.i("Standard/High");
+        subheadingText.j = 90;
+        subheadingText.a = 471;
+        subheadingText.b = 239f + ReportUtils.halfLineHeight(subheadingText);
+        subheadingText.a(contentStream);
 
-        subheadingText.setText("Efficiency Appliance");
-        subheadingText.setTextDirection(90);
-        subheadingText.setX(481);
-        subheadingText.setY(239f + ReportUtils.halfLineHeight(subheadingText));
-        subheadingText.drawOn(contentStream);
+        subheadingText.i("Efficiency Appliance");
+        subheadingText.j = 90;
+        subheadingText.a = 481;
+        subheadingText.b = 239f + ReportUtils.halfLineHeight(subheadingText);
+        subheadingText.a(contentStream);
 
         // The subheading rotation is reset here because subheadingText is shared with other
         // sections.
-        subheadingText.setTextDirection(0);
+        subheadingText.j = 0;
 
-        linePen.setX1(486);
-        linePen.setY1(206);
-        linePen.setX2(486);
-        linePen.setY2(346);
-        linePen.drawOn(contentStream);
+        linePen.a = 486;
+        linePen.b = 206;
+        linePen.c = 486;
+        linePen.d = 346;
+        linePen.a(contentStream);
 
-        labelText.setText("Flue Type");
-        labelText.setTextDirection(90);
-        labelText.setX(495);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Flue Type");
+        labelText.j = 90;
+        labelText.a = 495;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        linePen.setX1(500);
-        linePen.setY1(206);
-        linePen.setX2(500);
-        linePen.setY2(346);
-        linePen.drawOn(contentStream);
+        linePen.a = 500;
+        linePen.b = 206;
+        linePen.c = 500;
+        linePen.d = 346;
+        linePen.a(contentStream);
 
-        labelText.setText("Appliance");
-        labelText.setTextDirection(90);
-        labelText.setX(509);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Appliance");
+        labelText.j = 90;
+        labelText.a = 509;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        labelText.setText("Inspected");
-        labelText.setTextDirection(90);
-        labelText.setX(519);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Inspected");
+        labelText.j = 90;
+        labelText.a = 519;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        linePen.setX1(524);
-        linePen.setY1(206);
-        linePen.setX2(524);
-        linePen.setY2(346);
-        linePen.drawOn(contentStream);
+        linePen.a = 524;
+        linePen.b = 206;
+        linePen.c = 524;
+        linePen.d = 346;
+        linePen.a(contentStream);
 
-        labelText.setText("Landlords");
-        labelText.setTextDirection(90);
-        labelText.setX(533);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Landlords");
+        labelText.j = 90;
+        labelText.a = 533;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        labelText.setText("Appliance");
-        labelText.setTextDirection(90);
-        labelText.setX(543);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Appliance");
+        labelText.j = 90;
+        labelText.a = 543;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        linePen.setX1(548);
-        linePen.setY1(206);
-        linePen.setX2(548);
-        linePen.setY2(346);
-        linePen.drawOn(contentStream);
+        linePen.a = 548;
+        linePen.b = 206;
+        linePen.c = 548;
+        linePen.d = 346;
+        linePen.a(contentStream);
 
-        labelText.setText("Gas Rate");
-        labelText.setTextDirection(90);
-        labelText.setX(557);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Gas Rate");
+        labelText.j = 90;
+        labelText.a = 557;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        labelText.setText("/Heat Input");
-        labelText.setTextDirection(90);
-        labelText.setX(567);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("/Heat Input");
+        labelText.j = 90;
+        labelText.a = 567;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        linePen.setX1(572);
-        linePen.setY1(206);
-        linePen.setX2(572);
-        linePen.setY2(346);
-        linePen.drawOn(contentStream);
+        linePen.a = 572;
+        linePen.b = 206;
+        linePen.c = 572;
+        linePen.d = 346;
+        linePen.a(contentStream);
 
-        labelText.setText("Operating");
-        labelText.setTextDirection(90);
-        labelText.setX(581);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Operating");
+        labelText.j = 90;
+        labelText.a = 581;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        labelText.setText("pressure");
-        labelText.setTextDirection(90);
-        labelText.setX(591);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("pressure");
+        labelText.j = 90;
+        labelText.a = 591;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        linePen.setX1(596);
-        linePen.setY1(206);
-        linePen.setX2(596);
-        linePen.setY2(346);
-        linePen.drawOn(contentStream);
+        linePen.a = 596;
+        linePen.b = 206;
+        linePen.c = 596;
+        linePen.d = 346;
+        linePen.a(contentStream);
 
-        labelText.setText("Safety Device(s)");
-        labelText.setTextDirection(90);
-        labelText.setX(605);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Safety Device(s)");
+        labelText.j = 90;
+        labelText.a = 605;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        labelText.setText("Correct");
-        labelText.setTextDirection(90);
-        labelText.setX(615);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Correct");
+        labelText.j = 90;
+        labelText.a = 615;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        labelText.setText("Operation");
-        labelText.setTextDirection(90);
-        labelText.setX(625);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Operation");
+        labelText.j = 90;
+        labelText.a = 625;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        linePen.setX1(630);
-        linePen.setY1(206);
-        linePen.setX2(630);
-        linePen.setY2(346);
-        linePen.drawOn(contentStream);
+        linePen.a = 630;
+        linePen.b = 206;
+        linePen.c = 630;
+        linePen.d = 346;
+        linePen.a(contentStream);
 
-        labelText.setText("Ventilation");
-        labelText.setTextDirection(90);
-        labelText.setX(639);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Ventilation");
+        labelText.j = 90;
+        labelText.a = 639;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        labelText.setText("Provision");
-        labelText.setTextDirection(90);
-        labelText.setX(649);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Provision");
+        labelText.j = 90;
+        labelText.a = 649;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        labelText.setText("Satisfactory");
-        labelText.setTextDirection(90);
-        labelText.setX(659);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Satisfactory");
+        labelText.j = 90;
+        labelText.a = 659;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        linePen.setX1(664);
-        linePen.setY1(206);
-        linePen.setX2(664);
-        linePen.setY2(346);
-        linePen.drawOn(contentStream);
+        linePen.a = 664;
+        linePen.b = 206;
+        linePen.c = 664;
+        linePen.d = 346;
+        linePen.a(contentStream);
 
-        labelText.setText("Visual Condition");
-        labelText.setTextDirection(90);
-        labelText.setX(673);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Visual Condition");
+        labelText.j = 90;
+        labelText.a = 673;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        labelText.setText("of Flue and");
-        labelText.setTextDirection(90);
-        labelText.setX(683);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("of Flue and");
+        labelText.j = 90;
+        labelText.a = 683;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        labelText.setText("Termination");
-        labelText.setTextDirection(90);
-        labelText.setX(693);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Termination");
+        labelText.j = 90;
+        labelText.a = 693;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        labelText.setText("Satisfactory");
-        labelText.setTextDirection(90);
-        labelText.setX(703);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Satisfactory");
+        labelText.j = 90;
+        labelText.a = 703;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        linePen.setX1(708);
-        linePen.setY1(206);
-        linePen.setX2(708);
-        linePen.setY2(346);
-        linePen.drawOn(contentStream);
+        linePen.a = 708;
+        linePen.b = 206;
+        linePen.c = 708;
+        linePen.d = 346;
+        linePen.a(contentStream);
 
-        labelText.setText("Flue Performance");
-        labelText.setTextDirection(90);
-        labelText.setX(717);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Flue Performance");
+        labelText.j = 90;
+        labelText.a = 717;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        labelText.setText("Test(s)");
-        labelText.setTextDirection(90);
-        labelText.setX(727);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Test(s)");
+        labelText.j = 90;
+        labelText.a = 727;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        linePen.setX1(732);
-        linePen.setY1(206);
-        linePen.setX2(732);
-        linePen.setY2(346);
-        linePen.drawOn(contentStream);
+        linePen.a = 732;
+        linePen.b = 206;
+        linePen.c = 732;
+        linePen.d = 346;
+        linePen.a(contentStream);
 
-        labelText.setText("Appliance");
-        labelText.setTextDirection(90);
-        labelText.setX(741);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Appliance");
+        labelText.j = 90;
+        labelText.a = 741;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        labelText.setText("Serviced");
-        labelText.setTextDirection(90);
-        labelText.setX(751);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Serviced");
+        labelText.j = 90;
+        labelText.a = 751;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        linePen.setX1(756);
-        linePen.setY1(206);
-        linePen.setX2(756);
-        linePen.setY2(346);
-        linePen.drawOn(contentStream);
+        linePen.a = 756;
+        linePen.b = 206;
+        linePen.c = 756;
+        linePen.d = 346;
+        linePen.a(contentStream);
 
-        labelText.setText("Visual Inspection");
-        labelText.setTextDirection(90);
-        labelText.setX(770);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Visual Inspection");
+        labelText.j = 90;
+        labelText.a = 770;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        linePen.setX1(780);
-        linePen.setY1(206);
-        linePen.setX2(780);
-        linePen.setY2(346);
-        linePen.drawOn(contentStream);
+        linePen.a = 780;
+        linePen.b = 206;
+        linePen.c = 780;
+        linePen.d = 346;
+        linePen.a(contentStream);
 
-        labelText.setText("Appliance");
-        labelText.setTextDirection(90);
-        labelText.setX(789);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Appliance");
+        labelText.j = 90;
+        labelText.a = 789;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        labelText.setText("Safe to Use");
-        labelText.setTextDirection(90);
-        labelText.setX(799);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Safe to Use");
+        labelText.j = 90;
+        labelText.a = 799;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        linePen.setX1(802);
-        linePen.setY1(206);
-        linePen.setX2(802);
-        linePen.setY2(346);
-        linePen.drawOn(contentStream);
+        linePen.a = 802;
+        linePen.b = 206;
+        linePen.c = 802;
+        linePen.d = 346;
+        linePen.a(contentStream);
 
-        labelText.setText("Warning Notice");
-        labelText.setTextDirection(90);
-        labelText.setX(811);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Warning Notice");
+        labelText.j = 90;
+        labelText.a = 811;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        labelText.setText("Fixed");
-        labelText.setTextDirection(90);
-        labelText.setX(821);
-        labelText.setY(239f + ReportUtils.halfLineHeight(labelText));
-        labelText.drawOn(contentStream);
+        labelText.i("Fixed");
+        labelText.j = 90;
+        labelText.a = 821;
+        labelText.b = 239f + ReportUtils.halfLineHeight(labelText);
+        labelText.a(contentStream);
 
-        linePen.setX1(25);
-        linePen.setY1(271);
-        linePen.setX2(825);
-        linePen.setY2(271);
-        linePen.drawOn(contentStream);
+        linePen.a = 25;
+        linePen.b = 271;
+        linePen.c = 825;
+        linePen.d = 271;
+        linePen.a(contentStream);
 
-        linePen.setX1(25);
-        linePen.setY1(286);
-        linePen.setX2(825);
-        linePen.setY2(286);
-        linePen.drawOn(contentStream);
+        linePen.a = 25;
+        linePen.b = 286;
+        linePen.c = 825;
+        linePen.d = 286;
+        linePen.a(contentStream);
 
         // Draw number column separator
-        linePen.setStartPoint(43, 271);
-        linePen.setEndPoint(43, 346);
-        linePen.drawOn(contentStream);
+        linePen.d(43, 271);
+        linePen.c(43, 346);
+        linePen.a(contentStream);
 
         // A row number is drawn in the theme colour only when that slot has an appliance type.
         // Otherwise it is grey. The slot may be null before any record has been loaded.
@@ -1112,10 +1115,10 @@ public class SafetyRecordPdf {
                 setColorScheme(false);
             }
 
-            headingText.setUnderline(false);
-            headingText.setText(String.valueOf(i + 1));
-            headingText.setLocation(32, 281 + (i * 15f));
-            headingText.drawOn(contentStream);
+            headingText.l(false);
+            headingText.i(String.valueOf(i + 1));
+            headingText.h(32, 281 + (i * 15f));
+            headingText.a(contentStream);
         }
 
         // Every value below is drawn in the theme colour, whatever the last row number used.
@@ -1135,102 +1138,102 @@ public class SafetyRecordPdf {
 
             // Each centre x minus halfLineHeight centres a value under its rotated column header.
             // For example, the efficiency column is centred at 474.
-            valueText.setText(appliances[i].getHighOrStandardEfficiency());
-            valueText.setTextDirection(0);
-            valueText.setLocation((474 - ReportUtils.halfLineHeight(valueText)), verticalOffset);
-            valueText.drawOn(contentStream);
+            valueText.i(appliances[i].getHighOrStandardEfficiency());
+            valueText.j(0);
+            valueText.h((474 - ReportUtils.halfLineHeight(valueText)), verticalOffset);
+            valueText.a(contentStream);
 
-            valueText.setText(appliances[i].getFlueType());
-            valueText.setTextDirection(0);
-            valueText.setLocation((493 - ReportUtils.halfLineHeight(valueText)), verticalOffset);
-            valueText.drawOn(contentStream);
+            valueText.i(appliances[i].getFlueType());
+            valueText.j(0);
+            valueText.h((493 - ReportUtils.halfLineHeight(valueText)), verticalOffset);
+            valueText.a(contentStream);
 
-            valueText.setText(ReportUtils.intToYesNoBlank(appliances[i].getApplianceInspected()));
-            valueText.setTextDirection(0);
-            valueText.setLocation((512 - ReportUtils.halfLineHeight(valueText)), verticalOffset);
-            valueText.drawOn(contentStream);
+            valueText.i(ReportUtils.intToYesNoBlank(appliances[i].getApplianceInspected()));
+            valueText.j(0);
+            valueText.h((512 - ReportUtils.halfLineHeight(valueText)), verticalOffset);
+            valueText.a(contentStream);
 
-            valueText.setText(ReportUtils.intToYesNoBlank(appliances[i].getLandlordsAppliance()));
-            valueText.setTextDirection(0);
-            valueText.setLocation((536 - ReportUtils.halfLineHeight(valueText)), verticalOffset);
-            valueText.drawOn(contentStream);
+            valueText.i(ReportUtils.intToYesNoBlank(appliances[i].getLandlordsAppliance()));
+            valueText.j(0);
+            valueText.h((536 - ReportUtils.halfLineHeight(valueText)), verticalOffset);
+            valueText.a(contentStream);
 
             // When a net gas rate is present it is drawn in two stacked lines: the value 2pt above
             // the baseline in 6pt, and a 4pt unit label 3pt below. An empty value or "N/A" is
             // drawn as a single "N/A".
             if (StringUtils.isNullOrEmpty(appliances[i].getTalvoBexNet()) || appliances[i].getTalvoBexNet().equals("N/A")) {
-                valueText.setText("N/A");
-                valueText.setTextDirection(0);
-                valueText.setLocation((560 - ReportUtils.halfLineHeight(valueText)), verticalOffset);
-                valueText.drawOn(contentStream);
+                valueText.i("N/A");
+                valueText.j(0);
+                valueText.h((560 - ReportUtils.halfLineHeight(valueText)), verticalOffset);
+                valueText.a(contentStream);
             } else {
-                secondaryValueText.setText(appliances[i].getTalvoBexNet());
-                secondaryValueText.setTextDirection(0);
-                secondaryValueText.setLocation((560 - ReportUtils.halfLineHeight(secondaryValueText)), verticalOffset - 2);
-                secondaryValueText.drawOn(contentStream);
+                secondaryValueText.i(appliances[i].getTalvoBexNet());
+                secondaryValueText.j(0);
+                secondaryValueText.h((560 - ReportUtils.halfLineHeight(secondaryValueText)), verticalOffset - 2);
+                secondaryValueText.a(contentStream);
 
-                smallLabelText.setText("KW/Hr Net");
-                smallLabelText.setTextDirection(0);
-                smallLabelText.setLocation((560 - ReportUtils.halfLineHeight(smallLabelText)), verticalOffset + 3);
-                smallLabelText.drawOn(contentStream);
+                smallLabelText.i("KW/Hr Net");
+                smallLabelText.j(0);
+                smallLabelText.h((560 - ReportUtils.halfLineHeight(smallLabelText)), verticalOffset + 3);
+                smallLabelText.a(contentStream);
             }
 
             if (StringUtils.isNullOrEmpty(appliances[i].getOperatingPressure()) || appliances[i].getOperatingPressure().equals("N/A")) {
-                valueText.setText("N/A");
-                valueText.setTextDirection(0);
-                valueText.setLocation((584 - ReportUtils.halfLineHeight(valueText)), verticalOffset);
-                valueText.drawOn(contentStream);
+                valueText.i("N/A");
+                valueText.j(0);
+                valueText.h((584 - ReportUtils.halfLineHeight(valueText)), verticalOffset);
+                valueText.a(contentStream);
             } else {
-                secondaryValueText.setText(appliances[i].getOperatingPressure());
-                secondaryValueText.setTextDirection(0);
-                secondaryValueText.setLocation((584 - ReportUtils.halfLineHeight(secondaryValueText)), verticalOffset - 2);
-                secondaryValueText.drawOn(contentStream);
+                secondaryValueText.i(appliances[i].getOperatingPressure());
+                secondaryValueText.j(0);
+                secondaryValueText.h((584 - ReportUtils.halfLineHeight(secondaryValueText)), verticalOffset - 2);
+                secondaryValueText.a(contentStream);
 
-                smallLabelText.setText("mBar");
-                smallLabelText.setTextDirection(0);
-                smallLabelText.setLocation((584 - ReportUtils.halfLineHeight(smallLabelText)), verticalOffset + 3);
-                smallLabelText.drawOn(contentStream);
+                smallLabelText.i("mBar");
+                smallLabelText.j(0);
+                smallLabelText.h((584 - ReportUtils.halfLineHeight(smallLabelText)), verticalOffset + 3);
+                smallLabelText.a(contentStream);
             }
 
-            valueText.setText(ReportUtils.intToYesNoBlank(appliances[i].getSafetyDevices()));
-            valueText.setTextDirection(0);
-            valueText.setLocation((613f - ReportUtils.halfLineHeight(valueText)), verticalOffset);
-            valueText.drawOn(contentStream);
+            valueText.i(ReportUtils.intToYesNoBlank(appliances[i].getSafetyDevices()));
+            valueText.j(0);
+            valueText.h((613f - ReportUtils.halfLineHeight(valueText)), verticalOffset);
+            valueText.a(contentStream);
 
-            valueText.setText(ReportUtils.intToYesNoBlank(appliances[i].getVentilationProvision()));
-            valueText.setTextDirection(0);
-            valueText.setLocation((647f - ReportUtils.halfLineHeight(valueText)), verticalOffset);
-            valueText.drawOn(contentStream);
+            valueText.i(ReportUtils.intToYesNoBlank(appliances[i].getVentilationProvision()));
+            valueText.j(0);
+            valueText.h((647f - ReportUtils.halfLineHeight(valueText)), verticalOffset);
+            valueText.a(contentStream);
 
-            valueText.setText(ReportUtils.intToYesNoBlank(appliances[i].getVisualConditionOfFlue()));
-            valueText.setTextDirection(0);
-            valueText.setLocation((686f - ReportUtils.halfLineHeight(valueText)), verticalOffset);
-            valueText.drawOn(contentStream);
+            valueText.i(ReportUtils.intToYesNoBlank(appliances[i].getVisualConditionOfFlue()));
+            valueText.j(0);
+            valueText.h((686f - ReportUtils.halfLineHeight(valueText)), verticalOffset);
+            valueText.a(contentStream);
 
-            valueText.setText(ReportUtils.getPassFailText(appliances[i].getFluePerformance()));
-            valueText.setTextDirection(0);
-            valueText.setLocation((720f - ReportUtils.halfLineHeight(valueText)), verticalOffset);
-            valueText.drawOn(contentStream);
+            valueText.i(ReportUtils.getPassFailText(appliances[i].getFluePerformance()));
+            valueText.j(0);
+            valueText.h((720f - ReportUtils.halfLineHeight(valueText)), verticalOffset);
+            valueText.a(contentStream);
 
-            valueText.setText(ReportUtils.intToYesNoBlank(appliances[i].getApplianceServiced()));
-            valueText.setTextDirection(0);
-            valueText.setLocation((744f - ReportUtils.halfLineHeight(valueText)), verticalOffset);
-            valueText.drawOn(contentStream);
+            valueText.i(ReportUtils.intToYesNoBlank(appliances[i].getApplianceServiced()));
+            valueText.j(0);
+            valueText.h((744f - ReportUtils.halfLineHeight(valueText)), verticalOffset);
+            valueText.a(contentStream);
 
-            valueText.setText(ReportUtils.getPassFailTextWithNa(appliances[i].getVisualInspection()));
-            valueText.setTextDirection(0);
-            valueText.setLocation((768f - ReportUtils.halfLineHeight(valueText)), verticalOffset);
-            valueText.drawOn(contentStream);
+            valueText.i(ReportUtils.getPassFailTextWithNa(appliances[i].getVisualInspection()));
+            valueText.j(0);
+            valueText.h((768f - ReportUtils.halfLineHeight(valueText)), verticalOffset);
+            valueText.a(contentStream);
 
-            valueText.setText(ReportUtils.intToYesNoBlank(appliances[i].getApplianceSafe()));
-            valueText.setTextDirection(0);
-            valueText.setLocation((791f - ReportUtils.halfLineHeight(valueText)), verticalOffset);
-            valueText.drawOn(contentStream);
+            valueText.i(ReportUtils.intToYesNoBlank(appliances[i].getApplianceSafe()));
+            valueText.j(0);
+            valueText.h((791f - ReportUtils.halfLineHeight(valueText)), verticalOffset);
+            valueText.a(contentStream);
 
-            valueText.setText(ReportUtils.intToYesNoBlank(appliances[i].getWarningNoticeFixed()));
-            valueText.setTextDirection(0);
-            valueText.setLocation((813.5f - ReportUtils.halfLineHeight(valueText)), verticalOffset);
-            valueText.drawOn(contentStream);
+            valueText.i(ReportUtils.intToYesNoBlank(appliances[i].getWarningNoticeFixed()));
+            valueText.j(0);
+            valueText.h((813.5f - ReportUtils.halfLineHeight(valueText)), verticalOffset);
+            valueText.a(contentStream);
         }
 
         // Rules fall at 301, 316 and 331, between the five rows that start at 286. The rule at 286
@@ -1238,10 +1241,10 @@ public class SafetyRecordPdf {
         for (int i = 1; i <= 3; i++) {
             verticalOffset = 286 + (i * 15.0f);
 
-            linePen.setStartPoint(25, verticalOffset);
-            linePen.setEndPoint(825, verticalOffset);
-            linePen.setColor(AppSettings.getThemeColor());
-            linePen.drawOn(contentStream);
+            linePen.d(25, verticalOffset);
+            linePen.c(825, verticalOffset);
+            linePen.b(AppSettings.getThemeColor());
+            linePen.a(contentStream);
         }
     }
 
@@ -1250,7 +1253,7 @@ public class SafetyRecordPdf {
      * page before it, and 3 otherwise.
      */
     public final void drawPhotos() throws Exception {
-        contentStream = new Page(document, A4.LANDSCAPE);
+        contentStream = new B_2(document, w4.a.b);
 
         drawPageNumber(footer.engineersNotes.isEmpty() ? 3 : 4);
 
@@ -1261,18 +1264,18 @@ public class SafetyRecordPdf {
         try {
             photoBuffer = new BufferedInputStream(new FileInputStream(photoFile));
 
-            MovableImage photoImage = new MovableImage(document, photoBuffer, 0);
+            v_2 photoImage = new v_2(document, photoBuffer, 0);
 
-            float imageHeight = photoImage.getHeight();
-            float imageWidth = photoImage.getWidth();
+            float imageHeight = photoImage.e;
+            float imageWidth = photoImage.d;
 
             // A portrait image gets rotation 90. The aspect-ratio test below still uses the width
             // and height read before rotation.
             if (imageWidth < imageHeight) {
-                photoImage.setRotate(90);
+                photoImage.h = 90;
             }
 
-            float pdfAspectRatio = A4.LANDSCAPE[0] / A4.LANDSCAPE[1];
+            float pdfAspectRatio = w4.a.b[0] / w4.a.b[1];
             float imageAspectRatio = imageWidth / imageHeight;
             float scaleFactor;
 
@@ -1282,31 +1285,31 @@ public class SafetyRecordPdf {
             // centred in the other. The centred offset is reduced by 50, matching the 50 set on f
             // and g below.
             if (imageAspectRatio >= pdfAspectRatio) {
-                scaleFactor = (A4.LANDSCAPE[0] - 100.0f) / imageWidth;
+                scaleFactor = (w4.a.b[0] - 100.0f) / imageWidth;
 
-                y = (A4.LANDSCAPE[1] - (imageHeight * scaleFactor)) / 2.0f;
+                y = (w4.a.b[1] - (imageHeight * scaleFactor)) / 2.0f;
                 y -= 50.0f;
 
-                photoImage.scaleBy(scaleFactor);
+                photoImage.h(scaleFactor);
             } else {
-                scaleFactor = (A4.LANDSCAPE[1] - 100.0f) / imageHeight;
+                scaleFactor = (w4.a.b[1] - 100.0f) / imageHeight;
 
-                x = (A4.LANDSCAPE[0] - (imageWidth * scaleFactor)) / 2.0f;
+                x = (w4.a.b[0] - (imageWidth * scaleFactor)) / 2.0f;
                 x -= 50.0f;
 
-                photoImage.scaleBy(scaleFactor);
+                photoImage.h(scaleFactor);
             }
 
-            float pageWidth = A4.LANDSCAPE[0];
-            float pageHeight = A4.LANDSCAPE[1];
+            float pageWidth = w4.a.b[0];
+            float pageHeight = w4.a.b[1];
 
-            photoImage.setX(x);
-            photoImage.setY(y);
+            photoImage.b = x;
+            photoImage.c = y;
 
-            photoImage.setFrameX(50.0f);
-            photoImage.setFrameY(50.0f);
+            photoImage.f = 50.0f;
+            photoImage.g = 50.0f;
 
-            photoImage.drawOn(contentStream);
+            photoImage.b(contentStream);
 
         } catch (final Exception e) {
             e.printStackTrace();
@@ -1329,17 +1332,17 @@ public class SafetyRecordPdf {
             if (logoData != null && logoData.length > 0) {
                 stream = new ByteArrayInputStream(logoData);
 
-                MovableImage logo = new MovableImage(document, stream, 1);
+                v_2 logo = new v_2(document, stream, 1);
 
                 // Scales the image to 48pt wide. For example, a 240-wide image gives 0.2.
-                float scaleFactor = 48.0f / logo.getWidth();
+                float scaleFactor = 48.0f / logo.d;
 
-                logo.setX(3);
-                logo.setY(1);
-                logo.scaleBy(scaleFactor);
+                logo.b = 3;
+                logo.c = 1;
+                logo.h(scaleFactor);
 
-                logo.placeIn(engineerSignBox);
-                logo.drawOn(contentStream);
+                logo.f(engineerSignBox);
+                logo.b(contentStream);
             }
         } catch (final Exception e) {
         } finally {
@@ -1358,50 +1361,50 @@ public class SafetyRecordPdf {
             return;
         }
 
-        contentStream = new Page(document, A4.LANDSCAPE);
+        contentStream = new B_2(document, w4.a.b);
         drawHeader();
         drawTitle();
 
         // Top outer box
-        headerBox.setX(25);
-        headerBox.setY(195);
-        headerBox.setWidth(800);
+        headerBox.a = 25;
+        headerBox.b = 195;
+        headerBox.c = 800;
         // The box is 370 tall, from 195 to 565. The paragraph height of 290 at 215 fits inside it.
-        headerBox.setHeight(355f + 15.0f);
-        headerBox.drawOn(contentStream);
+        headerBox.d = 355f + 15.0f;
+        headerBox.a(contentStream);
 
-        linePen.setX1(25);
-        linePen.setY1(210);
-        linePen.setX2(825);
-        linePen.setY2(210);
-        linePen.setColor(AppSettings.getThemeColor());
-        linePen.drawOn(contentStream);
+        linePen.a = 25;
+        linePen.b = 210;
+        linePen.c = 825;
+        linePen.d = 210;
+        linePen.e = AppSettings.getThemeColor();
+        linePen.a(contentStream);
 
-        headingText.setUnderline(false);
-        headingText.setText("ENGINEERS NOTES");
-        headingText.setX(30);
-        headingText.setY(205);
-        headingText.drawOn(contentStream);
+        headingText.f = false;
+        headingText.i("ENGINEERS NOTES");
+        headingText.a = 30;
+        headingText.b = 205;
+        headingText.a(contentStream);
 
-        Font textFont = new Font(document, CoreFont.HELVETICA);
-        textFont.setSize(11.0f);
+        q_2 textFont = new q_2(document, i_2.HELVETICA);
+        textFont.a(11.0f);
 
-        paragraphText = new MovableTextBox(textFont);
-        paragraphText.setVerticalAlignment(1024 * 1024);
-        paragraphText.setLineWidth(0f);
-        paragraphText.setSpacing(0.2f);
-        paragraphText.setNoBorders();
+        paragraphText = new G_2(textFont);
+        paragraphText.m = 1024 * 1024;
+        paragraphText.i = 0f;
+        paragraphText.g = 0.2f;
+        paragraphText.g();
 
-        paragraphText.setText(footer.engineersNotes);
-        paragraphText.setX(35);
-        paragraphText.setY(215);
-        paragraphText.setWidth(785);
-        paragraphText.setHeight(290f);
-        paragraphText.drawOn(contentStream);
+        paragraphText.b = footer.engineersNotes;
+        paragraphText.c = 35;
+        paragraphText.d = 215;
+        paragraphText.e = 785;
+        paragraphText.f = 290f;
+        paragraphText.a(contentStream);
 
         drawPageNumber(3);
 
-        linePen.drawOn(contentStream);
+        linePen.a(contentStream);
     }
 
     /**
@@ -1422,74 +1425,74 @@ public class SafetyRecordPdf {
         final float startX = 25.0f;
 
         // Draw the outer border
-        headerBox.setX(startX);
-        headerBox.setY(startY);
+        headerBox.a = startX;
+        headerBox.b = startY;
 
-        headerBox.setWidth(800.0f);
+        headerBox.c = 800.0f;
         // The height is five rows of 32.6 plus the 15pt title band, which comes to 178.
-        headerBox.setHeight((32.6f * 5) + 15.0f);
-        headerBox.drawOn(contentStream);
+        headerBox.d = (32.6f * 5) + 15.0f;
+        headerBox.a(contentStream);
 
         // Draw the section title
-        headingText.setUnderline(false);
-        headingText.setText(title);
-        headingText.setX(startX + 5.0f);
-        headingText.setY(startY + 10f);
-        headingText.drawOn(contentStream);
+        headingText.f = false;
+        headingText.i(title);
+        headingText.a = startX + 5.0f;
+        headingText.b = startY + 10f;
+        headingText.a(contentStream);
 
-        subheadingText.setTextDirection(0);
+        subheadingText.j = 0;
 
         startY += 15.0f;
 
-        linePen.setX1(25);
-        linePen.setY1(startY);
-        linePen.setX2(825);
-        linePen.setY2(startY);
-        linePen.setColor(AppSettings.getThemeColor());
-        linePen.drawOn(contentStream);
+        linePen.a = 25;
+        linePen.b = startY;
+        linePen.c = 825;
+        linePen.d = startY;
+        linePen.e = AppSettings.getThemeColor();
+        linePen.a(contentStream);
 
         for (int i = 0; i <= 4; i++) {
             float lineY = (i + 1) * 32.6f + startY;
 
-            linePen.setX1(25);
-            linePen.setY1(lineY);
-            linePen.setX2(825);
-            linePen.setY2(lineY);
-            linePen.setColor(AppSettings.getThemeColor());
-            linePen.drawOn(contentStream);
+            linePen.a = 25;
+            linePen.b = lineY;
+            linePen.c = 825;
+            linePen.d = lineY;
+            linePen.e = AppSettings.getThemeColor();
+            linePen.a(contentStream);
         }
 
         // Area numbers
         for (int i = 0; i < 5; i++) {
-            headingText.setUnderline(false);
-            headingText.setText(String.valueOf(i + 1));
+            headingText.f = false;
+            headingText.i(String.valueOf(i + 1));
             // Vertically centres each number in its 32.6 row. The font metric difference is halved
             // and added to half a row, 16.3, below the band.
-            double numberY = (headingText.getFont().getAscent() - headingText.getFont().getDescent()) / 2.0F + (16.3F + startY);
-            headingText.setPosition(32.0, i * 32.6 + numberY);
-            headingText.drawOn(contentStream);
+            double numberY = (headingText.c.e - headingText.c.f) / 2.0F + (16.3F + startY);
+            headingText.g(32.0, i * 32.6 + numberY);
+            headingText.a(contentStream);
         }
 
         // Left column seperator
-        linePen.setX1(startX + 18f);
-        linePen.setY1(startY);
-        linePen.setX2(startX + 18f);
-        linePen.setY2(startY + headerBox.getHeight() - 15f);
-        linePen.setColor(AppSettings.getThemeColor());
-        linePen.drawOn(contentStream);
+        linePen.a = startX + 18f;
+        linePen.b = startY;
+        linePen.c = startX + 18f;
+        linePen.d = startY + headerBox.d - 15f;
+        linePen.e = AppSettings.getThemeColor();
+        linePen.a(contentStream);
 
         for (int i = 0; i < applianceCount; i++) {
-            paragraphText.setX(startX + 23.0f);
-            paragraphText.setY(startY + 1.3f);
-            paragraphText.setHeight(32.0f);
-            paragraphText.setVerticalAlignment(1024 * 1024);
-            paragraphText.setWidth(770.0f);
+            paragraphText.c = startX + 23.0f;
+            paragraphText.d = startY + 1.3f;
+            paragraphText.f = 32.0f;
+            paragraphText.m = 1024 * 1024;
+            paragraphText.e = 770.0f;
             // Newlines are replaced with spaces so each appliance's text fills only its own 32pt
             // row. Only the title "FAULTS / NOTES" selects faultsNotes. Any other title selects
             // remedialAction.
-            paragraphText.setText(title.equals("FAULTS / NOTES") ?
-                    newlinePattern.matcher(appliances[i].faultsNotes).replaceAll(Matcher.quoteReplacement(" ")) : newlinePattern.matcher(appliances[i].remedialAction).replaceAll(Matcher.quoteReplacement(" ")));
-            paragraphText.drawOn(contentStream);
+            paragraphText.b = title.equals("FAULTS / NOTES") ?
+                    newlinePattern.matcher(appliances[i].faultsNotes).replaceAll(Matcher.quoteReplacement(" ")) : newlinePattern.matcher(appliances[i].remedialAction).replaceAll(Matcher.quoteReplacement(" "));
+            paragraphText.a(contentStream);
 
             // Advances by one row height, so appliance i's text starts at band bottom + 32.6 * i +
             // 1.3.
@@ -1503,44 +1506,44 @@ public class SafetyRecordPdf {
      */
     public final void drawGasInspection() throws Exception {
         // Top outer box
-        headerBox.setX(25);
-        headerBox.setY(477.5f);
-        headerBox.setWidth(800);
-        headerBox.setHeight(95);
-        headerBox.drawOn(contentStream);
+        headerBox.a = 25;
+        headerBox.b = 477.5f;
+        headerBox.c = 800;
+        headerBox.d = 95;
+        headerBox.a(contentStream);
 
-        headingText.setUnderline(false);
-        headingText.setTextDirection(0);
-        headingText.setText("GAS INSPECTION");
-        headingText.setX(30);
-        headingText.setY(487.5f);
-        headingText.drawOn(contentStream);
+        headingText.f = false;
+        headingText.j = 0;
+        headingText.i("GAS INSPECTION");
+        headingText.a = 30;
+        headingText.b = 487.5f;
+        headingText.a(contentStream);
 
-        linePen.setX1(225);
-        linePen.setY1(492.5f);
-        linePen.setX2(225);
-        linePen.setY2(572.5f);
-        linePen.setColor(AppSettings.getThemeColor());
-        linePen.drawOn(contentStream);
+        linePen.a = 225;
+        linePen.b = 492.5f;
+        linePen.c = 225;
+        linePen.d = 572.5f;
+        linePen.e = AppSettings.getThemeColor();
+        linePen.a(contentStream);
 
-        linePen.setX1(485);
-        linePen.setY1(477.5f);
-        linePen.setX2(485);
-        linePen.setY2(572.5f);
-        linePen.setColor(AppSettings.getThemeColor());
-        linePen.drawOn(contentStream);
+        linePen.a = 485;
+        linePen.b = 477.5f;
+        linePen.c = 485;
+        linePen.d = 572.5f;
+        linePen.e = AppSettings.getThemeColor();
+        linePen.a(contentStream);
 
-        headingText.setText("ENGINEER / CUSTOMER SIGNATURES");
-        headingText.setX(490);
-        headingText.setY(487.5f);
-        headingText.drawOn(contentStream);
+        headingText.i("ENGINEER / CUSTOMER SIGNATURES");
+        headingText.a = 490;
+        headingText.b = 487.5f;
+        headingText.a(contentStream);
 
-        linePen.setX1(25);
-        linePen.setY1(492.5f);
-        linePen.setX2(825);
-        linePen.setY2(492.5f);
-        linePen.setColor(AppSettings.getThemeColor());
-        linePen.drawOn(contentStream);
+        linePen.a = 25;
+        linePen.b = 492.5f;
+        linePen.c = 825;
+        linePen.d = 492.5f;
+        linePen.e = AppSettings.getThemeColor();
+        linePen.a(contentStream);
 
         String headerText = "LGSR No.";
 
@@ -1561,335 +1564,335 @@ public class SafetyRecordPdf {
         }
 
 
-        labelText.setText(headerText);
-        labelText.setTextDirection(0);
-        labelText.setX(30);
-        labelText.setY(506.5f);
-        labelText.drawOn(contentStream);
+        labelText.i(headerText);
+        labelText.j = 0;
+        labelText.a = 30;
+        labelText.b = 506.5f;
+        labelText.a(contentStream);
 
-        valueBox.setX(170);
-        valueBox.setY(498.5f);
-        valueBox.setWidth(50);
-        valueBox.setHeight(12);
-        valueBox.setColor(AppSettings.getThemeColor());
-        valueBox.drawOn(contentStream);
+        valueBox.a = 170;
+        valueBox.b = 498.5f;
+        valueBox.c = 50;
+        valueBox.d = 12;
+        valueBox.e = AppSettings.getThemeColor();
+        valueBox.a(contentStream);
 
         // The first box shows testedApplianceCount and the second shows applianceCount, the number
         // of slots loaded.
-        valueText.setText(String.valueOf(testedApplianceCount));
-        valueText.setX(175);
-        valueText.setY(507.5f);
-        valueText.drawOn(contentStream);
+        valueText.i(String.valueOf(testedApplianceCount));
+        valueText.a = 175;
+        valueText.b = 507.5f;
+        valueText.a(contentStream);
 
-        labelText.setText("Number of appliances tested");
-        labelText.setX(30);
-        labelText.setY(525.5f);
-        labelText.drawOn(contentStream);
+        labelText.i("Number of appliances tested");
+        labelText.a = 30;
+        labelText.b = 525.5f;
+        labelText.a(contentStream);
 
-        valueBox.setX(170);
-        valueBox.setY(517.5f);
-        valueBox.setWidth(50);
-        valueBox.setHeight(12);
-        valueBox.setColor(AppSettings.getThemeColor());
-        valueBox.drawOn(contentStream);
+        valueBox.a = 170;
+        valueBox.b = 517.5f;
+        valueBox.c = 50;
+        valueBox.d = 12;
+        valueBox.e = AppSettings.getThemeColor();
+        valueBox.a(contentStream);
 
-        valueText.setText(String.valueOf(applianceCount));
-        valueText.setX(175);
-        valueText.setY(526.5f);
-        valueText.drawOn(contentStream);
+        valueText.i(String.valueOf(applianceCount));
+        valueText.a = 175;
+        valueText.b = 526.5f;
+        valueText.a(contentStream);
 
-        labelText.setText("Emergency control valve accessible");
-        labelText.setX(30);
-        labelText.setY(544.5f);
-        labelText.drawOn(contentStream);
+        labelText.i("Emergency control valve accessible");
+        labelText.a = 30;
+        labelText.b = 544.5f;
+        labelText.a(contentStream);
 
-        valueBox.setX(170);
-        valueBox.setY(536.5f);
-        valueBox.setWidth(50);
-        valueBox.setHeight(12);
-        valueBox.setColor(AppSettings.getThemeColor());
-        valueBox.drawOn(contentStream);
+        valueBox.a = 170;
+        valueBox.b = 536.5f;
+        valueBox.c = 50;
+        valueBox.d = 12;
+        valueBox.e = AppSettings.getThemeColor();
+        valueBox.a(contentStream);
 
-        valueText.setText(ReportUtils.getPassFailText(footer.emergencyControlValve));
-        valueText.setX(175);
-        valueText.setY(545.5f);
-        valueText.drawOn(contentStream);
+        valueText.i(ReportUtils.getPassFailText(footer.emergencyControlValve));
+        valueText.a = 175;
+        valueText.b = 545.5f;
+        valueText.a(contentStream);
 
-        labelText.setText("Equipotential bonding");
-        labelText.setX(30);
-        labelText.setY(563.5f);
-        labelText.drawOn(contentStream);
+        labelText.i("Equipotential bonding");
+        labelText.a = 30;
+        labelText.b = 563.5f;
+        labelText.a(contentStream);
 
-        valueBox.setX(170);
-        valueBox.setY(555.5f);
-        valueBox.setWidth(50);
-        valueBox.setHeight(12);
-        valueBox.setColor(AppSettings.getThemeColor());
-        valueBox.drawOn(contentStream);
+        valueBox.a = 170;
+        valueBox.b = 555.5f;
+        valueBox.c = 50;
+        valueBox.d = 12;
+        valueBox.e = AppSettings.getThemeColor();
+        valueBox.a(contentStream);
 
-        valueText.setText(ReportUtils.getPassFailText(footer.equipotentialBonding));
-        valueText.setX(175);
-        valueText.setY(564.5f);
-        valueText.drawOn(contentStream);
+        valueText.i(ReportUtils.getPassFailText(footer.equipotentialBonding));
+        valueText.a = 175;
+        valueText.b = 564.5f;
+        valueText.a(contentStream);
 
-        labelText.setText("Gas installation pipework visual inspection satisfactory");
-        labelText.setX(230);
-        labelText.setY(506.5f);
-        labelText.drawOn(contentStream);
+        labelText.i("Gas installation pipework visual inspection satisfactory");
+        labelText.a = 230;
+        labelText.b = 506.5f;
+        labelText.a(contentStream);
 
-        valueBox.setX(430);
-        valueBox.setY(498.5f);
-        valueBox.setWidth(50);
-        valueBox.setHeight(12);
-        valueBox.setColor(AppSettings.getThemeColor());
-        valueBox.drawOn(contentStream);
+        valueBox.a = 430;
+        valueBox.b = 498.5f;
+        valueBox.c = 50;
+        valueBox.d = 12;
+        valueBox.e = AppSettings.getThemeColor();
+        valueBox.a(contentStream);
 
-        valueText.setText(ReportUtils.getPassFailTextWithNa(footer.pipework));
-        valueText.setX(435);
-        valueText.setY(507.5f);
-        valueText.drawOn(contentStream);
+        valueText.i(ReportUtils.getPassFailTextWithNa(footer.pipework));
+        valueText.a = 435;
+        valueText.b = 507.5f;
+        valueText.a(contentStream);
 
         // With no start pressure recorded, a single tightness row is shown. Otherwise the start
         // and end readings appear in mBar, each with its own result, and the Installation pass row
         // moves down 5pt.
         if (footer.gasTightnessMbar.isEmpty()) {
-            labelText.setText("Gas tightness satisfactory");
-            labelText.setX(230);
-            labelText.setY(525.5f);
-            labelText.drawOn(contentStream);
+            labelText.i("Gas tightness satisfactory");
+            labelText.a = 230;
+            labelText.b = 525.5f;
+            labelText.a(contentStream);
 
-            valueBox.setX(430);
-            valueBox.setY(517.5f);
-            valueBox.setWidth(50);
-            valueBox.setHeight(12);
-            valueBox.setColor(AppSettings.getThemeColor());
-            valueBox.drawOn(contentStream);
+            valueBox.a = 430;
+            valueBox.b = 517.5f;
+            valueBox.c = 50;
+            valueBox.d = 12;
+            valueBox.e = AppSettings.getThemeColor();
+            valueBox.a(contentStream);
 
-            valueText.setText(ReportUtils.getPassFailTextWithNa(footer.gasTightness));
-            valueText.setX(435);
-            valueText.setY(526.5f);
-            valueText.drawOn(contentStream);
+            valueText.i(ReportUtils.getPassFailTextWithNa(footer.gasTightness));
+            valueText.a = 435;
+            valueText.b = 526.5f;
+            valueText.a(contentStream);
 
-            labelText.setText("Installation pass");
-            labelText.setX(230);
-            labelText.setY(544.5f);
-            labelText.drawOn(contentStream);
+            labelText.i("Installation pass");
+            labelText.a = 230;
+            labelText.b = 544.5f;
+            labelText.a(contentStream);
 
-            valueBox.setX(430);
-            valueBox.setY(536.5f);
-            valueBox.setWidth(50);
-            valueBox.setHeight(12);
-            valueBox.setColor(AppSettings.getThemeColor());
-            valueBox.drawOn(contentStream);
+            valueBox.a = 430;
+            valueBox.b = 536.5f;
+            valueBox.c = 50;
+            valueBox.d = 12;
+            valueBox.e = AppSettings.getThemeColor();
+            valueBox.a(contentStream);
 
-            valueText.setText(ReportUtils.getPassFailText(footer.installationPass));
-            valueText.setX(435);
-            valueText.setY(545.5f);
+            valueText.i(ReportUtils.getPassFailText(footer.installationPass));
+            valueText.a = 435;
+            valueText.b = 545.5f;
         } else {
-            labelText.setText("Gas tightness satisfactory start");
-            labelText.setX(230);
-            labelText.setY(520.5f);
-            labelText.drawOn(contentStream);
+            labelText.i("Gas tightness satisfactory start");
+            labelText.a = 230;
+            labelText.b = 520.5f;
+            labelText.a(contentStream);
 
-            valueBox.setX(360);
-            valueBox.setY(512.5f);
-            valueBox.setWidth(50);
-            valueBox.setHeight(12);
-            valueBox.setColor(AppSettings.getThemeColor());
-            valueBox.drawOn(contentStream);
+            valueBox.a = 360;
+            valueBox.b = 512.5f;
+            valueBox.c = 50;
+            valueBox.d = 12;
+            valueBox.e = AppSettings.getThemeColor();
+            valueBox.a(contentStream);
 
-            valueText.setText(footer.gasTightnessMbar + " mBar");
-            valueText.setX(365);
-            valueText.setY(521.5f);
-            valueText.drawOn(contentStream);
+            valueText.i(footer.gasTightnessMbar + " mBar");
+            valueText.a = 365;
+            valueText.b = 521.5f;
+            valueText.a(contentStream);
 
-            valueBox.setX(430);
-            valueBox.setY(512.5f);
-            valueBox.setWidth(50);
-            valueBox.setHeight(12);
-            valueBox.setColor(AppSettings.getThemeColor());
-            valueBox.drawOn(contentStream);
+            valueBox.a = 430;
+            valueBox.b = 512.5f;
+            valueBox.c = 50;
+            valueBox.d = 12;
+            valueBox.e = AppSettings.getThemeColor();
+            valueBox.a(contentStream);
 
-            valueText.setText(ReportUtils.getPassFailTextWithNa(footer.gasTightness));
-            valueText.setX(435);
-            valueText.setY(521.5f);
-            valueText.drawOn(contentStream);
+            valueText.i(ReportUtils.getPassFailTextWithNa(footer.gasTightness));
+            valueText.a = 435;
+            valueText.b = 521.5f;
+            valueText.a(contentStream);
 
-            labelText.setText("Gas tightness satisfactory end");
-            labelText.setX(230);
-            labelText.setY(535.5f);
-            labelText.drawOn(contentStream);
+            labelText.i("Gas tightness satisfactory end");
+            labelText.a = 230;
+            labelText.b = 535.5f;
+            labelText.a(contentStream);
 
-            valueBox.setX(360);
-            valueBox.setY(527.5f);
-            valueBox.setWidth(50);
-            valueBox.setHeight(12);
-            valueBox.setColor(AppSettings.getThemeColor());
-            valueBox.drawOn(contentStream);
+            valueBox.a = 360;
+            valueBox.b = 527.5f;
+            valueBox.c = 50;
+            valueBox.d = 12;
+            valueBox.e = AppSettings.getThemeColor();
+            valueBox.a(contentStream);
 
-            valueText.setText(footer.gasTightnessFinalMbar + " mBar");
-            valueText.setX(365);
-            valueText.setY(536.5f);
-            valueText.drawOn(contentStream);
+            valueText.i(footer.gasTightnessFinalMbar + " mBar");
+            valueText.a = 365;
+            valueText.b = 536.5f;
+            valueText.a(contentStream);
 
-            valueBox.setX(430);
-            valueBox.setY(527.5f);
-            valueBox.setWidth(50);
-            valueBox.setHeight(12);
-            valueBox.setColor(AppSettings.getThemeColor());
-            valueBox.drawOn(contentStream);
+            valueBox.a = 430;
+            valueBox.b = 527.5f;
+            valueBox.c = 50;
+            valueBox.d = 12;
+            valueBox.e = AppSettings.getThemeColor();
+            valueBox.a(contentStream);
 
-            valueText.setText(ReportUtils.getPassFailTextWithNa(footer.gasTightnessFinal));
-            valueText.setX(435);
-            valueText.setY(536.5f);
-            valueText.drawOn(contentStream);
+            valueText.i(ReportUtils.getPassFailTextWithNa(footer.gasTightnessFinal));
+            valueText.a = 435;
+            valueText.b = 536.5f;
+            valueText.a(contentStream);
 
-            labelText.setText("Installation pass");
-            labelText.setX(230);
-            labelText.setY(549.5f);
-            labelText.drawOn(contentStream);
+            labelText.i("Installation pass");
+            labelText.a = 230;
+            labelText.b = 549.5f;
+            labelText.a(contentStream);
 
-            valueBox.setX(430);
-            valueBox.setY(541.5f);
-            valueBox.setWidth(50);
-            valueBox.setHeight(12);
-            valueBox.setColor(AppSettings.getThemeColor());
-            valueBox.drawOn(contentStream);
+            valueBox.a = 430;
+            valueBox.b = 541.5f;
+            valueBox.c = 50;
+            valueBox.d = 12;
+            valueBox.e = AppSettings.getThemeColor();
+            valueBox.a(contentStream);
 
-            valueText.setText(ReportUtils.getPassFailText(footer.installationPass));
-            valueText.setX(435);
-            valueText.setY(550.5f);
+            valueText.i(ReportUtils.getPassFailText(footer.installationPass));
+            valueText.a = 435;
+            valueText.b = 550.5f;
         }
 
         // The last valueText set in either branch is the installation pass result. Both branches
         // leave it to be drawn by this one call.
-        valueText.drawOn(contentStream);
+        valueText.a(contentStream);
 
         // NEXT INSPECTION
         {
             // The shared subheading font is swapped for a 9pt bold one while this block draws. The
             // original font and its size are put back afterwards, because other sections draw with
             // subheadingText.
-            final Font sizeFont = subheadingText.getFont();
-            float fontSize = sizeFont.getSize();
+            final q_2 sizeFont = subheadingText.c;
+            float fontSize = sizeFont.d;
 
-            subheadingText.setText("NEXT INSPECTION DUE ON OR BEFORE");
-            subheadingText.setX(230);
-            subheadingText.setY(564.5f);
-            subheadingText.setFont(new Font(document, CoreFont.HELVETICA_BOLD));
-            subheadingText.getFont().setSize(9.0f);
-            subheadingText.drawOn(contentStream);
+            subheadingText.i("NEXT INSPECTION DUE ON OR BEFORE");
+            subheadingText.a = 230;
+            subheadingText.b = 564.5f;
+            subheadingText.c = new q_2(document, i_2.HELVETICA_BOLD);
+            subheadingText.c.a(9.0f);
+            subheadingText.a(contentStream);
 
-            valueBox.setX(430);
-            valueBox.setY(555.5f);
-            valueBox.setWidth(50);
-            valueBox.setHeight(12);
-            valueBox.setColor(AppSettings.getThemeColor());
-            valueBox.drawOn(contentStream);
+            valueBox.a = 430;
+            valueBox.b = 555.5f;
+            valueBox.c = 50;
+            valueBox.d = 12;
+            valueBox.e = AppSettings.getThemeColor();
+            valueBox.a(contentStream);
 
-            subheadingText.getFont().setSize(8.5f);
-            subheadingText.setText(footer.nextInspection);
-            subheadingText.setX(435);
-            subheadingText.setY(564.5f);
-            subheadingText.drawOn(contentStream);
+            subheadingText.c.a(8.5f);
+            subheadingText.i(footer.nextInspection);
+            subheadingText.a = 435;
+            subheadingText.b = 564.5f;
+            subheadingText.a(contentStream);
 
-            subheadingText.setFont(sizeFont);
-            sizeFont.setSize(fontSize);
+            subheadingText.c = sizeFont;
+            sizeFont.a(fontSize);
         }
 
         // Second section
-        labelText.setText("DATE: ");
-        labelText.setX(490);
-        labelText.setY(506.5f);
-        labelText.drawOn(contentStream);
+        labelText.i("DATE: ");
+        labelText.a = 490;
+        labelText.b = 506.5f;
+        labelText.a(contentStream);
 
-        valueBox.setX(570);
-        valueBox.setY(498.5f);
-        valueBox.setWidth(50);
-        valueBox.setHeight(12);
-        valueBox.setColor(AppSettings.getThemeColor());
-        valueBox.drawOn(contentStream);
+        valueBox.a = 570;
+        valueBox.b = 498.5f;
+        valueBox.c = 50;
+        valueBox.d = 12;
+        valueBox.e = AppSettings.getThemeColor();
+        valueBox.a(contentStream);
 
-        valueText.setText(footer.date);
-        valueText.setX(575);
-        valueText.setY(507.5f);
-        valueText.drawOn(contentStream);
+        valueText.i(footer.date);
+        valueText.a = 575;
+        valueText.b = 507.5f;
+        valueText.a(contentStream);
 
-        labelText.setText("Signature:");
-        labelText.setX(662);
-        labelText.setY(506.5f);
-        labelText.drawOn(contentStream);
+        labelText.i("Signature:");
+        labelText.a = 662;
+        labelText.b = 506.5f;
+        labelText.a(contentStream);
 
-        engineerSignBox.setX(705);
-        engineerSignBox.setY(498.5f);
-        engineerSignBox.setWidth(115);
-        engineerSignBox.setHeight(31f);
-        engineerSignBox.drawOn(contentStream);
+        engineerSignBox.a = 705;
+        engineerSignBox.b = 498.5f;
+        engineerSignBox.c = 115;
+        engineerSignBox.d = 31f;
+        engineerSignBox.a(contentStream);
         // The colour is set after the box is drawn, so it only takes effect on later use of
         // engineerSignBox.
-        engineerSignBox.setColor(AppSettings.getThemeColor());
+        engineerSignBox.e = AppSettings.getThemeColor();
 
-        labelText.setText("Engineers Name: ");
-        labelText.setX(490);
-        labelText.setY(525.5f);
-        labelText.drawOn(contentStream);
+        labelText.i("Engineers Name: ");
+        labelText.a = 490;
+        labelText.b = 525.5f;
+        labelText.a(contentStream);
 
-        valueBox.setX(570);
-        valueBox.setY(517.5f);
-        valueBox.setWidth(110);
-        valueBox.setHeight(12);
-        valueBox.setColor(AppSettings.getThemeColor());
-        valueBox.drawOn(contentStream);
+        valueBox.a = 570;
+        valueBox.b = 517.5f;
+        valueBox.c = 110;
+        valueBox.d = 12;
+        valueBox.e = AppSettings.getThemeColor();
+        valueBox.a(contentStream);
 
-        valueText.setText(footer.issuedBy);
-        valueText.setX(575);
-        valueText.setY(526.5f);
-        valueText.drawOn(contentStream);
+        valueText.i(footer.issuedBy);
+        valueText.a = 575;
+        valueText.b = 526.5f;
+        valueText.a(contentStream);
 
-        labelText.setText("DATE: ");
-        labelText.setX(490);
-        labelText.setY(544.5f);
-        labelText.drawOn(contentStream);
+        labelText.i("DATE: ");
+        labelText.a = 490;
+        labelText.b = 544.5f;
+        labelText.a(contentStream);
 
-        valueBox.setX(570);
-        valueBox.setY(536.5f);
-        valueBox.setWidth(50);
-        valueBox.setHeight(12);
-        valueBox.setColor(AppSettings.getThemeColor());
-        valueBox.drawOn(contentStream);
+        valueBox.a = 570;
+        valueBox.b = 536.5f;
+        valueBox.c = 50;
+        valueBox.d = 12;
+        valueBox.e = AppSettings.getThemeColor();
+        valueBox.a(contentStream);
 
         // Position of the customer signing date, drawn with the signature
         signatureX = 575;
         signatureY = 545.5f;
 
-        labelText.setText("Signature:");
-        labelText.setX(662);
-        labelText.setY(544.5f);
-        labelText.drawOn(contentStream);
+        labelText.i("Signature:");
+        labelText.a = 662;
+        labelText.b = 544.5f;
+        labelText.a(contentStream);
 
-        customerSignBox.setX(705);
-        customerSignBox.setY(535.5f);
-        customerSignBox.setWidth(115);
-        customerSignBox.setHeight(31f);
-        customerSignBox.setColor(AppSettings.getThemeColor());
-        customerSignBox.drawOn(contentStream);
+        customerSignBox.a = 705;
+        customerSignBox.b = 535.5f;
+        customerSignBox.c = 115;
+        customerSignBox.d = 31f;
+        customerSignBox.e = AppSettings.getThemeColor();
+        customerSignBox.a(contentStream);
 
-        labelText.setText("Report received by: ");
-        labelText.setX(490);
-        labelText.setY(563.5f);
-        labelText.drawOn(contentStream);
+        labelText.i("Report received by: ");
+        labelText.a = 490;
+        labelText.b = 563.5f;
+        labelText.a(contentStream);
 
-        valueBox.setX(570);
-        valueBox.setY(555.5f);
-        valueBox.setWidth(110);
-        valueBox.setHeight(12);
-        valueBox.setColor(AppSettings.getThemeColor());
-        valueBox.drawOn(contentStream);
+        valueBox.a = 570;
+        valueBox.b = 555.5f;
+        valueBox.c = 110;
+        valueBox.d = 12;
+        valueBox.e = AppSettings.getThemeColor();
+        valueBox.a(contentStream);
 
-        valueText.setText(receivedBy);
-        valueText.setX(575);
-        valueText.setY(564.5f);
-        valueText.drawOn(contentStream);
+        valueText.i(receivedBy);
+        valueText.a = 575;
+        valueText.b = 564.5f;
+        valueText.a(contentStream);
     }
 
     /**
@@ -1898,7 +1901,7 @@ public class SafetyRecordPdf {
      */
     public final void drawHeader() throws Exception {
         byte[] logoBytes = database.getCompanyLogo();
-        MovableImage logoImage = new MovableImage(document, new ByteArrayInputStream(logoBytes), 1);
+        v_2 logoImage = new v_2(document, new ByteArrayInputStream(logoBytes), 1);
 
         float scaleFactor;
         float offsetX;
@@ -1907,135 +1910,135 @@ public class SafetyRecordPdf {
         // The logo fits a 98 × 66.75 box. For example, a 400 × 100 logo scales by 0.245 to 24.5
         // high and is placed at x 2. A 300 × 300 logo scales by 0.2225 to 66.75 wide and is placed
         // at x = 100 - 66.75 = 33.25.
-        if (logoImage.getWidth() >= logoImage.getHeight()) {
-            scaleFactor = 98.0f / logoImage.getWidth();
+        if (logoImage.d >= logoImage.e) {
+            scaleFactor = 98.0f / logoImage.d;
 
-            if ((logoImage.getHeight() * scaleFactor) > 66.75f) {
-                scaleFactor = 66.75f / logoImage.getHeight();
+            if ((logoImage.e * scaleFactor) > 66.75f) {
+                scaleFactor = 66.75f / logoImage.e;
 
-                offsetX = 100 - (logoImage.getWidth() * scaleFactor);
+                offsetX = 100 - (logoImage.d * scaleFactor);
             } else {
                 offsetX = 2.0f;
             }
         } else {
-            scaleFactor = 66.75f / logoImage.getHeight();
+            scaleFactor = 66.75f / logoImage.e;
 
-            offsetX = 100 - (logoImage.getWidth() * scaleFactor);
+            offsetX = 100 - (logoImage.d * scaleFactor);
         }
 
-        logoImage.setX(offsetX);
-        logoImage.setY(offsetY);
+        logoImage.b = offsetX;
+        logoImage.c = offsetY;
 
-        logoImage.scaleBy(scaleFactor);
+        logoImage.h(scaleFactor);
 
-        contentStream.addBMC("Span", null, " ", " ");
-        contentStream.setPenWidth(0);
-        contentStream.setLinePattern("[] 0");
-        contentStream.setPenColor(0xFFFFFF);
+        contentStream.b("Span", null, " ", " ");
+        contentStream.t(0);
+        contentStream.r("[] 0");
+        contentStream.s(0xFFFFFF);
 
         float rightPadding = 25.0f;
         float rightMargin = 825.0f;
 
         // A 100 × 68.75 rectangle at the right margin, from 725 to 825 and from 10 to 78.75. The
         // logo is then placed at its corner.
-        contentStream.moveTo(rightMargin - 100f, 10);
-        contentStream.lineTo(rightMargin, 10);
-        contentStream.lineTo(rightMargin, 78.75f);
-        contentStream.lineTo(rightMargin - 100f, 78.75f);
+        contentStream.o(rightMargin - 100f, 10);
+        contentStream.n(rightMargin, 10);
+        contentStream.n(rightMargin, 78.75f);
+        contentStream.n(rightMargin - 100f, 78.75f);
 
-        contentStream.closePath();
-        contentStream.addEMC();
+        contentStream.g("s\n");
+        contentStream.c();
 
-        logoImage.setFrameX(rightMargin - 100f);
-        logoImage.setFrameY(10f);
-        logoImage.drawOn(contentStream);
+        logoImage.f = rightMargin - 100f;
+        logoImage.g = 10f;
+        logoImage.b(contentStream);
 
         // Top left company details
-        subheadingText.setText(context.getString(R.string.gas_safe_powered));
-        subheadingText.setX(25);
-        subheadingText.setY(41);
-        subheadingText.setColor(AppSettings.getThemeColor());
-        subheadingText.drawOn(contentStream);
+        subheadingText.i(context.getString(R.string.gas_safe_powered));
+        subheadingText.a = 25;
+        subheadingText.b = 41;
+        subheadingText.k = AppSettings.getThemeColor();
+        subheadingText.a(contentStream);
 
-        subheadingText.setText(context.getString(R.string.registered_safety_record));
-        subheadingText.setX(25);
-        subheadingText.setY(51);
-        subheadingText.setColor(AppSettings.getThemeColor());
-        subheadingText.drawOn(contentStream);
+        subheadingText.i(context.getString(R.string.registered_safety_record));
+        subheadingText.a = 25;
+        subheadingText.b = 51;
+        subheadingText.k = AppSettings.getThemeColor();
+        subheadingText.a(contentStream);
 
-        subheadingText.setText(context.getString(R.string.when_completed));
-        subheadingText.setX(25);
-        subheadingText.setY(61);
-        subheadingText.setColor(AppSettings.getThemeColor());
-        subheadingText.drawOn(contentStream);
+        subheadingText.i(context.getString(R.string.when_completed));
+        subheadingText.a = 25;
+        subheadingText.b = 61;
+        subheadingText.k = AppSettings.getThemeColor();
+        subheadingText.a(contentStream);
 
         // Engineer's details header
-        headingText.setText("ENGINEERS DETAILS");
-        headingText.setUnderline(true);
-        headingText.setX(85);
-        headingText.setY(80);
-        headingText.drawOn(contentStream);
+        headingText.i("ENGINEERS DETAILS");
+        headingText.f = true;
+        headingText.a = 85;
+        headingText.b = 80;
+        headingText.a(contentStream);
 
-        headingText.setUnderline(false);
+        headingText.f = false;
 
-        labelText.setText("Company Name");
-        labelText.setX(25);
-        labelText.setY(100);
-        labelText.drawOn(contentStream);
+        labelText.i("Company Name");
+        labelText.a = 25;
+        labelText.b = 100;
+        labelText.a(contentStream);
 
-        valueBox.setX(85);
-        valueBox.setY(90);
-        valueBox.setWidth(220);
-        valueBox.setHeight(15);
-        valueBox.setColor(AppSettings.getThemeColor());
-        valueBox.drawOn(contentStream);
+        valueBox.a = 85;
+        valueBox.b = 90;
+        valueBox.c = 220;
+        valueBox.d = 15;
+        valueBox.e = AppSettings.getThemeColor();
+        valueBox.a(contentStream);
 
-        valueText.setText(AppSettings.companyName);
-        valueText.setX(90);
-        valueText.setY(100);
-        valueText.drawOn(contentStream);
+        valueText.i(AppSettings.companyName);
+        valueText.a = 90;
+        valueText.b = 100;
+        valueText.a(contentStream);
 
-        labelText.setText("Address");
-        labelText.setX(25);
-        labelText.setY(120);
-        labelText.drawOn(contentStream);
+        labelText.i("Address");
+        labelText.a = 25;
+        labelText.b = 120;
+        labelText.a(contentStream);
 
-        valueText.setText(AppSettings.street);
-        valueText.setX(90);
-        valueText.setY(120);
-        valueText.drawOn(contentStream);
+        valueText.i(AppSettings.street);
+        valueText.a = 90;
+        valueText.b = 120;
+        valueText.a(contentStream);
 
-        valueText.setText(AppSettings.city);
-        valueText.setX(90);
-        valueText.setY(130);
-        valueText.drawOn(contentStream);
+        valueText.i(AppSettings.city);
+        valueText.a = 90;
+        valueText.b = 130;
+        valueText.a(contentStream);
 
-        valueText.setText(AppSettings.region);
-        valueText.setX(90);
-        valueText.setY(140);
-        valueText.drawOn(contentStream);
+        valueText.i(AppSettings.region);
+        valueText.a = 90;
+        valueText.b = 140;
+        valueText.a(contentStream);
 
-        valueText.setText(AppSettings.postcode);
-        valueText.setX(90);
-        valueText.setY(150);
-        valueText.drawOn(contentStream);
+        valueText.i(AppSettings.postcode);
+        valueText.a = 90;
+        valueText.b = 150;
+        valueText.a(contentStream);
 
-        labelText.setText("Phone");
-        labelText.setX(25);
-        labelText.setY(160);
-        labelText.drawOn(contentStream);
+        labelText.i("Phone");
+        labelText.a = 25;
+        labelText.b = 160;
+        labelText.a(contentStream);
 
-        valueText.setText(AppSettings.phone);
-        valueText.setX(90);
-        valueText.setY(160);
-        valueText.drawOn(contentStream);
+        valueText.i(AppSettings.phone);
+        valueText.a = 90;
+        valueText.b = 160;
+        valueText.a(contentStream);
 
-        valueBox.setX(rightPadding + 60);
-        valueBox.setY(110);
-        valueBox.setWidth(220);
-        valueBox.setHeight(55);
-        valueBox.setColor(AppSettings.getThemeColor());
-        valueBox.drawOn(contentStream);
+        valueBox.a = rightPadding + 60;
+        valueBox.b = 110;
+        valueBox.c = 220;
+        valueBox.d = 55;
+        valueBox.e = AppSettings.getThemeColor();
+        valueBox.a(contentStream);
 
         InstallationAddress installationAddress = database.getInstallationAddress(footer.installationId);
 
@@ -2077,55 +2080,55 @@ public class SafetyRecordPdf {
             }
         }
 
-        headingText.setText("INSTALLATION DETAILS");
-        headingText.setUnderline(true);
-        headingText.setX(rightPadding + 320);
-        headingText.setY(80);
-        headingText.drawOn(contentStream);
+        headingText.i("INSTALLATION DETAILS");
+        headingText.f = true;
+        headingText.a = rightPadding + 320;
+        headingText.b = 80;
+        headingText.a(contentStream);
 
-        labelText.setText("Address");
-        labelText.setX(rightPadding + 285);
-        labelText.setY(100);
-        labelText.drawOn(contentStream);
+        labelText.i("Address");
+        labelText.a = rightPadding + 285;
+        labelText.b = 100;
+        labelText.a(contentStream);
 
-        labelText.setText("Phone");
-        labelText.setX(rightPadding + 285);
-        labelText.setY(160);
-        labelText.drawOn(contentStream);
+        labelText.i("Phone");
+        labelText.a = rightPadding + 285;
+        labelText.b = 160;
+        labelText.a(contentStream);
 
-        valueBox.setX(rightPadding + 320);
-        valueBox.setY(90);
-        valueBox.setWidth(220);
-        valueBox.setHeight(75);
-        valueBox.setColor(AppSettings.getThemeColor());
-        valueBox.drawOn(contentStream);
+        valueBox.a = rightPadding + 320;
+        valueBox.b = 90;
+        valueBox.c = 220;
+        valueBox.d = 75;
+        valueBox.e = AppSettings.getThemeColor();
+        valueBox.a(contentStream);
 
         // Draw customer details if we have a valid one
         if (installationAddress.id > 0) {
-            valueText.setText(installationAddress.address1);
-            valueText.setX(rightPadding + 325);
-            valueText.setY(100);
-            valueText.drawOn(contentStream);
+            valueText.i(installationAddress.address1);
+            valueText.a = rightPadding + 325;
+            valueText.b = 100;
+            valueText.a(contentStream);
 
-            valueText.setText(installationAddress.address2);
-            valueText.setX(rightPadding + 325);
-            valueText.setY(110);
-            valueText.drawOn(contentStream);
+            valueText.i(installationAddress.address2);
+            valueText.a = rightPadding + 325;
+            valueText.b = 110;
+            valueText.a(contentStream);
 
-            valueText.setText(installationAddress.address3);
-            valueText.setX(rightPadding + 325);
-            valueText.setY(120);
-            valueText.drawOn(contentStream);
+            valueText.i(installationAddress.address3);
+            valueText.a = rightPadding + 325;
+            valueText.b = 120;
+            valueText.a(contentStream);
 
-            valueText.setText(installationAddress.postcode);
-            valueText.setX(rightPadding + 325);
-            valueText.setY(130);
-            valueText.drawOn(contentStream);
+            valueText.i(installationAddress.postcode);
+            valueText.a = rightPadding + 325;
+            valueText.b = 130;
+            valueText.a(contentStream);
 
-            valueText.setText(phone);
-            valueText.setX(rightPadding + 325);
-            valueText.setY(160);
-            valueText.drawOn(contentStream);
+            valueText.i(phone);
+            valueText.a = rightPadding + 325;
+            valueText.b = 160;
+            valueText.a(contentStream);
         }
 
         String clientHeader = "CLIENT DETAILS";
@@ -2134,132 +2137,132 @@ public class SafetyRecordPdf {
             clientHeader = "LANDLORD/MANAGING AGENT";
         }
 
-        headingText.setText(clientHeader);
-        headingText.setUnderline(true);
-        headingText.setX(rightPadding + 580);
-        headingText.setY(80);
-        headingText.drawOn(contentStream);
+        headingText.i(clientHeader);
+        headingText.f = true;
+        headingText.a = rightPadding + 580;
+        headingText.b = 80;
+        headingText.a(contentStream);
 
-        labelText.setText("Address");
-        labelText.setX(rightPadding + 545);
-        labelText.setY(100);
-        labelText.drawOn(contentStream);
+        labelText.i("Address");
+        labelText.a = rightPadding + 545;
+        labelText.b = 100;
+        labelText.a(contentStream);
 
-        labelText.setText("Phone");
-        labelText.setX(rightPadding + 545);
-        labelText.setY(160);
-        labelText.drawOn(contentStream);
+        labelText.i("Phone");
+        labelText.a = rightPadding + 545;
+        labelText.b = 160;
+        labelText.a(contentStream);
 
         drawContactColumn(rightPadding + 585f);
 
-        valueBox.setX(rightPadding + 580);
-        valueBox.setY(90);
-        valueBox.setWidth(220);
-        valueBox.setHeight(75);
-        valueBox.setColor(AppSettings.getThemeColor());
-        valueBox.drawOn(contentStream);
+        valueBox.a = rightPadding + 580;
+        valueBox.b = 90;
+        valueBox.c = 220;
+        valueBox.d = 75;
+        valueBox.e = AppSettings.getThemeColor();
+        valueBox.a(contentStream);
 
-        labelText.setText("Gas Safe Registration No.");
-        labelText.setX(25f);
-        labelText.setY(180);
-        labelText.drawOn(contentStream);
+        labelText.i("Gas Safe Registration No.");
+        labelText.a = 25f;
+        labelText.b = 180;
+        labelText.a(contentStream);
 
         // Calculate width of text
-        final float labelWidth = labelText.getWidth();
+        final float labelWidth = labelText.b();
 
         // The box starts 5pt after the measured label, so a longer label pushes the box right.
-        valueBox.setX(labelWidth + 30);
-        valueBox.setY(170);
-        valueBox.setWidth(45);
-        valueBox.setHeight(15);
-        valueBox.setColor(AppSettings.getThemeColor());
-        valueBox.drawOn(contentStream);
+        valueBox.a = labelWidth + 30;
+        valueBox.b = 170;
+        valueBox.c = 45;
+        valueBox.d = 15;
+        valueBox.e = AppSettings.getThemeColor();
+        valueBox.a(contentStream);
 
-        valueText.setText(AppSettings.gasSafetyNumber);
-        valueText.setX(labelWidth + 35);
-        valueText.setY(180);
-        valueText.drawOn(contentStream);
+        valueText.i(AppSettings.gasSafetyNumber);
+        valueText.a = labelWidth + 35;
+        valueText.b = 180;
+        valueText.a(contentStream);
 
-        labelText.setText("Gas Safe License No.");
-        labelText.setX(152 + 25);
-        labelText.setY(180);
-        labelText.drawOn(contentStream);
+        labelText.i("Gas Safe License No.");
+        labelText.a = 152 + 25;
+        labelText.b = 180;
+        labelText.a(contentStream);
 
-        final float labelWidth2 = labelText.getWidth();
+        final float labelWidth2 = labelText.b();
 
-        valueBox.setX(labelWidth2 + 182);
-        valueBox.setY(170);
-        valueBox.setWidth(45);
-        valueBox.setHeight(15);
-        valueBox.setColor(AppSettings.getThemeColor());
-        valueBox.drawOn(contentStream);
+        valueBox.a = labelWidth2 + 182;
+        valueBox.b = 170;
+        valueBox.c = 45;
+        valueBox.d = 15;
+        valueBox.e = AppSettings.getThemeColor();
+        valueBox.a(contentStream);
 
-        valueText.setText(AppSettings.gasSafetyLicenseNumber);
-        valueText.setX(labelWidth2 + 5 + 182);
-        valueText.setY(180);
-        valueText.drawOn(contentStream);
+        valueText.i(AppSettings.gasSafetyLicenseNumber);
+        valueText.a = labelWidth2 + 5 + 182;
+        valueText.b = 180;
+        valueText.a(contentStream);
 
-        labelText.setText(AppSettings.userDefinedReportField);
-        float engineerIdLabelWidth = labelText.getWidth();
+        labelText.i(AppSettings.userDefinedReportField);
+        float engineerIdLabelWidth = labelText.b();
         // The label is right-aligned so it always ends at 440, just before the box at 445.
-        labelText.setX(440 - engineerIdLabelWidth);
-        labelText.setY(180);
-        labelText.drawOn(contentStream);
+        labelText.a = 440 - engineerIdLabelWidth;
+        labelText.b = 180;
+        labelText.a(contentStream);
 
-        valueBox.setX(445);
-        valueBox.setY(170);
-        valueBox.setWidth(120);
-        valueBox.setHeight(15);
-        valueBox.setColor(AppSettings.getThemeColor());
-        valueBox.drawOn(contentStream);
+        valueBox.a = 445;
+        valueBox.b = 170;
+        valueBox.c = 120;
+        valueBox.d = 15;
+        valueBox.e = AppSettings.getThemeColor();
+        valueBox.a(contentStream);
 
-        valueText.setText(AppSettings.currentReference);
-        valueText.setX(450);
-        valueText.setY(180);
-        valueText.drawOn(contentStream);
+        valueText.i(AppSettings.currentReference);
+        valueText.a = 450;
+        valueText.b = 180;
+        valueText.a(contentStream);
 
         // The analyser serial number and calibration due date are shown only when the footer has
         // an FGA report. Null lookups print as empty.
         if (footer.hasGarriTo) {
-            labelText.setText("FGA SN:");
-            labelText.setX(rightPadding + 545);
-            labelText.setY(180);
-            labelText.drawOn(contentStream);
+            labelText.i("FGA SN:");
+            labelText.a = rightPadding + 545;
+            labelText.b = 180;
+            labelText.a(contentStream);
 
-            valueBox.setX(rightPadding + 580);
-            valueBox.setY(170);
-            valueBox.setWidth(65);
-            valueBox.setHeight(15);
-            valueBox.setColor(AppSettings.getThemeColor());
-            valueBox.drawOn(contentStream);
+            valueBox.a = rightPadding + 580;
+            valueBox.b = 170;
+            valueBox.c = 65;
+            valueBox.d = 15;
+            valueBox.e = AppSettings.getThemeColor();
+            valueBox.a(contentStream);
 
             String fgaSerialNumber = database.getFgaSerialNumber(AppSettings.fgaAddress);
             fgaSerialNumber = (fgaSerialNumber == null) ? "" : fgaSerialNumber;
 
-            valueText.setText(fgaSerialNumber);
-            valueText.setX(rightPadding + 585);
-            valueText.setY(180);
-            valueText.drawOn(contentStream);
+            valueText.i(fgaSerialNumber);
+            valueText.a = rightPadding + 585;
+            valueText.b = 180;
+            valueText.a(contentStream);
 
-            labelText.setText("FGA Calibration Due:");
-            labelText.setX(rightPadding + 655);
-            labelText.setY(180);
-            labelText.drawOn(contentStream);
+            labelText.i("FGA Calibration Due:");
+            labelText.a = rightPadding + 655;
+            labelText.b = 180;
+            labelText.a(contentStream);
 
-            valueBox.setX(rightPadding + 735);
-            valueBox.setY(170);
-            valueBox.setWidth(65);
-            valueBox.setHeight(15);
-            valueBox.setColor(AppSettings.getThemeColor());
-            valueBox.drawOn(contentStream);
+            valueBox.a = rightPadding + 735;
+            valueBox.b = 170;
+            valueBox.c = 65;
+            valueBox.d = 15;
+            valueBox.e = AppSettings.getThemeColor();
+            valueBox.a(contentStream);
 
             String calibrationDueDate = database.getFgaCalibrationDueDate(AppSettings.fgaAddress);
             calibrationDueDate = (calibrationDueDate == null) ? "" : calibrationDueDate;
 
-            valueText.setText(calibrationDueDate);
-            valueText.setX(rightPadding + 740);
-            valueText.setY(180);
-            valueText.drawOn(contentStream);
+            valueText.i(calibrationDueDate);
+            valueText.a = rightPadding + 740;
+            valueText.b = 180;
+            valueText.a(contentStream);
         }
     }
 
@@ -2269,55 +2272,55 @@ public class SafetyRecordPdf {
      * 16 lifts it by about 11.4pt.
      */
     public final void fitText(String text, float x, float y, float maxWidth, float lineHeight) throws Exception {
-        valueText.setText(text);
-        valueText.setTextDirection(0);
-        valueText.setX(x);
-        valueText.setY(y);
+        valueText.i(text);
+        valueText.j = 0;
+        valueText.a = x;
+        valueText.b = y;
 
-        if (valueText.getWidth() < maxWidth) {
-            valueText.drawOn(contentStream);
+        if (valueText.b() < maxWidth) {
+            valueText.a(contentStream);
         } else {
             // Too wide for one line: wrap into at most two lines
-            paragraphText.setX(x);
-            paragraphText.setY(y - lineHeight / 1.4F);
-            paragraphText.setHeight(lineHeight);
-            paragraphText.setWidth(maxWidth);
-            paragraphText.setVerticalAlignment(1024 * 1024);
-            paragraphText.setText(ReportUtils.wrapToLines(paragraphText.getFont(), text, maxWidth, 2));
-            paragraphText.drawOn(contentStream);
+            paragraphText.c = x;
+            paragraphText.d = y - lineHeight / 1.4F;
+            paragraphText.f = lineHeight;
+            paragraphText.e = maxWidth;
+            paragraphText.m = 1024 * 1024;
+            paragraphText.b = ReportUtils.wrapToLines(paragraphText.a_4, text, maxWidth, 2);
+            paragraphText.a(contentStream);
         }
     }
 
     public final void drawContactColumn(final float xPos) throws Exception {
-        valueText.setText(AppSettings.currentCustomerName);
-        valueText.setX(xPos);
-        valueText.setY(100);
-        valueText.drawOn(contentStream);
+        valueText.i(AppSettings.currentCustomerName);
+        valueText.a = xPos;
+        valueText.b = 100;
+        valueText.a(contentStream);
 
-        valueText.setText(AppSettings.currentBusinessName);
-        valueText.setX(xPos);
-        valueText.setY(110);
-        valueText.drawOn(contentStream);
+        valueText.i(AppSettings.currentBusinessName);
+        valueText.a = xPos;
+        valueText.b = 110;
+        valueText.a(contentStream);
 
-        valueText.setText(ReportUtils.getCurrentAddressLine1());
-        valueText.setX(xPos);
-        valueText.setY(120);
-        valueText.drawOn(contentStream);
+        valueText.i(ReportUtils.getCurrentAddressLine1());
+        valueText.a = xPos;
+        valueText.b = 120;
+        valueText.a(contentStream);
 
-        valueText.setText(ReportUtils.getCurrentAddressLine2());
-        valueText.setX(xPos);
-        valueText.setY(130);
-        valueText.drawOn(contentStream);
+        valueText.i(ReportUtils.getCurrentAddressLine2());
+        valueText.a = xPos;
+        valueText.b = 130;
+        valueText.a(contentStream);
 
-        valueText.setText(ReportUtils.getCurrentAddressLine3());
-        valueText.setX(xPos);
-        valueText.setY(140);
-        valueText.drawOn(contentStream);
+        valueText.i(ReportUtils.getCurrentAddressLine3());
+        valueText.a = xPos;
+        valueText.b = 140;
+        valueText.a(contentStream);
 
-        valueText.setText(ReportUtils.getCurrentPostcode());
-        valueText.setX(xPos);
-        valueText.setY(150);
-        valueText.drawOn(contentStream);
+        valueText.i(ReportUtils.getCurrentPostcode());
+        valueText.a = xPos;
+        valueText.b = 150;
+        valueText.a(contentStream);
 
         String phoneNumber = "";
 
@@ -2335,10 +2338,10 @@ public class SafetyRecordPdf {
             }
         }
 
-        valueText.setText(phoneNumber);
-        valueText.setX(xPos);
-        valueText.setY(160);
-        valueText.drawOn(contentStream);
+        valueText.i(phoneNumber);
+        valueText.a = xPos;
+        valueText.b = 160;
+        valueText.a(contentStream);
     }
 
     /**
@@ -2361,11 +2364,11 @@ public class SafetyRecordPdf {
             numPages++;
         }
 
-        labelText.setTextDirection(0);
-        labelText.setText(String.format("Page: %d of %d", pageNumber, numPages));
-        labelText.setX(A4.LANDSCAPE[0] - labelText.getWidth() - 17.0f);
-        labelText.setY(A4.LANDSCAPE[1] - 11.5f);
-        labelText.drawOn(contentStream);
+        labelText.j = 0;
+        labelText.i(String.format("Page: %d of %d", pageNumber, numPages));
+        labelText.a = w4.a.b[0] - labelText.b() - 17.0f;
+        labelText.b = w4.a.b[1] - 11.5f;
+        labelText.a(contentStream);
     }
 
     /**
@@ -2388,42 +2391,42 @@ public class SafetyRecordPdf {
         float afterXOffset = xOffset + 153.6f;
 
         // Draw the top box
-        headerBox.setX(xOffset);
-        headerBox.setY(yTop);
-        headerBox.setWidth(153.6f);
-        headerBox.setHeight(82.5f);
-        headerBox.drawOn(contentStream);
+        headerBox.a = xOffset;
+        headerBox.b = yTop;
+        headerBox.c = 153.6f;
+        headerBox.d = 82.5f;
+        headerBox.a(contentStream);
 
         // Draw number
-        headingText.setUnderline(false);
-        headingText.setText(String.valueOf(count + 1));
-        headingText.setX(xOffset + 7);
-        headingText.setY(yTop + 10.5f);
-        headingText.drawOn(contentStream);
+        headingText.f = false;
+        headingText.i(String.valueOf(count + 1));
+        headingText.a = xOffset + 7;
+        headingText.b = yTop + 10.5f;
+        headingText.a(contentStream);
 
         // Draw separator after number
-        linePen.setX1(xOffset + 18);
-        linePen.setY1(yTop);
-        linePen.setX2(xOffset + 18);
-        linePen.setY2(yTop + 15);
-        linePen.drawOn(contentStream);
+        linePen.a = xOffset + 18;
+        linePen.b = yTop;
+        linePen.c = xOffset + 18;
+        linePen.d = yTop + 15;
+        linePen.a(contentStream);
 
         // Draw title
-        headingText.setUnderline(false);
-        headingText.setText("ROOM SAFETY");
-        headingText.setX(xOffset + 25);
-        headingText.setY(yTop + 10.5f);
-        headingText.drawOn(contentStream);
+        headingText.f = false;
+        headingText.i("ROOM SAFETY");
+        headingText.a = xOffset + 25;
+        headingText.b = yTop + 10.5f;
+        headingText.a(contentStream);
 
-        linePen.setX1(xOffset);
-        linePen.setY1(yTop + 15);
-        linePen.setX2(afterXOffset);
-        linePen.setY2(yTop + 15);
-        linePen.drawOn(contentStream);
+        linePen.a = xOffset;
+        linePen.b = yTop + 15;
+        linePen.c = afterXOffset;
+        linePen.d = yTop + 15;
+        linePen.a(contentStream);
 
         String titleText = "";
 
-        headingText.setUnderline(false);
+        headingText.f = false;
 
         // An unused slot uses code 0 and falls to the default, generic title. Unknown codes fall
         // to the default as well.
@@ -2439,30 +2442,30 @@ public class SafetyRecordPdf {
                 break;
         }
 
-        headingText.setText(titleText);
-        headingText.setX(xOffset + 5);
-        headingText.setY(yTop + 25.0f);
-        headingText.drawOn(contentStream);
+        headingText.i(titleText);
+        headingText.a = xOffset + 5;
+        headingText.b = yTop + 25.0f;
+        headingText.a(contentStream);
 
-        linePen.setX1(xOffset + 125.5f);
-        linePen.setY1(yTop + 15.0f);
-        linePen.setX2(xOffset + 125.5f);
-        linePen.setY2(yTop + 30);
-        linePen.drawOn(contentStream);
+        linePen.a = xOffset + 125.5f;
+        linePen.b = yTop + 15.0f;
+        linePen.c = xOffset + 125.5f;
+        linePen.d = yTop + 30;
+        linePen.a(contentStream);
 
         if (isUsed) {
-            valueText.setText(ReportUtils.intToYesNoBlank(appliances[count].coAlarmFitted));
-            valueText.setTextDirection(0);
-            valueText.setX(xOffset + 130.5f);
-            valueText.setY(yTop + 25.0f);
-            valueText.drawOn(contentStream);
+            valueText.i(ReportUtils.intToYesNoBlank(appliances[count].coAlarmFitted));
+            valueText.j = 0;
+            valueText.a = xOffset + 130.5f;
+            valueText.b = yTop + 25.0f;
+            valueText.a(contentStream);
         }
 
-        linePen.setX1(xOffset);
-        linePen.setY1(yTop + 30.0f);
-        linePen.setX2(afterXOffset);
-        linePen.setY2(yTop + 30.0f);
-        linePen.drawOn(contentStream);
+        linePen.a = xOffset;
+        linePen.b = yTop + 30.0f;
+        linePen.c = afterXOffset;
+        linePen.d = yTop + 30.0f;
+        linePen.a(contentStream);
 
         // Alarm working
         titleText = "";
@@ -2479,37 +2482,37 @@ public class SafetyRecordPdf {
                 break;
         }
 
-        headingText.setUnderline(false);
-        headingText.setText(titleText);
-        headingText.setX(xOffset + 5);
-        headingText.setY(yTop + 40.0f);
-        headingText.drawOn(contentStream);
+        headingText.f = false;
+        headingText.i(titleText);
+        headingText.a = xOffset + 5;
+        headingText.b = yTop + 40.0f;
+        headingText.a(contentStream);
 
-        linePen.setX1(xOffset + 125.5f);
-        linePen.setY1(yTop + 30.0f);
-        linePen.setX2(xOffset + 125.5f);
-        linePen.setY2(yTop + 45.0f);
-        linePen.drawOn(contentStream);
+        linePen.a = xOffset + 125.5f;
+        linePen.b = yTop + 30.0f;
+        linePen.c = xOffset + 125.5f;
+        linePen.d = yTop + 45.0f;
+        linePen.a(contentStream);
 
         if (isUsed) {
-            valueText.setText(ReportUtils.intToYesNoBlank(appliances[count].coAlarmWorking));
-            valueText.setTextDirection(0);
-            valueText.setX(xOffset + 130.5f);
-            valueText.setY(yTop + 40.0f);
-            valueText.drawOn(contentStream);
+            valueText.i(ReportUtils.intToYesNoBlank(appliances[count].coAlarmWorking));
+            valueText.j = 0;
+            valueText.a = xOffset + 130.5f;
+            valueText.b = yTop + 40.0f;
+            valueText.a(contentStream);
         }
 
-        linePen.setX1(xOffset);
-        linePen.setY1(yTop + 45.0f);
-        linePen.setX2(afterXOffset);
-        linePen.setY2(yTop + 45.0f);
-        linePen.drawOn(contentStream);
+        linePen.a = xOffset;
+        linePen.b = yTop + 45.0f;
+        linePen.c = afterXOffset;
+        linePen.d = yTop + 45.0f;
+        linePen.a(contentStream);
 
-        linePen.setX1(xOffset);
-        linePen.setY1(yTop + 52.5f);
-        linePen.setX2(afterXOffset);
-        linePen.setY2(yTop + 52.5f);
-        linePen.drawOn(contentStream);
+        linePen.a = xOffset;
+        linePen.b = yTop + 52.5f;
+        linePen.c = afterXOffset;
+        linePen.d = yTop + 52.5f;
+        linePen.a(contentStream);
 
         titleText = "";
 
@@ -2531,32 +2534,32 @@ public class SafetyRecordPdf {
                 break;
         }
 
-        headingText.setUnderline(false);
-        headingText.setText(titleText);
-        headingText.setX(xOffset + 5);
-        headingText.setY(yTop + 62.5f);
-        headingText.drawOn(contentStream);
+        headingText.f = false;
+        headingText.i(titleText);
+        headingText.a = xOffset + 5;
+        headingText.b = yTop + 62.5f;
+        headingText.a(contentStream);
 
-        linePen.setX1(xOffset + 125.5f);
-        linePen.setY1(yTop + 52.5f);
-        linePen.setX2(xOffset + 125.5f);
-        linePen.setY2(yTop + 67.5f);
-        linePen.drawOn(contentStream);
+        linePen.a = xOffset + 125.5f;
+        linePen.b = yTop + 52.5f;
+        linePen.c = xOffset + 125.5f;
+        linePen.d = yTop + 67.5f;
+        linePen.a(contentStream);
 
         if (isUsed) {
-            valueText.setText(ReportUtils.intToYesNoBlank(appliances[count].smokeAlarmFitted));
-            valueText.setTextDirection(0);
-            valueText.setX(xOffset + 130.5f);
-            valueText.setY(yTop + 62.5f);
-            valueText.drawOn(contentStream);
+            valueText.i(ReportUtils.intToYesNoBlank(appliances[count].smokeAlarmFitted));
+            valueText.j = 0;
+            valueText.a = xOffset + 130.5f;
+            valueText.b = yTop + 62.5f;
+            valueText.a(contentStream);
         }
 
         // Alarm working
-        linePen.setX1(xOffset);
-        linePen.setY1(yTop + 67.5f);
-        linePen.setX2(afterXOffset);
-        linePen.setY2(yTop + 67.5f);
-        linePen.drawOn(contentStream);
+        linePen.a = xOffset;
+        linePen.b = yTop + 67.5f;
+        linePen.c = afterXOffset;
+        linePen.d = yTop + 67.5f;
+        linePen.a(contentStream);
 
         titleText = "";
 
@@ -2578,24 +2581,24 @@ public class SafetyRecordPdf {
                 break;
         }
 
-        headingText.setUnderline(false);
-        headingText.setText(titleText);
-        headingText.setX(xOffset + 5f);
-        headingText.setY(yTop + 77.5f);
-        headingText.drawOn(contentStream);
+        headingText.f = false;
+        headingText.i(titleText);
+        headingText.a = xOffset + 5f;
+        headingText.b = yTop + 77.5f;
+        headingText.a(contentStream);
 
-        linePen.setX1(xOffset + 125.5f);
-        linePen.setY1(yTop + 67.5f);
-        linePen.setX2(xOffset + 125.5f);
-        linePen.setY2(yTop + 82.5f);
-        linePen.drawOn(contentStream);
+        linePen.a = xOffset + 125.5f;
+        linePen.b = yTop + 67.5f;
+        linePen.c = xOffset + 125.5f;
+        linePen.d = yTop + 82.5f;
+        linePen.a(contentStream);
 
         if (isUsed) {
-            valueText.setText(ReportUtils.intToYesNoBlank(appliances[count].smokeAlarmWorking));
-            valueText.setTextDirection(0);
-            valueText.setX(xOffset + 130.5f);
-            valueText.setY(yTop + 77.5f);
-            valueText.drawOn(contentStream);
+            valueText.i(ReportUtils.intToYesNoBlank(appliances[count].smokeAlarmWorking));
+            valueText.j = 0;
+            valueText.a = xOffset + 130.5f;
+            valueText.b = yTop + 77.5f;
+            valueText.a(contentStream);
         }
 
         // Set back to true
@@ -2608,19 +2611,19 @@ public class SafetyRecordPdf {
      */
     public final void setColorScheme(final boolean useApplianceColorScheme) {
         if (useApplianceColorScheme) {
-            headerBox.setColor(AppSettings.getThemeColor());
-            linePen.setColor(AppSettings.getThemeColor());
-            headingText.setColor(AppSettings.getThemeColor());
-            unitText.setColor(0x000000);
-            subheadingText.setColor(AppSettings.getThemeColor());
-            labelText.setColor(AppSettings.getThemeColor());
+            headerBox.e = AppSettings.getThemeColor();
+            linePen.e = AppSettings.getThemeColor();
+            headingText.k = AppSettings.getThemeColor();
+            unitText.k = 0x000000;
+            subheadingText.k = AppSettings.getThemeColor();
+            labelText.k = AppSettings.getThemeColor();
         } else {
-            headerBox.setColor(0xA9A9A9);
-            linePen.setColor(0xA9A9A9);
-            headingText.setColor(0xA9A9A9);
-            unitText.setColor(0xA9A9A9);
-            subheadingText.setColor(0xA9A9A9);
-            labelText.setColor(0xA9A9A9);
+            headerBox.e = 0xA9A9A9;
+            linePen.e = 0xA9A9A9;
+            headingText.k = 0xA9A9A9;
+            unitText.k = 0xA9A9A9;
+            subheadingText.k = 0xA9A9A9;
+            labelText.k = 0xA9A9A9;
         }
     }
 
@@ -2634,33 +2637,33 @@ public class SafetyRecordPdf {
             try {
                 // Add customer signed
                 if (customerAbsent) {
-                    valueText.setText("Gas User not present to sign");
-                    valueText.setX(3);
-                    valueText.setY(12);
+                    valueText.i("Gas User not present to sign");
+                    valueText.a = 3;
+                    valueText.b = 12;
                     try {
-                        valueText.placeIn(customerSignBox);
-                        valueText.drawOn(contentStream);
+                        valueText.c(customerSignBox);
+                        valueText.a(contentStream);
                     } catch (Exception e) {
                     }
                 } else {
                     imStream = new FileInputStream(signaturePhotoPath);
                     imBuffer = new BufferedInputStream(imStream);
                     // Scales the signature to 48pt wide and fits it into customerSignBox.
-                    MovableImage customerSig = new MovableImage(document, imBuffer, imFileOffset);
-                    float scaleFactor = 48.0f / customerSig.getWidth();
-                    customerSig.setX(3f);
-                    customerSig.setY(2f);
-                    customerSig.scaleBy(scaleFactor);
-                    customerSig.placeIn(customerSignBox);
-                    customerSig.drawOn(contentStream);
+                    v_2 customerSig = new v_2(document, imBuffer, imFileOffset);
+                    float scaleFactor = 48.0f / customerSig.d;
+                    customerSig.b = 3f;
+                    customerSig.c = 2f;
+                    customerSig.h(scaleFactor);
+                    customerSig.f(customerSignBox);
+                    customerSig.b(contentStream);
 
                     // Add signing date
                     DateTime dr = new DateTime();
                     DateTimeFormatter df = DateTimeFormat.forPattern("dd/MM/yyyy");
-                    valueText.setText(dr.toString(df));
-                    valueText.setX(signatureX);
-                    valueText.setY(signatureY);
-                    valueText.drawOn(contentStream);
+                    valueText.i(dr.toString(df));
+                    valueText.a = signatureX;
+                    valueText.b = signatureY;
+                    valueText.a(contentStream);
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -2684,11 +2687,11 @@ public class SafetyRecordPdf {
         try {
             // The report type is printed upper-cased before the fixed title. A null report type is
             // caught here and leaves the title off.
-            titleText.setText(footer.reportType.toUpperCase() + " Gas Safety Record ".toUpperCase());
-            titleText.setX(25);
-            titleText.setY(30);
-            titleText.setColor(0x000000);
-            titleText.drawOn(contentStream);
+            titleText.i(footer.reportType.toUpperCase() + " Gas Safety Record ".toUpperCase());
+            titleText.a = 25;
+            titleText.b = 30;
+            titleText.k = 0x000000;
+            titleText.a(contentStream);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
