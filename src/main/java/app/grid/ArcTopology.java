@@ -1,4 +1,4 @@
-package app.grid;
+package androidx.gridlayout.widget;
 
 import androidx.gridlayout.widget.GridLayout;
 

@@ -1,6 +1,6 @@
-package app.grid;
+package androidx.gridlayout.widget;
 
-import Compat.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 
