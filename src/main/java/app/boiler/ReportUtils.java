@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
 /**
  * Helpers shared by the reports and screens: the current job, customer folders, files and images.
  */
-public final class ReportUtils {
+public final class ReportUtils extends SafeParcelFields {
 
     private ReportUtils() {
     }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 
+import com.google.android.gms.common.wrappers.Wrappers;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -55,7 +57,7 @@ public class SafeServiceBinder {
             SafeServiceBinder.GRMS_CORE_PACKAGE_NAME.equals(packName);
             try {
                 // 0x200000 is ApplicationInfo.FLAG_STOPPED: a stopped target package is not bound.
-                isSystemApp = (C2.b.a(context).a.getPackageManager().getApplicationInfo(packName, 0).flags & 0x200000) != 0;
+                isSystemApp = (Wrappers.packageManager(context).getApplicationInfo(packName, 0).flags & 0x200000) != 0;
             } catch (PackageManager.NameNotFoundException e) {
                 // An unknown package is not blocked here, so bindService decides what happens.
                 isSystemApp = false;

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import app.boiler.ReportUtils;
 
-import com.google.android.gms.common.stats.WakeLockEvent;
 
 import java.util.ArrayList;
 

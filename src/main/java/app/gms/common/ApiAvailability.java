@@ -10,10 +10,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.boiler.ReportUtils;
-import platform.CropImage;
+import com.google.android.gms.common.util.PlatformVersion;
 import protocol.IntentFactory;
-import registry.ManualRegistry;
-import wrappers.PackageManagerWrapper;
+import app.util.ManualRegistry;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 public class ApiAvailability {
     public static final int GMS_VERSION_CODE;
@@ -41,7 +41,7 @@ public class ApiAvailability {
                 }
                 // Tracking string has the form "gcore_12451000-<caller>-<package>-<versionCode>";
                 // absent parts leave empty segments, for example "gcore_12451000--app-".
-                final StringBuilder sb = ManualRegistry.createWithPrefix("gcore_");
+                final StringBuilder sb = ManualRegistry.newBuilder("gcore_");
                 sb.append(12451000);
                 sb.append("-");
                 if (!TextUtils.isEmpty(callingPackage)) {
@@ -56,7 +56,7 @@ public class ApiAvailability {
                     try {
                         // If the package lookup fails, the version segment stays empty and the
                         // intent is still built.
-                        sb.append(PackageManagerWrapper.get(context).getPackageInfo(context.getPackageName(), 0).versionCode);
+                        sb.append(Wrappers.packageManager(context).getPackageInfo(context.getPackageName(), 0).versionCode);
                     } catch (final PackageManager.NameNotFoundException ex) {
                     }
                 }
@@ -88,7 +88,7 @@ public class ApiAvailability {
     private final boolean isInstallingOrEnabled(final Context context) {
         // Install sessions are checked only where the session API exists; a failure reading them
         // returns false without the enabled check.
-        if (CropImage.isSessionApiAvailable()) {
+        if (PlatformVersion.isAtLeastLollipop()) {
             final List<PackageInstaller.SessionInfo> allSessions;
             try {
                 allSessions = context.getPackageManager().getPackageInstaller().getAllSessions();

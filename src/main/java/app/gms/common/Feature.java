@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import app.boiler.ReportUtils;
-import protocol.ToStringHelper;
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.Objects.ToStringHelper;
+import app.parcel.AbstractSafeParcelable;
 
 /**
  * A named feature with a version.

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import transition.DialogFragment;
-import transition.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Support-library version of CancelableDialogFragment with the same preset-dialog and
@@ -25,7 +25,7 @@ public class SupportCancelableDialogFragment extends DialogFragment {
         if (this.dialog == null) {
             // Without a preset dialog, the fragment shows as a plain fragment, and onCreateDialog
             // returns null.
-            this.showsDialog = false;
+            this.setShowsDialog(false);
         }
         return this.dialog;
     }
