@@ -31,7 +31,7 @@ public class MeasuringWidgetArray extends WidgetArray {
         measureSpec.verticalBehavior = vertical;
         measureSpec.horizontalDimension = preferredWidth;
         measureSpec.verticalDimension = preferredHeight;
-        ((ConstraintLayout.b) measurer).a(widget, measureSpec);
+        measurer.measure(widget, measureSpec);
         // Results are copied onto the widget straight after measuring, before any later call
         // overwrites the spec.
         widget.setMeasuredWidth(measureSpec.measuredWidth);
