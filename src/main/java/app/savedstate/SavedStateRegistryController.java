@@ -2,8 +2,6 @@ package app.savedstate;
 
 import android.os.Bundle;
 
-import androidx.savedstate.Recreator;
-import androidx.savedstate.SavedStateRegistry$1;
 
 import d0.d;
 import d0.h_2;
@@ -39,7 +37,7 @@ public final class SavedStateRegistryController {
       if (savedState != null) {
          registry.restoredState = savedState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
       }
-      lifecycle.a(new SavedStateRegistry$1(registry));
+      lifecycle.a(new SavingStateObserver(registry));
       registry.restored = true;
    }
 
