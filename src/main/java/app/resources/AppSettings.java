@@ -58,6 +58,11 @@ public final class AppSettings {
     public static boolean turnOffWakeLock;
     public static boolean insertACSIntoXml;
     public static boolean allowGPS;
+    public static boolean doNotCreatePDF;
+    // the calorific values of natural gas, propane and butane (MJ/m3)
+    public static String cvNatural = "38.50";
+    public static String cvPropane = "95.8";
+    public static String cvButane = "126.0";
     // the company and engineer printed at the head of the reports
     public static String yourName = "";
     public static String companyName = "";
@@ -83,10 +88,21 @@ public final class AppSettings {
     /** Reports drawn in the theme colour rather than black. */
     public static boolean reportsColoured;
 
+    // the gas safety record (CP12)
     public static String gasSafetyLicenseNumber = "";
+    /** NO and NOx printed on the gas safety record. */
+    public static boolean showNOxOnGSR;
+    /** The old, basic gas safety record; its form is in basicMode. */
+    public static boolean useOldStyleGSR;
+    public static boolean basicMode;
+    /** The types of the CO and smoke alarms asked on the gas safety record; its form's showAlarmTypes. */
+    public static boolean cp12RoomAlarms;
+    public static boolean showAlarmTypes;
 
     /** Opens the job hub instead of the main menu at start; stored as homeScreenBluetooth. */
     public static boolean useBluetoothLog;
+    /** Set where the screen that opens the log list already sits above the job hub; else the hub's back stack is built first. */
+    public static boolean skipBackStack;
 
     // the current job: its site (-1 at the customer's own address) and appliance
     public static long installationId = -1;
@@ -267,6 +283,8 @@ public final class AppSettings {
         }
         cursor.close();
         useBluetoothLog = homeScreenBluetooth;
+        basicMode = useOldStyleGSR;
+        showAlarmTypes = cp12RoomAlarms;
         attachmentDirectory = new File(appDirectory, "Attachments");
         setCurrency(country);
 
