@@ -13,8 +13,8 @@ import com.zenmelor.sprintmobile.R;
 import java.io.File;
 import java.util.List;
 
-import y4.t_2;
-import y4.x_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * List adapter with support for image with thumbnails.
@@ -46,13 +46,13 @@ public class FileListAdapter extends ArrayAdapter<FileBrowserActivity.FileEntry>
                     browser.entries.get(position).name);
 
             imageView.setVisibility(View.VISIBLE);
-            x_2 request = t_2.g(browser).d(imageFile);
+            RequestCreator request = Picasso.with(browser).load(imageFile);
             // The request is set up in order before the final call that loads into imageView, with
             // a placeholder shown while it loads.
-            request.c = true;
-            request.a();
-            request.d(R.drawable.placeholder_image);
-            request.c(imageView, null);
+            request.noFade();
+            request.fit();
+            request.placeholder(R.drawable.placeholder_image);
+            request.into(imageView, null);
         } else {
             imageView.setVisibility(View.GONE);
         }

@@ -91,13 +91,13 @@ public class FileBrowserActivity extends ThemedActivity {
         //get Support action bar from toolbar
         if (toolbar !=null && getSupportActionBar() != null){
             //display back button to go up
-            getSupportActionBar().n(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             Drawable upArrow = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_arrow_back_white_24dp, null);
             if (upArrow !=null) {
                 upArrow.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimaryText), PorterDuff.Mode.SRC_ATOP);
             }
-            getSupportActionBar().r(upArrow);
+            getSupportActionBar().setHomeAsUpIndicator(upArrow);
         }
 
             try {
@@ -111,7 +111,7 @@ public class FileBrowserActivity extends ThemedActivity {
             }
 
             // start in the backup folder for zip files, otherwise in external storage or the root folder
-            currentDir = (fileType.equals("zip")) ? AppSettings.backupDir : (Environment.getExternalStorageDirectory().isDirectory() && (Environment.getExternalStorageDirectory().canRead())) ? Environment.getExternalStorageDirectory() : new File("/");
+            currentDir = (fileType.equals("zip")) ? AppSettings.backupDirectory : (Environment.getExternalStorageDirectory().isDirectory() && (Environment.getExternalStorageDirectory().canRead())) ? Environment.getExternalStorageDirectory() : new File("/");
 
         // set pathSegments to current path
         pathSegments.clear();
