@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.zenmelor.sprintmobile.R;
 
-import m.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen that shows the open source licenses from its layout.
  */
-public class OpenSourceLicenses extends j_2 {
+public class OpenSourceLicenses extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
