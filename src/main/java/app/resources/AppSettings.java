@@ -190,6 +190,76 @@ public final class AppSettings {
     public static String acsModel;
     public static String acsSerialNumber;
 
+    // settings, backup and restore, import and export
+    /** Scratch folder of a backup, a restore and a copied logo; outside the app folder it packs. */
+    public static File workingDirectory;
+    public static File databaseBackupFile;
+    public static File filesArchive;
+    /** The app's files that a backup holds. */
+    public static File filesDirectory;
+    public static File tempFilesDir;
+    /** Where another app leaves customers.csv and appliances.csv for the external import. */
+    public static File importDirectory;
+    public static File attachmentDirectory;
+    public static boolean allowCloud;
+    public static boolean allowEmail;
+    public static String autoCalendar = "";
+    public static String cloudProvider = "";
+    public static boolean copyToClipboard;
+    public static boolean copyBatchToClipboard;
+    public static boolean doNotCreatePDF;
+    public static boolean hideMainScreenCustomerDetails;
+    public static String gasSafetyLicenseNumber = "";
+    public static String NICEICNumber = "";
+    public static String scheduleTime = "";
+    public static boolean shareXml;
+    public static boolean removeDocTypeFromXml;
+    public static boolean linkAppliancesToCustomer;
+    public static boolean showReportsAgainstSite;
+    public static boolean addCustomerAddressToSiteWhenSiteSameAsCustomer;
+    /** Calorific values of natural gas, propane and butane (preferences calorificValue...). */
+    public static String cvNatural = "38.50";
+    public static String cvPropane = "95.8";
+    public static String cvButane = "126.0";
+    /** Lets another app start the import of customers and appliances (CsvImporter). */
+    public static boolean allowIntents;
+    public static boolean allowCSVImportExport;
+    /** How imported rows are matched: "Unique Id" (the _id column) or by reference. */
+    public static String csvImportKey = "Unique Id";
+    public static String barcodeScanner = "";
+    public static String vatRate = "";
+    public static boolean vatRegistered;
+    public static String vatRegistrationNumber = "";
+    public static String country = "";
+    public static int invoicePaymentTermsDays = 30;
+    public static int quoteValidForDays = 30;
+    public static boolean allowLineDiscounts;
+    public static String titleOfQuotation = "";
+    public static int notesPhotoPercentage = 100;
+    public static boolean quotationAllowAttachStandardDocument;
+    public static String quotationAttachStandardDocument = "";
+    public static String receiptEmailSubject = "";
+    public static String receiptEmailBody = "";
+    public static String creditNoteEmailSubject = "";
+    public static String creditNoteEmailBody = "";
+    public static int accountsTab;
+    public static String quotationFooterText = "";
+    public static String invoiceFooterText = "";
+    public static String creditNoteFooterText = "";
+    public static String receiptFooterText = "";
+    public static boolean batchXMLEmail;
+    public static int gpsAccuracy = 100;
+    public static boolean defaultReceipt;
+    public static int reportAskNOX;
+    public static boolean showNOxOnGSR = true;
+    public static boolean showNOxOnSMR = true;
+    public static boolean useOldStyleGSR;
+    public static boolean advancedCP12HeatSmokeCOAlarms;
+    public static boolean advancedCP12TightnessTest;
+    public static boolean cp12RoomAlarms;
+    /** Preference only: screens slide in and out. */
+    public static boolean transitionsEnabled;
+
     private AppSettings() {
     }
 
@@ -210,6 +280,13 @@ public final class AppSettings {
         reportsDirectory = new File(appDirectory, "Reports");
         backupDirectory = new File(appDirectory, "Backup");
         rootDirectory = appDirectory;
+        workingDirectory = new File(baseDirectory, "Working");
+        databaseBackupFile = new File(workingDirectory, DatabaseHelper.DATABASE_NAME);
+        filesArchive = new File(workingDirectory, "files.zip");
+        filesDirectory = appDirectory;
+        tempFilesDir = new File(baseDirectory, "Temp");
+        importDirectory = new File(appDirectory, "Import");
+        attachmentDirectory = new File(appDirectory, "Attachments");
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         firstAppRun = prefs.getBoolean("firstAppRun", true);

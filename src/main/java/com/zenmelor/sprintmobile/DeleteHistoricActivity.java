@@ -27,6 +27,9 @@ import com.aboutpeople.sm_message_dialog.SmMessageDialog;
 
 import app.database.DatabaseHelper;
 
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+
 import java.io.File;
 import java.io.FileNotFoundException;
 
@@ -56,24 +59,24 @@ public class DeleteHistoricActivity extends ThemedActivity {
 		//get Support action bar from toolbar
 		if (toolbar!=null && getSupportActionBar() != null){
 			//display back button to go up
-			getSupportActionBar().n(true);
-			getSupportActionBar().o(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
 			Drawable upArrow = ResourcesCompat.getDrawable(getResources(),
 					R.drawable.ic_arrow_back_white_24dp, null);
 			if (upArrow !=null) {
 				upArrow.setColorFilter(ContextCompat.getColor(this,R.color.colorPrimaryText), PorterDuff.Mode.SRC_ATOP);
 			}
-			getSupportActionBar().r(upArrow);
+			getSupportActionBar().setHomeAsUpIndicator(upArrow);
 		}
-			//offset the default date by three months
-			K5.b dateRangeQuery = new K5.b();
-			K5.b updatedDateRangeQuery = dateRangeQuery.T(dateRangeQuery.c.z().s(dateRangeQuery.b, 3));
+			//offset the default date by three months, back from today
+			DateTime dateRangeQuery = new DateTime();
+			DateTime updatedDateRangeQuery = dateRangeQuery.withMillis(dateRangeQuery.getChronology().months().add(dateRangeQuery.getMillis(), -3));
 			// Divided by 1000 so cutoffTime is in seconds, the unit the delete queries compare
 			// against.
-			cutoffTime = updatedDateRangeQuery.b /1000;
+			cutoffTime = updatedDateRangeQuery.getMillis() /1000;
 			datePicker = findViewById(R.id.DeleteHistoricDate);
 			// DatePicker months are zero-based, so one is subtracted from the calendar month.
-			datePicker.updateDate(updatedDateRangeQuery.p(),updatedDateRangeQuery.m() - 1, updatedDateRangeQuery.l());
+			datePicker.updateDate(updatedDateRangeQuery.getYear(),updatedDateRangeQuery.getMonthOfYear() - 1, updatedDateRangeQuery.getDayOfMonth());
 			datePicker.forceLayout();
 		//Check if any invoices or quotes or receipts exist
 		String SQL = "SELECT  ( SELECT COUNT(*)  FROM   invoicesHeader ) AS count1," +
@@ -112,8 +115,8 @@ public class DeleteHistoricActivity extends ThemedActivity {
 		// Id 0 is the DELETE item added in onCreateOptionsMenu.
 		if (item.getItemId() == 0) {
 			// One is added back because DatePicker months are zero-based.
-			K5.b dateRangeQuery = new K5.b(datePicker.getYear(),datePicker.getMonth()+1,datePicker.getDayOfMonth(),0,1);
-			cutoffTime = dateRangeQuery.b /1000;
+			DateTime dateRangeQuery = new DateTime(datePicker.getYear(),datePicker.getMonth()+1,datePicker.getDayOfMonth(),0,1);
+			cutoffTime = dateRangeQuery.getMillis() /1000;
 			AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.alertDialogTheme);
 			builder.setIcon(R.drawable.warning_w_cyan);
 			View view = LayoutInflater.from(this).inflate(R.layout.checkbox_show_details,null);
@@ -124,7 +127,7 @@ public class DeleteHistoricActivity extends ThemedActivity {
 			builder.setTitle(title);
 
 			// cutoffTime is in seconds, so it is multiplied by 1000 again for formatting.
-			String msg = "Delete History before "+P5.a.a("dd/MM/yyyy").d(cutoffTime*1000) +"?\n\nThis cannot be undone.\n";
+			String msg = "Delete History before "+DateTimeFormat.forPattern("dd/MM/yyyy").print(cutoffTime*1000) +"?\n\nThis cannot be undone.\n";
 			builder.setMessage(msg);
 
 			builder.setPositiveButton(getString(R.string.OK), (dialog, which) -> {
@@ -182,7 +185,7 @@ public class DeleteHistoricActivity extends ThemedActivity {
 				// from those rows. Failed file deletions are ignored.
 				while (c1.moveToNext()) {
 					// delete the file
-					File deleteLogFile = new File(AppSettings.rootDir + File.separator + c1.getString(0), c1.getString(1));
+					File deleteLogFile = new File(AppSettings.rootDirectory + File.separator + c1.getString(0), c1.getString(1));
 					publishProgress("Deleting: " + c1.getString(1));
 					//noinspection ResultOfMethodCallIgnored
 					deleteLogFile.delete();
@@ -197,7 +200,7 @@ public class DeleteHistoricActivity extends ThemedActivity {
 				// The path is built in SQL as logsDirectory/Photos/photoFileName, and notes with
 				// an empty photo name are excluded.
 				while (c2.moveToNext()) {
-					File deleteLogFile = new File(AppSettings.rootDir + File.separator + c2.getString(0));
+					File deleteLogFile = new File(AppSettings.rootDirectory + File.separator + c2.getString(0));
 					//noinspection ResultOfMethodCallIgnored
 					deleteLogFile.delete();
 				}
@@ -298,7 +301,7 @@ public class DeleteHistoricActivity extends ThemedActivity {
 				// delete client Log folder
 				if (!logsDirectory.isEmpty()) {
 					File delFolder;
-					delFolder = new File(AppSettings.rootDir + File.separator + logsDirectory);
+					delFolder = new File(AppSettings.rootDirectory + File.separator + logsDirectory);
 					try {
 						ReportUtils.deleteRecursively(delFolder);
 						publishProgress("Deleting Log Folder: " + c3.getString(1));
@@ -321,7 +324,7 @@ public class DeleteHistoricActivity extends ThemedActivity {
 			// Clear temp folder
 			publishProgress("Deleting Temp Folders...");
 			try {
-				ReportUtils.deleteRecursively(AppSettings.tempDir);
+				ReportUtils.deleteRecursively(AppSettings.tempFilesDir);
 			} catch (FileNotFoundException e) {
 			}
 			// clear the remaining temp files
@@ -361,7 +364,7 @@ public class DeleteHistoricActivity extends ThemedActivity {
 			builder.setTitle(title);
 			// This reuses cutoffTime from the confirmation dialog, which the task also received as
 			// its parameter.
-			String msg = "History before "+P5.a.a("dd/MM/yyyy").d(cutoffTime*1000) +"?\n\nHas been deleted.";
+			String msg = "History before "+DateTimeFormat.forPattern("dd/MM/yyyy").print(cutoffTime*1000) +"?\n\nHas been deleted.";
 			builder.setMessage(msg);
 			builder.setPositiveButton(getString(R.string.OK), null);
 			AlertDialog alertDialog = builder.create();
