@@ -46,4 +46,9 @@ public final class ActivityUtils {
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
+
+    /** Reloads the settings from the database, as after a restore replaced it. */
+    public static void reload(Context context) {
+        AppSettings.load(context);
+    }
 }

@@ -545,4 +545,43 @@ public final class ReportUtils {
         Matcher matcher = Pattern.compile("\\d+").matcher(text);
         return matcher.find() ? Integer.parseInt(matcher.group()) : 0;
     }
+
+    /** Makes the working folder of a backup, a restore or a copied logo. */
+    public static void ensureAppDirectory() {
+        AppSettings.workingDirectory.mkdirs();
+    }
+
+    public static void copyFile(File source, File target) throws IOException {
+        java.nio.file.Files.copy(source.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /** Writes the stream into the file and closes the stream. */
+    public static void copyStreamToFile(java.io.InputStream in, File target) throws IOException {
+        try {
+            java.nio.file.Files.copy(in, target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } finally {
+            in.close();
+        }
+    }
+
+    /** The number of lines of the text file. */
+    public static int countLines(String path) throws IOException {
+        try (java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.FileReader(path))) {
+            int lines = 0;
+            while (reader.readLine() != null) {
+                lines++;
+            }
+            return lines;
+        }
+    }
+
+    /** Whether the name ends in "." and one of the suffixes, in any case ("Logo.PNG" and "png"). */
+    public static boolean hasSuffixIgnoreCase(String name, String[] suffixes) {
+        for (String suffix : suffixes) {
+            if (name != null && name.toLowerCase(Locale.ROOT).endsWith("." + suffix.toLowerCase(Locale.ROOT))) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

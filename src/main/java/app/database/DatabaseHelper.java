@@ -550,4 +550,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         getWritableDatabase().update("installationAddress", values, "_id = ?",
                 new String[]{String.valueOf(installationId)});
     }
+
+    // settings, logo, backup and restore, import and export
+
+    /** Marks the restore of a backup as done (company.restoreToPlayStoreComplete). */
+    public void setRestoreToPlayStoreComplete(boolean complete) {
+        ContentValues values = new ContentValues();
+        values.put("restoreToPlayStoreComplete", complete ? 1 : 0);
+        getWritableDatabase().update("company", values, "_id = ?", new String[]{"1"});
+    }
 }

@@ -28,10 +28,10 @@ import androidx.core.content.res.ResourcesCompat;
 import com.zenmelor.sprintmobile.FileBrowserActivity;
 import com.zenmelor.sprintmobile.R;
 
-import dates.DateRangeQuery;
+import org.joda.time.DateTime;
 
-import dateformat.DateFormat;
-import dateformat.DateFormatter;
+import org.joda.time.format.DateTimeFormatter;
+import org.joda.time.format.DateTimeFormat;
 
 import java.io.File;
 import java.io.IOException;
@@ -225,10 +225,10 @@ public class BackupAndRestore extends ThemedActivity {
 
         Button backupButton = findViewById(R.id.buttonBackup);
         backupButton.setOnClickListener(view -> {
-            DateRangeQuery dateNow = DateRangeQuery.now();
+            DateTime dateNow = DateTime.now();
 
-            DateFormat displayDateFormat = DateFormatter.forPattern("YYYY-MM-dd HH-mm");
-            final String ret = (displayDateFormat.format(dateNow));
+            DateTimeFormatter displayDateFormat = DateTimeFormat.forPattern("YYYY-MM-dd HH-mm");
+            final String ret = (displayDateFormat.print(dateNow));
             String fileName = "SM-backup " + ret + ".zip";
 
                 /* Backup settings... */

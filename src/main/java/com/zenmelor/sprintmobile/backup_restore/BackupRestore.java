@@ -18,13 +18,13 @@ import app.database.DatabaseHelper;
 
 import app.boiler.ReportUtils;
 
-import strings.StringUtils;
+import util.StringUtils;
 
-import activities.ActivityUtils;
+import ui.ActivityUtils;
 
 import share.CloudShare;
 
-import registry.ManualRegistry;
+import app.util.ManualRegistry;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -33,15 +33,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 
-import archive.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
-import archiveerrors.ArchiveException;
+import net.lingala.zip4j.exception.ZipException;
 
-import archiveparams.ArchiveParameters;
+import net.lingala.zip4j.model.ZipParameters;
 
-import archivetypes.CipherMethod;
-import archivetypes.CompressionSpeed;
-import archivetypes.StorageMethod;
+import net.lingala.zip4j.model.enums.CompressionLevel;
+import net.lingala.zip4j.model.enums.CompressionMethod;
+import net.lingala.zip4j.model.enums.EncryptionMethod;
 
 import app.resources.AppSettings;
 
@@ -195,7 +195,7 @@ public class BackupRestore extends Application {
 
                     ActivityUtils.reload(context);
 
-                    loadSettings(AppSettings.customerId);
+                    loadSettings(AppSettings.currentCustomerId);
                 }
 
             } catch (Exception ignored) {
@@ -226,7 +226,7 @@ public class BackupRestore extends Application {
     public final void showResultDialog(String title, String message, boolean isRestore){
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        Bundle bundle = ManualRegistry.createBundle(FirebaseAnalytics.Param.ITEM_ID, "44",
+        Bundle bundle = ManualRegistry.newBundle(FirebaseAnalytics.Param.ITEM_ID, "44",
                 FirebaseAnalytics.Param.ITEM_NAME, "Backup/Restore");
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, (isRestore ? "Restored" : "Backup"));
         firebaseAnalytics.logEvent("select_content", bundle);
@@ -260,26 +260,26 @@ public class BackupRestore extends Application {
         DatabaseHelper.getInstance(context).close();
 
         File file = new File(AppSettings.backupDirectory, fileName);
-        new BackupRestore.BackupTask().execute(new File[]{ file });
+        new BackupRestore.RestoreTask().execute();
     }
 
-    public static void createZip(File folder, String zipFile, String password) throws ArchiveException {
-        ZipArchive zipArchive = new ZipArchive(zipFile);
-        ArchiveParameters parameters = new ArchiveParameters();
-        parameters.setCompressionMethod(StorageMethod.STORE);
-        parameters.setCompressionLevel(CompressionSpeed.FASTEST);
+    public static void createZip(File folder, String zipFile, String password) throws ZipException {
+        ZipFile zipArchive = new ZipFile(zipFile);
+        ZipParameters parameters = new ZipParameters();
+        parameters.setCompressionMethod(CompressionMethod.STORE);
+        parameters.setCompressionLevel(CompressionLevel.FASTEST);
         parameters.setIncludeRootFolder(false);
 
         //Encryption is only switched on when a password is given.
         if (password != null) {
             parameters.setEncryptFiles(true);
-            parameters.setEncryptionMethod(CipherMethod.ZIP_STANDARD);
+            parameters.setEncryptionMethod(EncryptionMethod.ZIP_STANDARD);
         }
         zipArchive.addFolder(folder, parameters);
     }
 
-    public final void unzipFile(String zipFile, String location) throws ArchiveException {
-        ZipArchive zipFile1 = new ZipArchive(zipFile);
+    public final void unzipFile(String zipFile, String location) throws ZipException {
+        ZipFile zipFile1 = new ZipFile(zipFile);
         zipFile1.extractAll(location);
     }
 
@@ -288,12 +288,12 @@ public class BackupRestore extends Application {
         Customer customer = DatabaseHelper.getInstance(context).getCustomer(customerId);
 
         /* Customer */
-        AppSettings.customerId = customer.getCustomerId();
+        AppSettings.currentCustomerId = customer.getCustomerId();
         AppSettings.addressType = customer.getAddressType();
-        AppSettings.location = customer.getLocation();
-        AppSettings.reference = customer.getReference();
-        AppSettings.customerName = customer.getCustomerName();
-        AppSettings.businessName = customer.getBusinessName();
+        AppSettings.currentLocation = customer.getLocation();
+        AppSettings.currentReference = customer.getReference();
+        AppSettings.currentCustomerName = customer.getCustomerName();
+        AppSettings.currentBusinessName = customer.getBusinessName();
 
         AppSettings.workAddress1 = customer.getWorkAddress1();
         AppSettings.workAddress2 = customer.getWorkAddress2();
@@ -315,6 +315,6 @@ public class BackupRestore extends Application {
         AppSettings.mobilePhone = customer.getMobilePhone();
         AppSettings.email = customer.getEmail();
 
-        StringUtils.applySettings(context);
+        StringUtils.syncSettings(context);
     }
 }
