@@ -1,6 +1,6 @@
 package app.customerimport;
 
-import G0.e;
+import android.text.TextUtils;
 
 import app.boiler.ReportUtils;
 
@@ -11,7 +11,8 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import app.contact.CustomerLookup;
 import app.contacts.Customer;
@@ -22,7 +23,10 @@ import app.resources.AppSettings;
 import com.zenmelor.sprintmobile.HomeActivity;
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
 
-import m.i_2;
+import com.opencsv.CSVReader;
+import com.opencsv.exceptions.CsvValidationException;
+
+import org.joda.time.DateTime;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -103,28 +107,28 @@ public class CsvImporter {
       @Override
       public String doInBackground(final String... fileNames) {
          // time of import
-         createdUnixDate = new K5.b().b / 1000;        // in seconds
+         createdUnixDate = new DateTime().getMillis() / 1000;        // in seconds
 
          // CUSTOMERS FILE IMPORT
          FileInputStream dataInputStream = null;
          InputStreamReader reader = null;
-         t4.c csvReader = null;
+         CSVReader csvReader = null;
 
          try {
             dataInputStream = new FileInputStream(fileNames[0]);    // file
             reader = new InputStreamReader(dataInputStream);
-            csvReader = new t4.c(reader);
+            csvReader = new CSVReader(reader);
 
             // set when the appliance import must be skipped
             boolean resume = false;
 
             // The first row is the header; only its column count is checked.
-            String[] data = csvReader.i();
+            String[] data = csvReader.readNext();
 
             // The customer file needs exactly 21 columns, data[0] to data[20], because every index
             // up to 20 is read below.
             if (data.length != 21) {
-               csvReader.d.close();
+               csvReader.close();
                reader.close();
                dataInputStream.close();
 
@@ -138,7 +142,7 @@ public class CsvImporter {
                // customer count
                int count = 0;
                // for every customer record
-               while ((data = csvReader.i()) != null) {
+               while ((data = csvReader.readNext()) != null) {
                   // get row values - update progress
                   publishProgress("Importing Customer: \n\n" + data[5], String.valueOf(count++));
 
@@ -161,18 +165,18 @@ public class CsvImporter {
                   // check required address fields are populated
                   boolean incomplete = data.length <= 8
                               || addressType.equalsIgnoreCase("Work")
-                              && (e.f(data[5]) ||
-                              e.f(data[8]))
+                              && (TextUtils.isEmpty(data[5]) ||
+                              TextUtils.isEmpty(data[8]))
 
                               || data.length > 12
                               && addressType.equalsIgnoreCase("Home")
-                              && (e.f(data[9]) ||
-                              e.f(data[12]))
+                              && (TextUtils.isEmpty(data[9]) ||
+                              TextUtils.isEmpty(data[12]))
 
                               || data.length > 16
                               && addressType.equalsIgnoreCase("Other")
-                              && (e.f(data[13]) ||
-                              e.f(data[16]));
+                              && (TextUtils.isEmpty(data[13]) ||
+                              TextUtils.isEmpty(data[16]));
 
                   if (!incomplete) {
                      Customer contact = null;
@@ -181,7 +185,7 @@ public class CsvImporter {
                      try {
                         // A blank or non-numeric ID leaves 0, which in Unique Id mode means insert
                         // a new customer.
-                        if (!e.f(data[0])) {
+                        if (!TextUtils.isEmpty(data[0])) {
                            customerId = Long.parseLong(data[0]);
                         }
                      } catch (NumberFormatException e) {
@@ -219,11 +223,11 @@ public class CsvImporter {
 
                      // save customer
                      // unique ID match mode?
-                     if (AppSettings.importMatchField.equals("Unique Id")) {
+                     if (AppSettings.csvImportKey.equals("Unique Id")) {
                         // if there is no unique record ID... create a new record
                         // if not, look for ID and update
                         if (customerId == 0) {
-                           contact.setCreatedUnixDate(createdUnixDate);
+                           contact.createdUnixDate = createdUnixDate;
                            // Only inserted customers get this run's timestamp; updated rows are
                            // not tagged, so the rollback does not remove them.
                            database.insertCustomer(contact);            // add customer
@@ -255,7 +259,7 @@ public class CsvImporter {
                }
 
                try {
-                  csvReader.d.close();
+                  csvReader.close();
                   reader.close();
                   dataInputStream.close();
                } catch (IOException e) {
@@ -282,14 +286,14 @@ public class CsvImporter {
             if (resume || customersOnly) {
                return resultMessage;
             }
-         } catch (IOException e) {
+         } catch (IOException | CsvValidationException e) {
             failed = true;
             resultMessage = "Unable to read Customer import file.";
             return resultMessage;
          } finally {
             try {
                if (csvReader != null) {
-                  csvReader.d.close();
+                  csvReader.close();
                }
                if (reader != null) {
                   reader.close();
@@ -312,9 +316,9 @@ public class CsvImporter {
          try {
             dataInputStream = new FileInputStream(fileNames[1]);    // file
             reader = new InputStreamReader(dataInputStream);
-            csvReader = new t4.c(reader);
+            csvReader = new CSVReader(reader);
 
-            String[] data = csvReader.i();
+            String[] data = csvReader.readNext();
 
             // The appliance file needs exactly 9 columns, data[0] to data[8].
             if (data.length != 9) {
@@ -328,16 +332,16 @@ public class CsvImporter {
             // for every record
             AcsRecord asset = new AcsRecord();
 
-            while ((data = csvReader.i()) != null) {
+            while ((data = csvReader.readNext()) != null) {
                publishProgress("Importing Appliances: \n\n" + data[7], String.valueOf(count++));
 
                // check required fields present
                // if no id, check reference
-               if ((e.f(data[1]))
-                           && AppSettings.importMatchField.equals("Unique Id")
+               if ((TextUtils.isEmpty(data[1]))
+                           && AppSettings.csvImportKey.equals("Unique Id")
 
                            // or if importing on reference but reference is missing
-                           || (!AppSettings.importMatchField.equals("Unique Id"))
+                           || (!AppSettings.csvImportKey.equals("Unique Id"))
                            && data[3].trim().isEmpty()) {
                   // reject the record
                   appliancesRejected++;
@@ -345,21 +349,21 @@ public class CsvImporter {
                }
 
                // fill the reused asset instance
-               asset.setRecordId(e.f(data[0]) ? 0L : Long.parseLong(data[0]));
-               asset.setCustomerId(e.f(data[1]) ? 0L : Long.parseLong(data[1]));
+               asset.setRecordId(TextUtils.isEmpty(data[0]) ? 0L : Long.parseLong(data[0]));
+               asset.customerId = TextUtils.isEmpty(data[1]) ? 0L : Long.parseLong(data[1]);
                // A blank installation ID becomes -1, while blank record and customer IDs become 0.
-               asset.setInstallationId(e.f(data[2]) ? -1L : Long.parseLong(data[2]));
-               asset.setLocation(e.f(data[4]) ? "" : data[4].trim());
-               asset.setApplianceType(e.f(data[5]) ? "" : data[5].trim());
-               asset.setMake(e.f(data[6]) ? "" : data[6].trim());
-               asset.setModel(e.f(data[7]) ? "" : data[7].trim());
-               asset.setSerialNumber(e.f(data[8]) ? "" : data[8].trim());
-               asset.setCreatedUnixDate(createdUnixDate);
+               asset.installationId = TextUtils.isEmpty(data[2]) ? -1L : Long.parseLong(data[2]);
+               asset.setLocation(TextUtils.isEmpty(data[4]) ? "" : data[4].trim());
+               asset.setApplianceType(TextUtils.isEmpty(data[5]) ? "" : data[5].trim());
+               asset.setMake(TextUtils.isEmpty(data[6]) ? "" : data[6].trim());
+               asset.setModel(TextUtils.isEmpty(data[7]) ? "" : data[7].trim());
+               asset.setSerialNumber(TextUtils.isEmpty(data[8]) ? "" : data[8].trim());
+               asset.createdUnixDate = createdUnixDate;
 
                int result;
                // saveAcs returns 1 for added and 2 for updated; any other value counts as
                // rejected.
-               result = database.saveAcs(asset, e.f(data[3]) ? "" : data[3].trim());
+               result = database.saveAcs(asset, TextUtils.isEmpty(data[3]) ? "" : data[3].trim());
 
                switch (result) {
                   case 1:
@@ -372,7 +376,7 @@ public class CsvImporter {
                      appliancesRejected++;
                }
             }
-         } catch (IOException ignored) {
+         } catch (IOException | CsvValidationException ignored) {
 
          }
 
@@ -438,7 +442,7 @@ public class CsvImporter {
                Intent[] stack = intents.toArray(new Intent[intents.size()]);
                // The first intent gets extra flags so the task stack starts from HomeActivity.
                stack[0] = new Intent(stack[0]).addFlags(268484608);
-               J.a.i(context, stack, null);
+               ContextCompat.startActivities(context, stack, null);
             }
          }
       }
@@ -448,16 +452,16 @@ public class CsvImporter {
    public final void showAlert(String title, String message, int iconId) {
       // The style and string values are resource IDs; the single button has no listener and only
       // dismisses the alert.
-      i_2.a builder = new i_2.a(context, 2131952398);
-      AlertController.b params = builder.a;
-      params.f = title;
-      params.h = message;
-      params.c = iconId;
+      AlertDialog.Builder builder = new AlertDialog.Builder(context, 2131952398);
+      AlertDialog.Builder params = builder;
+      params.setTitle(title);
+      params.setMessage(message);
+      params.setIcon(iconId);
       // With this flag off, the alert cannot be dismissed by back or an outside tap.
-      params.o = false;
-      builder.j(context.getString(2131889273), null);
+      params.setCancelable(false);
+      builder.setPositiveButton(context.getString(2131889273), null);
 
-      builder.a().show();
+      builder.create().show();
    }
 
    // rollback to remove partially imported data

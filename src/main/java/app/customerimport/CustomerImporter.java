@@ -4,7 +4,7 @@ import util.StringUtils;
 
 import app.boiler.ReportUtils;
 
-import J.a;
+import androidx.core.content.ContextCompat;
 
 import app.contacts.Customer;
 
@@ -16,7 +16,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
 
-import androidx.appcompat.app.AlertController;
 
 import app.resources.AppSettings;
 
@@ -24,7 +23,7 @@ import com.zenmelor.sprintmobile.HomeActivity;
 import com.zenmelor.sprintmobile.R;
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
 
-import time.DateRangeQuery;
+import org.joda.time.DateTime;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -33,11 +32,12 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
-import m.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.contact.CustomerLookup;
 
-import csv.CsvReader;
+import com.opencsv.CSVReader;
+import com.opencsv.exceptions.CsvValidationException;
 
 public class CustomerImporter {
 
@@ -77,12 +77,12 @@ public class CustomerImporter {
             DatabaseHelper db = DatabaseHelper.getInstance(context);
             InputStream inputStream = null;
             InputStreamReader streamReader = null;
-            CsvReader reader = null;
+            CSVReader reader = null;
 
             try {
                 inputStream = new FileInputStream(strings[0]);
                 streamReader = new InputStreamReader(inputStream);
-                reader = new CsvReader(streamReader);
+                reader = new CSVReader(streamReader);
                 String[] nextLine;
 
                 int addedCount = 0;
@@ -90,13 +90,13 @@ public class CustomerImporter {
                 int rejectedCount = 0;
 
                 // check valid file format, first row must have 21 columns
-                nextLine = reader.readRow();
+                nextLine = reader.readNext();
                 // Only the first row is checked for 21 columns; later rows are read up to index 20
                 // without a length check, so a shorter data row throws
                 // ArrayIndexOutOfBoundsException, which the IOException handler does not catch.
                 if(nextLine.length != 21){
                     result = "Import File must have 21 columns.\n\n" + nextLine.length + " columns detected.";
-                    reader.inputReader.close();
+                    reader.close();
                     streamReader.close();
                     inputStream.close();
                     hasErrors = true;
@@ -107,7 +107,7 @@ public class CustomerImporter {
 
                 // The header row was consumed by the column check above, so counting starts at the
                 // first data row, matching totalRows, which is the line count minus one.
-                while ((nextLine = reader.readRow()) != null) {
+                while ((nextLine = reader.readNext()) != null) {
 
                     // The row index travels as a string because the task's progress type is
                     // String; onProgressUpdate parses it back to an int.
@@ -182,12 +182,12 @@ public class CustomerImporter {
                     customer.mobilePhone = nextLine[19].trim();
                     customer.email = nextLine[20].trim();
 
-                    // Any key type other than "Unique Id" matches existing customers on home
-                    // phone, so rows without one are rejected, not inserted.
-                    if(!AppSettings.importKeyType.equals("Unique Id")){
-                        if(!customer.getHomePhone().isEmpty()){
+                    // Any key type other than "Unique Id" matches existing customers on their
+                    // reference, so rows without one are rejected, not inserted.
+                    if(!AppSettings.csvImportKey.equals("Unique Id")){
+                        if(!customer.getReference().isEmpty()){
                             // A false return is counted as an addition and true as an update.
-                            if(!db.saveCustomerByReference(customer, customer.getHomePhone()))
+                            if(!db.saveCustomerByReference(customer, customer.getReference()))
                                 addedCount++;
                             else
                                 updatedCount++;
@@ -197,10 +197,10 @@ public class CustomerImporter {
                     } else{
 
                         if(customerId == 0){
-                            DateRangeQuery dateRangeQuery = new DateRangeQuery();
+                            DateTime dateRangeQuery = new DateTime();
                             // The timestamp is divided by 1000 so the creation date is stored in
                             // seconds.
-                            customer.createdUnixDate = dateRangeQuery.timestamp / 1000;
+                            customer.createdUnixDate = dateRangeQuery.getMillis() / 1000;
                             db.insertCustomer(customer);
                             addedCount++;
                         } else{
@@ -225,7 +225,7 @@ public class CustomerImporter {
                     hasErrors = false;
                 }
 
-            } catch (IOException e) {
+            } catch (IOException | CsvValidationException e) {
                 // A read failure leaves hasErrors unchanged, so with no earlier error the OK
                 // button still takes the relaunch path.
                 result = "Unable to read CSV file.";
@@ -235,7 +235,7 @@ public class CustomerImporter {
                 // closed a second time here.
                 try {
                     if(reader != null)
-                        reader.inputReader.close();
+                        reader.close();
 
                     if(streamReader != null)
                         streamReader.close();
@@ -286,12 +286,12 @@ public class CustomerImporter {
     }
 
     public final void showAlert(String title, String message, int icon){
-        i_2.a builder = new i_2.a(context, R.style.alertBox);
-        AlertController.b params = builder.a;
-        params.f = title;
-        params.h = message;
-        params.c = icon;
-        builder.j(context.getString(R.string.ok), new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.alertBox);
+        AlertDialog.Builder params = builder;
+        params.setTitle(title);
+        params.setMessage(message);
+        params.setIcon(icon);
+        builder.setPositiveButton(context.getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // When relaunching, any error ends the process outright rather than
@@ -315,11 +315,11 @@ public class CustomerImporter {
                             // task is cleared and the home screen becomes its root, with the log
                             // screen stacked above it.
                             intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            a.i(context, intents, null);
+                            ContextCompat.startActivities(context, intents, null);
 
                         }
                     }
                 });
-        builder.a().show();
+        builder.create().show();
     }
 }

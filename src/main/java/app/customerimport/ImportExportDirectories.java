@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.database.DatabaseHelper;
 import app.database.ExportPathSettings;
+import app.resources.AppSettings;
 
 import java.io.File;
 
@@ -22,7 +23,7 @@ public final class ImportExportDirectories {
 
 
    /**
-    * A relative path resolves under baseDirectory. mkdirs also creates missing parents, and its
+    * A relative path resolves under baseDirectory, the import base folder in the app's storage. mkdirs also creates missing parents, and its
     * result is not checked, so a failure here stays silent.
     */
    public final void createDirectory(String path) {
@@ -82,9 +83,10 @@ public final class ImportExportDirectories {
 
       // The base directory must be set before any createDirectory call, because each path resolves
       // against it.
-      baseDirectory = new File(exportPathSettings.contactName);
+      baseDirectory = new File(AppSettings.baseDirectory, exportPathSettings.contactName);
       createDirectory(exportPathSettings.customerDirectory);
       createDirectory(exportPathSettings.applianceDirectory);
+      createDirectory(exportPathSettings.exportApplianceDirectory);
       createDirectory(exportPathSettings.adviceNoticeDirectory);
       createDirectory(exportPathSettings.chciDirectory);
       createDirectory(exportPathSettings.fgaDirectory);

@@ -559,4 +559,120 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put("restoreToPlayStoreComplete", complete ? 1 : 0);
         getWritableDatabase().update("company", values, "_id = ?", new String[]{"1"});
     }
+
+    /**
+     * Saves the customer over the one with this reference and returns true, or adds it and
+     * returns false when no customer has that reference.
+     */
+    public boolean saveCustomerByReference(Customer customer, String reference) {
+        Cursor c = getReadableDatabase().rawQuery("SELECT _id FROM customers WHERE reference = ?",
+                new String[]{reference});
+        long id = c.moveToFirst() ? c.getLong(0) : -1;
+        c.close();
+        if (id == -1) {
+            insertCustomer(customer);
+            return false;
+        }
+        updateCustomer(customer, id);
+        return true;
+    }
+
+    /**
+     * Saves an imported appliance to the customer with this reference (or, with none, to its
+     * customerId): over the appliance with its id when there is one (2), else as a new one (1);
+     * 0 when there is no such customer.
+     */
+    public int saveAcs(AcsRecord acs, String customerReference) {
+        long customerId = acs.customerId;
+        if (!customerReference.isEmpty()) {
+            Cursor c = getReadableDatabase().rawQuery("SELECT _id FROM customers WHERE reference = ?",
+                    new String[]{customerReference});
+            customerId = c.moveToFirst() ? c.getLong(0) : 0;
+            c.close();
+        } else if (DatabaseUtils.queryNumEntries(getReadableDatabase(), "customers", "_id = ?",
+                new String[]{String.valueOf(customerId)}) == 0) {
+            customerId = 0;
+        }
+        if (customerId < 1) {
+            return 0;
+        }
+        ContentValues values = new ContentValues();
+        values.put("customerId", customerId);
+        values.put("installationId", acs.installationId);
+        values.put("location", acs.location);
+        values.put("applianceType", acs.applianceType);
+        values.put("make", acs.make);
+        values.put("model", acs.model);
+        values.put("serialNumber", acs.serialNumber);
+        if (acs.recordId > 0 && getWritableDatabase().update("acs", values, "_id = ?",
+                new String[]{String.valueOf(acs.recordId)}) > 0) {
+            return 2;
+        }
+        values.put("UUID", java.util.UUID.randomUUID().toString());
+        values.put("createdUnixDate", acs.createdUnixDate);
+        return getWritableDatabase().insert("acs", null, values) == -1 ? 0 : 1;
+    }
+
+    /** Adds an appliance with a new UUID and returns its id (-1 when it could not be added). */
+    public long saveAcsWithNewUuid(String location, String make, String model, String applianceType,
+                                   String serialNumber, String gcNumber) {
+        ContentValues values = new ContentValues();
+        values.put("location", location);
+        values.put("make", make);
+        values.put("model", model);
+        values.put("applianceType", applianceType);
+        values.put("serialNumber", serialNumber);
+        values.put("GCNumber", gcNumber);
+        values.put("UUID", java.util.UUID.randomUUID().toString());
+        return getWritableDatabase().insert("acs", null, values);
+    }
+
+    /** Writes the appliance's details over the one with this id; returns the rows changed. */
+    public int updateAcs(long id, String location, String make, String model, String applianceType,
+                         String oldSerialNumber, String serialNumber, String gcNumber) {
+        ContentValues values = new ContentValues();
+        values.put("location", location);
+        values.put("make", make);
+        values.put("model", model);
+        values.put("applianceType", applianceType);
+        values.put("oldSerialNumber", oldSerialNumber);
+        values.put("serialNumber", serialNumber);
+        values.put("GCNumber", gcNumber);
+        return getWritableDatabase().update("acs", values, "_id = ?", new String[]{String.valueOf(id)});
+    }
+
+    /** Writes the site's details over the one with this id. */
+    public void updateInstallationAddress(InstallationAddress address, long id) {
+        ContentValues values = new ContentValues();
+        values.put("customerID", address.customerId);
+        values.put("contact", address.contact);
+        values.put("address1", address.address1);
+        values.put("address2", address.address2);
+        values.put("address3", address.address3);
+        values.put("postcode", address.postcode);
+        values.put("workPhone", address.workPhone);
+        values.put("homePhone", address.homePhone);
+        values.put("mobilePhone", address.mobilePhone);
+        values.put("email", address.email);
+        getWritableDatabase().update("installationAddress", values, "_id = ?", new String[]{String.valueOf(id)});
+    }
+
+    public long insertLineItem(LineItem item) {
+        return getWritableDatabase().insert("lineItems", null, lineItemValues(item));
+    }
+
+    /** Writes the line item over the one with its id. */
+    public void updateLineItem(LineItem item) {
+        getWritableDatabase().update("lineItems", lineItemValues(item), "_id = ?",
+                new String[]{String.valueOf(item.id)});
+    }
+
+    private static ContentValues lineItemValues(LineItem item) {
+        ContentValues values = new ContentValues();
+        values.put("description", item.description);
+        values.put("descriptiveLine", item.descriptiveLine);
+        values.put("unitCost", item.unitCost);
+        values.put("discount", item.discount);
+        return values;
+    }
 }

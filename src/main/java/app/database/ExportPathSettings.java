@@ -7,8 +7,8 @@ package app.database;
 public final class ExportPathSettings {
 
 	/**
-	 * These fields mirror columns of the importExportCsv table, but hgsrDirectory has no setter
-	 * here and workingPressureDirectory matches a column named workingPressureNoticeDirectory.
+	 * These fields mirror columns of the importExportCsv table; contactName holds the import base
+	 * folder, and workingPressureDirectory matches a column named workingPressureNoticeDirectory.
 	 */
 	public String talvoBexDirectory = "";
 	public String dgsrDirectory = "";
@@ -33,6 +33,31 @@ public final class ExportPathSettings {
 	public String serviceReportDirectory = "";
 	public String temperatureDirectory = "";
 	public String warningNoticeDirectory = "";
+	public String exportApplianceDirectory = "";
+
+	public final void setImportBaseDirectory(final String value) {
+		this.contactName = value;
+	}
+
+	public final void setImportCustomerCsvDirectory(final String value) {
+		this.customerDirectory = value;
+	}
+
+	public final void setImportApplianceCsvDirectory(final String value) {
+		this.applianceDirectory = value;
+	}
+
+	public final void setExportCustomerCsvDirectory(final String value) {
+		this.exportDirectory = value;
+	}
+
+	public final void setExportApplianceCsvDirectory(final String value) {
+		this.exportApplianceDirectory = value;
+	}
+
+	public final void setHgsrDirectory(final String value) {
+		this.hgsrDirectory = value;
+	}
 
 	public final void setAdviceNoticeDirectory(final String value) {
 		this.adviceNoticeDirectory = value;
@@ -58,11 +83,8 @@ public final class ExportPathSettings {
 		this.customerDirectory = value;
 	}
 
-	/**
-	 * This setter changes nothing; dgsrDirectory is written only by setDgsrDirectoryDefault.
-	 */
 	public final void setDgsrDirectory(final String value) {
-		// the value is not stored
+		this.dgsrDirectory = value;
 	}
 
 	public final void setExportDirectory(final String value) {
@@ -81,9 +103,6 @@ public final class ExportPathSettings {
 		this.talvoBexDirectory = value;
 	}
 
-	/**
-	 * This is the only setter that fills dgsrDirectory.
-	 */
 	public final void setDgsrDirectoryDefault(final String value) {
 		this.dgsrDirectory = value;
 	}

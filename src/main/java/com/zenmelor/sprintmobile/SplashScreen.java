@@ -39,6 +39,8 @@ import app.contacts.Customer;
 import app.contact.CalendarOptions;
 
 import app.database.CompanyLogoStore;
+import app.customerimport.CsvImporter;
+import app.customerimport.ImportExportDirectories;
 import app.database.ConverterDbHelper;
 import app.database.DatabaseHelper;
 
@@ -146,6 +148,14 @@ public final class SplashScreen extends ThemedActivity implements PermissionCall
         (new Handler()).postDelayed(new Runnable() {
             @Override
             public final void run() {
+                // Another app's import of customers.csv and appliances.csv, when the settings
+                // allow it; on success the importer opens the main menu and the job hub itself.
+                if (AppSettings.allowIntents && "com.zenmelor.sprintmobile.IMPORT_CSV".equals(getIntent().getAction())) {
+                    new ImportExportDirectories(SplashScreen.this);
+                    new CsvImporter(SplashScreen.this, getIntent().getStringExtra("SOURCE_NAME"),
+                            getIntent().getBooleanExtra("CUSTOMERS_ONLY", false), true);
+                    return;
+                }
                 // Without mounted external storage the error is shown and the permission request
                 // is never made, so the app stops here.
                 if (!"mounted".equals(Environment.getExternalStorageState())) {

@@ -17,7 +17,7 @@ import android.os.StrictMode;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zenmelor.sprintmobile.FileBrowserActivity;
@@ -32,24 +32,24 @@ import app.database.LineItem;
 import app.resources.AppSettings;
 import app.resources.ThemedActivity;
 
-import text.StringUtils;
+import util.StringUtils;
 
 import numbers.NumberUtils;
 
-import dates.DateRangeQuery;
+import org.joda.time.DateTime;
 
-import dateformat.DateFormatter;
+import org.joda.time.format.DateTimeFormat;
 
-import drawables.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import dialogs.AlertBuilder;
+import com.opencsv.exceptions.CsvValidationException;
 
 import share.AttachmentSender;
 
-import csv.CsvReader;
-import csv.CsvWriter;
+import com.opencsv.CSVReader;
+import com.opencsv.CSVWriter;
 
-import registry.ManualRegistry;
+import app.util.ManualRegistry;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -123,12 +123,12 @@ public class CustomersSites extends ThemedActivity {
 
         if (toolbar != null && getSupportActionBar() != null) {
 
-            getSupportActionBar().n(true);
-            getSupportActionBar().o(true);
-            final Drawable upArrow = DrawableLoader.loadDrawable(getResources(), R.drawable.abc_ic_ab_back_material, null);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            final Drawable upArrow = ResourcesCompat.getDrawable(getResources(), R.drawable.abc_ic_ab_back_material, null);
             // Set arrow color in the toolbar UI
             if (upArrow != null) upArrow.setColorFilter(getResources().getColor(R.color.blank), PorterDuff.Mode.SRC_ATOP);
-            getSupportActionBar().r(upArrow);
+            getSupportActionBar().setHomeAsUpIndicator(upArrow);
         }
 
         //------------- Buttons ----------------------
@@ -168,12 +168,12 @@ public class CustomersSites extends ThemedActivity {
         });
 
         //------------------ Warning -----------------------
-        final AlertBuilder.Builder warningAlertBuilder = new AlertBuilder.Builder(this, R.style.MyAlertDialogStyle);
-        final AlertController.AlertParams warningParams = warningAlertBuilder.params;
+        final AlertDialog.Builder warningAlertBuilder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
+        final AlertDialog.Builder warningParams = warningAlertBuilder;
 
-        warningParams.mTitle = "Attention";
-        warningParams.mIconId = R.drawable.ic_feedback_dark_grey_24dp;
-        warningParams.mMessage = "Please use with extreme caution, an understanding of database relations is required." +
+        warningParams.setTitle("Attention");
+        warningParams.setIcon(R.drawable.ic_feedback_dark_grey_24dp);
+        warningParams.setMessage("Please use with extreme caution, an understanding of database relations is required." +
 
                     "\n" +
                     "\nPlease take a backup prior to using this" +
@@ -182,22 +182,20 @@ public class CustomersSites extends ThemedActivity {
                     "\n" +
                     "\nExport Customers and Sites first this will give you an understanding of how the relationship is maintained by _Id and customerId."
                   + "\n" +
-                  "\nThis is the default import method but can be changed in Advanced Settings to use Reference fields instead, that way you control the unique identifiable field.";
+                  "\nThis is the default import method but can be changed in Advanced Settings to use Reference fields instead, that way you control the unique identifiable field.");
         warningAlertBuilder.setPositiveButton(getString(R.string.dialog_ok), null);
-        warningParams.mNeutralButtonText = "Backup";
-        warningParams.mNeutralButtonListener = (dialog, whichButton) -> { // custom button
+        warningParams.setNeutralButton("Backup", (dialog, whichButton) -> { // custom button
             // Opens the backup screen and closes this one, so the user comes back to a fresh
             // warning.
             startActivity(new Intent(this, BackupAndRestore.class));
             finish();
             dialog.cancel();
-        };
-        warningParams.mNegativeButtonText = "Cancel";
-        warningParams.mNegativeButtonListener = (dialog, whichButton) -> {
+        });
+        warningParams.setNegativeButton("Cancel", (dialog, whichButton) -> {
             finish();
 
             dialog.cancel();
-        };
+        });
 
         warningAlertBuilder.create().show();
     }
@@ -214,17 +212,15 @@ public class CustomersSites extends ThemedActivity {
             // The chosen path comes back under this extra key from FileBrowserActivity.
             final String filePath = data.getStringExtra("com.zenmelor.sprintmobile.filePathRet");
 
-            final AlertBuilder.Builder dialogBuilder = new AlertBuilder.Builder(this, R.style.MyAlertDialogStyle);
-            final AlertController.AlertParams params = dialogBuilder.params;
-            params.mTitle = "Import Customers";
-            params.mMessage = ManualRegistry.concat("Import Customers from CSV file\n\n", filePath);
-            params.mIconId = R.drawable.ic_feedback_dark_grey_24dp;
-            params.mPositiveButtonText = "Import";
+            final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
+            final AlertDialog.Builder params = dialogBuilder;
+            params.setTitle("Import Customers");
+            params.setMessage(ManualRegistry.concatTwo("Import Customers from CSV file\n\n", filePath));
+            params.setIcon(R.drawable.ic_feedback_dark_grey_24dp);
             // Customer import is handed to CustomerImporter and does not use the AsyncTasks in
             // this class.
-            params.mPositiveButtonListener = (dialog, whichButton) -> new CustomerImporter(this, filePath, false);
-            params.mNegativeButtonText = "Cancel";
-            params.mNegativeButtonListener = null;
+            params.setPositiveButton("Import", (dialog, whichButton) -> new CustomerImporter(this, filePath, false));
+            params.setNegativeButton("Cancel", null);
 
             dialogBuilder.create().show();
         }
@@ -233,15 +229,13 @@ public class CustomersSites extends ThemedActivity {
 
             final String filePath = data.getStringExtra("com.zenmelor.sprintmobile.filePathRet");
 
-            final AlertBuilder.Builder dialogBuilder = new AlertBuilder.Builder(this, R.style.MyAlertDialogStyle);
-            final AlertController.AlertParams params = dialogBuilder.params;
-            params.mTitle = "Import Sites";
-            params.mMessage = ManualRegistry.concat("Import Sites from CSV file\n\n", filePath);
-            params.mIconId = R.drawable.ic_feedback_dark_grey_24dp;
-            params.mPositiveButtonText = "Import";
-            params.mPositiveButtonListener = (dialog, whichButton) -> new SiteImportTask().execute(filePath);
-            params.mNegativeButtonText = "Cancel";
-            params.mNegativeButtonListener = null;
+            final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
+            final AlertDialog.Builder params = dialogBuilder;
+            params.setTitle("Import Sites");
+            params.setMessage(ManualRegistry.concatTwo("Import Sites from CSV file\n\n", filePath));
+            params.setIcon(R.drawable.ic_feedback_dark_grey_24dp);
+            params.setPositiveButton("Import", (dialog, whichButton) -> new SiteImportTask().execute(filePath));
+            params.setNegativeButton("Cancel", null);
 
             dialogBuilder.create().show();
         }
@@ -250,15 +244,13 @@ public class CustomersSites extends ThemedActivity {
 
             final String filePath = data.getStringExtra("com.zenmelor.sprintmobile.filePathRet");
 
-            final AlertBuilder.Builder dialogBuilder = new AlertBuilder.Builder(this, R.style.MyAlertDialogStyle);
-            final AlertController.AlertParams params = dialogBuilder.params;
-            params.mTitle = "Import Line Items";
-            params.mMessage = ManualRegistry.concat("Import Line Items from CSV file\n\n", filePath);
-            params.mIconId = R.drawable.ic_feedback_dark_grey_24dp;
-            params.mPositiveButtonText = "Import";
-            params.mPositiveButtonListener = (dialog, whichButton) -> new LineItemImportTask().execute(filePath);
-            params.mNegativeButtonText = "Cancel";
-            params.mNegativeButtonListener = null;
+            final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
+            final AlertDialog.Builder params = dialogBuilder;
+            params.setTitle("Import Line Items");
+            params.setMessage(ManualRegistry.concatTwo("Import Line Items from CSV file\n\n", filePath));
+            params.setIcon(R.drawable.ic_feedback_dark_grey_24dp);
+            params.setPositiveButton("Import", (dialog, whichButton) -> new LineItemImportTask().execute(filePath));
+            params.setNegativeButton("Cancel", null);
 
             dialogBuilder.create().show();
         }
@@ -267,15 +259,13 @@ public class CustomersSites extends ThemedActivity {
 
             final String filePath = data.getStringExtra("com.zenmelor.sprintmobile.filePathRet");
 
-            final AlertBuilder.Builder dialogBuilder = new AlertBuilder.Builder(this, R.style.MyAlertDialogStyle);
-            final AlertController.AlertParams params = dialogBuilder.params;
-            params.mTitle = "Import Appliances";
-            params.mMessage = ManualRegistry.concat("Import Appliances from CSV file\n\n", filePath);
-            params.mIconId = R.drawable.ic_feedback_dark_grey_24dp;
-            params.mPositiveButtonText = "Import";
-            params.mPositiveButtonListener = (dialog, whichButton) -> new ApplianceImportTask().execute(filePath);
-            params.mNegativeButtonText = "Cancel";
-            params.mNegativeButtonListener = null;
+            final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
+            final AlertDialog.Builder params = dialogBuilder;
+            params.setTitle("Import Appliances");
+            params.setMessage(ManualRegistry.concatTwo("Import Appliances from CSV file\n\n", filePath));
+            params.setIcon(R.drawable.ic_feedback_dark_grey_24dp);
+            params.setPositiveButton("Import", (dialog, whichButton) -> new ApplianceImportTask().execute(filePath));
+            params.setNegativeButton("Cancel", null);
 
             dialogBuilder.create().show();
         }
@@ -286,15 +276,14 @@ public class CustomersSites extends ThemedActivity {
      */
     public final void confirmCustomerExport() {
 
-        final AlertBuilder.Builder dialogBuilder = new AlertBuilder.Builder(this, R.style.MyAlertDialogStyle);
-        final AlertController.AlertParams params = dialogBuilder.params;
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
+        final AlertDialog.Builder params = dialogBuilder;
 
-        params.mTitle = "Export";
-        params.mMessage = "Export Customers to CSV file?";
-        params.mIconId = R.drawable.ic_feedback_dark_grey_24dp;
+        params.setTitle("Export");
+        params.setMessage("Export Customers to CSV file?");
+        params.setIcon(R.drawable.ic_feedback_dark_grey_24dp);
         dialogBuilder.setPositiveButton(getString(R.string.dialog_ok), (dialog, whichButton) -> new CustomerExportTask().execute());
-        params.mNegativeButtonText = "Cancel";
-        params.mNegativeButtonListener = null;
+        params.setNegativeButton("Cancel", null);
 
         dialogBuilder.create().show();
     }
@@ -337,17 +326,17 @@ public class CustomersSites extends ThemedActivity {
             final DatabaseHelper dbHelper = DatabaseHelper.getInstance(CustomersSites.this);
 
             try {
-                final CsvReader csvReader = new CsvReader(new InputStreamReader(new FileInputStream(uri[0])));
+                final CSVReader csvReader = new CSVReader(new InputStreamReader(new FileInputStream(uri[0])));
 
                 //read the first row of headers
-                final String[] headerLine = csvReader.readRow();
+                final String[] headerLine = csvReader.readNext();
                 String[] siteRow;
 
                 // The header must have exactly siteColumns.length (11) columns. Otherwise nothing
                 // is imported and the mismatch message is returned.
                 if (headerLine.length == siteColumns.length) {
 
-                    while ((siteRow = csvReader.readRow()) != null) {
+                    while ((siteRow = csvReader.readNext()) != null) {
 
                         // Column 3 is address1.
                         publishProgress("Importing: ".concat(siteRow[3]));
@@ -419,7 +408,7 @@ public class CustomersSites extends ThemedActivity {
                     returnMessage = "Import File must have " + siteColumns.length + " columns.\n\n" + headerLine.length + " columns detected.";
                 }
 
-            } catch (final IOException e) {
+            } catch (final IOException | CsvValidationException e) {
 
                 //fail
             }
@@ -474,10 +463,10 @@ public class CustomersSites extends ThemedActivity {
             final DatabaseHelper dbHelper = DatabaseHelper.getInstance(CustomersSites.this);
 
             try {
-                final CsvReader csvReader = new CsvReader(new InputStreamReader(new FileInputStream(uri[0])));
+                final CSVReader csvReader = new CSVReader(new InputStreamReader(new FileInputStream(uri[0])));
 
                 //read the first row of headers
-                final String[] headerLine = csvReader.readRow();
+                final String[] headerLine = csvReader.readNext();
                 String[] lineItemRow;
 
                 if (headerLine.length == lineItemColumns.length) {
@@ -486,7 +475,7 @@ public class CustomersSites extends ThemedActivity {
                     // so no value from an earlier row survives.
                     final LineItem lineItem = new LineItem();
 
-                    while ((lineItemRow = csvReader.readRow()) != null) {
+                    while ((lineItemRow = csvReader.readNext()) != null) {
 
                         publishProgress("Importing: ".concat(lineItemRow[1]));
 
@@ -543,10 +532,10 @@ public class CustomersSites extends ThemedActivity {
                     }
                 } else {
 
-                    returnMessage = "Import File must have 11 columns.\n\n" + headerLine.length + " columns detected.";
+                    returnMessage = "Import File must have " + lineItemColumns.length + " columns.\n\n" + headerLine.length + " columns detected.";
                 }
 
-            } catch (final IOException e) {
+            } catch (final IOException | CsvValidationException e) {
 
                 //fail
             }
@@ -608,10 +597,10 @@ public class CustomersSites extends ThemedActivity {
              */
             try {
 
-                final CsvReader csvReader = new CsvReader(new InputStreamReader(new FileInputStream(uri[0])));
+                final CSVReader csvReader = new CSVReader(new InputStreamReader(new FileInputStream(uri[0])));
 
                 //read the first row of headers
-                final String[] headerLine = csvReader.readRow();
+                final String[] headerLine = csvReader.readNext();
 
                 // The header must have exactly 9 columns, matching the layout listed below.
                 // Otherwise the task returns straight away with a column count message.
@@ -625,7 +614,7 @@ public class CustomersSites extends ThemedActivity {
                 AcsRecord acsRecord = new AcsRecord();
                 String[] dataLine;
 
-                while ((dataLine = csvReader.readRow()) != null) {
+                while ((dataLine = csvReader.readNext()) != null) {
 
                     // Column 1 is customer_id.
                     publishProgress("Importing: ".concat(dataLine[1]));
@@ -637,17 +626,17 @@ public class CustomersSites extends ThemedActivity {
                     /*
                      * Reject rows without a customer id in "Unique Id" mode, or without a reference otherwise.
                      */
-                    if (StringUtils.isEmpty(dataLine[1]) && AppSettings.importKeyMode.equals("Unique Id") ||
-                            (!AppSettings.importKeyMode.equals("Unique Id") && dataLine[3].trim().isEmpty())) {
+                    if (StringUtils.isEmpty(dataLine[1]) && AppSettings.csvImportKey.equals("Unique Id") ||
+                            (!AppSettings.csvImportKey.equals("Unique Id") && dataLine[3].trim().isEmpty())) {
 
                         rejectedCount = rejectedCount + 1;
                         continue;
                     }
 
                     // Assign values to the record
-                    acsRecord.id = StringUtils.isEmpty(dataLine[0]) ? 0 : Long.parseLong(dataLine[0]);
+                    acsRecord.recordId = StringUtils.isEmpty(dataLine[0]) ? 0 : Long.parseLong(dataLine[0]);
                     acsRecord.customerId = StringUtils.isEmpty(dataLine[1]) ? 0 : Long.parseLong(dataLine[1]);
-                    acsRecord.siteId = StringUtils.isEmpty(dataLine[2]) ? -1 : Long.parseLong(dataLine[2]);
+                    acsRecord.installationId = StringUtils.isEmpty(dataLine[2]) ? -1 : Long.parseLong(dataLine[2]);
                     // The reference is kept apart from the record and is only used as the match
                     // key in reference mode.
                     final String reference = StringUtils.isEmpty(dataLine[3]) ? "" : dataLine[3].trim();
@@ -660,16 +649,16 @@ public class CustomersSites extends ThemedActivity {
 
                     // In "Unique Id" mode an id below 1 creates a new appliance with a new UUID.
                     // Otherwise the appliance with that id is updated.
-                    if (AppSettings.importKeyMode.equals("Unique Id")) {
+                    if (AppSettings.csvImportKey.equals("Unique Id")) {
 
-                        if (acsRecord.id < 1) {
+                        if (acsRecord.recordId < 1) {
                             // A positive return counts as added. A zero or negative return falls
                             // through to rejected.
                             if (dbHelper.saveAcsWithNewUuid(acsRecord.location, acsRecord.make, acsRecord.model, acsRecord.applianceType, acsRecord.serialNumber, "") > 0) {
                                 addedCount++;
                                 continue;
                             }
-                        } else if (dbHelper.updateAcs(acsRecord.id, acsRecord.location, acsRecord.make, acsRecord.model, acsRecord.applianceType, "", acsRecord.serialNumber, "") < 1) {
+                        } else if (dbHelper.updateAcs(acsRecord.recordId, acsRecord.location, acsRecord.make, acsRecord.model, acsRecord.applianceType, "", acsRecord.serialNumber, "") > 0) {
 
                             updatedCount++;
                             continue;
@@ -694,7 +683,7 @@ public class CustomersSites extends ThemedActivity {
                     rejectedCount += 1;
                 }
 
-            } catch (final IOException e) {
+            } catch (final IOException | CsvValidationException e) {
                 //ignore
             }
 
@@ -715,12 +704,12 @@ public class CustomersSites extends ThemedActivity {
 
             final Activity activity = CustomersSites.this;
 
-            final AlertBuilder.Builder warningAlertBuilder = new AlertBuilder.Builder(activity, R.style.MyAlertDialogStyle);
-            final AlertController.AlertParams params = warningAlertBuilder.params;
+            final AlertDialog.Builder warningAlertBuilder = new AlertDialog.Builder(activity, R.style.MyAlertDialogStyle);
+            final AlertDialog.Builder params = warningAlertBuilder;
 
-            params.mTitle = "Appliance Import";
-            params.mMessage = returnMessage;
-            params.mIconId = R.drawable.ic_feedback_dark_grey_24dp;
+            params.setTitle("Appliance Import");
+            params.setMessage(returnMessage);
+            params.setIcon(R.drawable.ic_feedback_dark_grey_24dp);
             warningAlertBuilder.setPositiveButton(activity.getString(R.string.dialog_ok), null);
 
             // Show the alert or error message to the user
@@ -768,22 +757,24 @@ public class CustomersSites extends ThemedActivity {
             final Cursor cursor = db.rawQuery(sqlQuery, null);
 
             //create a new CSV File
-            final CsvWriter csvWriter;
+            final CSVWriter csvWriter;
             final String fileAppend = "Line Items ";
 
             // The file is <storageRoot>/Import - Export/Line Items yyyy-MM-dd HH-mm-ss.csv.
-            exportFile = new File(ManualRegistry.appendAndBuild(new StringBuilder().append(AppSettings.storageRoot), File.separator, "Import - Export"), ManualRegistry.appendAndBuild(ManualRegistry.newNameBuilder(fileAppend), timestamp, ".csv"));
+            exportFile = new File(ManualRegistry.appendTwo(new StringBuilder().append(AppSettings.rootDirectory), File.separator, "Import - Export"), ManualRegistry.appendTwo(ManualRegistry.newBuilder(fileAppend), timestamp, ".csv"));
 
             try {
 
                 // createNewFile returns false when the file already exists, so a second export in
                 // the same second fails instead of overwriting.
+                // the Import - Export folder is made with the first export
+                exportFile.getParentFile().mkdirs();
                 if (!exportFile.createNewFile()) {
 
                     return false;
                 }
 
-                csvWriter = new CsvWriter(new FileWriter(exportFile));
+                csvWriter = new CSVWriter(new FileWriter(exportFile));
             } catch (final IOException e) {
 
                 cursor.close();
@@ -791,7 +782,7 @@ public class CustomersSites extends ThemedActivity {
             }
 
             // The header is written before the data rows, in lineItemColumns order.
-            csvWriter.writeRow(lineItemColumns);
+            csvWriter.writeNext(lineItemColumns);
 
             //column indexes
             final int id = cursor.getColumnIndex("_id");
@@ -806,13 +797,13 @@ public class CustomersSites extends ThemedActivity {
 
                 publishProgress("Exporting: ".concat(cursor.getString(unitCost)));
 
-                csvWriter.writeRow(new String[]{cursor.getString(id), cursor.getString(description), cursor.getString(descriptiveLine), cursor.getString(unitCost), cursor.getString(discount)});
+                csvWriter.writeNext(new String[]{cursor.getString(id), cursor.getString(description), cursor.getString(descriptiveLine), cursor.getString(unitCost), cursor.getString(discount)});
             }
 
             try {
 
                 // The stream is flushed before close so buffered rows reach the file.
-                csvWriter.out.flush();
+                csvWriter.flush();
                 csvWriter.close();
             } catch (final IOException e) {
                 return false;
@@ -834,7 +825,7 @@ public class CustomersSites extends ThemedActivity {
             // View only on success.
             if (!shareRequested) {
 
-                showResultDialog(CustomersSites.this, "Line Items export", success ? ManualRegistry.newNameBuilder("Successful Line Items export to file: \n\n").append(exportFile).toString() : "Line Items export Failed.", success);
+                showResultDialog(CustomersSites.this, "Line Items export", success ? ManualRegistry.newBuilder("Successful Line Items export to file: \n\n").append(exportFile).toString() : "Line Items export Failed.", success);
 
             } else {
 
@@ -892,27 +883,29 @@ public class CustomersSites extends ThemedActivity {
             final Cursor cursor = db.rawQuery(sqlQuery, null);
 
             //create a new CSV File
-            final CsvWriter csvWriter;
+            final CSVWriter csvWriter;
             final String fileAppend = "Sites ";
 
-            exportFile = new File(ManualRegistry.appendAndBuild(new StringBuilder().append(AppSettings.storageRoot), File.separator, "Import - Export"), ManualRegistry.appendAndBuild(ManualRegistry.newNameBuilder(fileAppend), timestamp, ".csv"));
+            exportFile = new File(ManualRegistry.appendTwo(new StringBuilder().append(AppSettings.rootDirectory), File.separator, "Import - Export"), ManualRegistry.appendTwo(ManualRegistry.newBuilder(fileAppend), timestamp, ".csv"));
 
             try {
 
                 // Fails if a file with the same timestamped name already exists.
+                // the Import - Export folder is made with the first export
+                exportFile.getParentFile().mkdirs();
                 if (!exportFile.createNewFile()) {
 
                     return false;
                 }
 
-                csvWriter = new CsvWriter(new FileWriter(exportFile));
+                csvWriter = new CSVWriter(new FileWriter(exportFile));
             } catch (final IOException e) {
 
                 cursor.close();
                 return false;
             }
 
-            csvWriter.writeRow(siteColumns);
+            csvWriter.writeNext(siteColumns);
 
             //column indexes
             final int id = cursor.getColumnIndex("_id");
@@ -933,12 +926,12 @@ public class CustomersSites extends ThemedActivity {
                 // Progress shows address1 for each site.
                 publishProgress("Exporting: ".concat(cursor.getString(address1)));
 
-                csvWriter.writeRow(new String[]{cursor.getString(id), cursor.getString(customerID), cursor.getString(contact), cursor.getString(address1), cursor.getString(address2), cursor.getString(address3), cursor.getString(postcode), cursor.getString(workPhone), cursor.getString(homePhone), cursor.getString(mobilePhone), cursor.getString(email)});
+                csvWriter.writeNext(new String[]{cursor.getString(id), cursor.getString(customerID), cursor.getString(contact), cursor.getString(address1), cursor.getString(address2), cursor.getString(address3), cursor.getString(postcode), cursor.getString(workPhone), cursor.getString(homePhone), cursor.getString(mobilePhone), cursor.getString(email)});
             }
 
             try {
 
-                csvWriter.out.flush();
+                csvWriter.flush();
                 csvWriter.close();
             } catch (final IOException e) {
                 return false;
@@ -958,7 +951,7 @@ public class CustomersSites extends ThemedActivity {
 
             if (!shareRequested) {
 
-                showResultDialog(CustomersSites.this, "Site export", success ? ManualRegistry.newNameBuilder("Successful Site export to file: \n\n").append(exportFile).toString() : "Site export Failed.", success);
+                showResultDialog(CustomersSites.this, "Site export", success ? ManualRegistry.newBuilder("Successful Site export to file: \n\n").append(exportFile).toString() : "Site export Failed.", success);
 
             } else {
 
@@ -1015,26 +1008,30 @@ public class CustomersSites extends ThemedActivity {
             final Cursor cursor = db.rawQuery(sqlQuery, null);
 
             //create a new CSV File
-            final CsvWriter csvWriter;
+            final CSVWriter csvWriter;
             final String fileAppend = "Customers ";
 
-            exportFile = new File(ManualRegistry.appendAndBuild(new StringBuilder().append(AppSettings.storageRoot), File.separator, "Import - Export"), ManualRegistry.appendAndBuild(ManualRegistry.newNameBuilder(fileAppend), timestamp, ".csv"));
+            exportFile = new File(ManualRegistry.appendTwo(new StringBuilder().append(AppSettings.rootDirectory), File.separator, "Import - Export"), ManualRegistry.appendTwo(ManualRegistry.newBuilder(fileAppend), timestamp, ".csv"));
 
             try {
+
+                // the Import - Export folder is made with the first export
+
+                exportFile.getParentFile().mkdirs();
 
                 if (!exportFile.createNewFile()) {
 
                     return false;
                 }
 
-                csvWriter = new CsvWriter(new FileWriter(exportFile));
+                csvWriter = new CSVWriter(new FileWriter(exportFile));
             } catch (final IOException e) {
 
                 cursor.close();
                 return false;
             }
 
-            csvWriter.writeRow(customerColumns);
+            csvWriter.writeNext(customerColumns);
 
             //column indexes
             final int id = cursor.getColumnIndex("_id");
@@ -1070,7 +1067,7 @@ public class CustomersSites extends ThemedActivity {
 
                 // The _id is written through getInt and every text column maps NULL to "", so no
                 // null reaches the writer.
-                csvWriter.writeRow(new String[]{String.valueOf(cursor.getInt(id)),
+                csvWriter.writeNext(new String[]{String.valueOf(cursor.getInt(id)),
                         (cursor.getString(businessName) == null ? "" : cursor.getString(businessName)),
                         (cursor.getString(contact)) == null ? "" : cursor.getString(contact),
                         (cursor.getString(reference) == null ? "" : cursor.getString(reference)),
@@ -1096,7 +1093,7 @@ public class CustomersSites extends ThemedActivity {
 
             try {
 
-                csvWriter.out.flush();
+                csvWriter.flush();
                 csvWriter.close();
             } catch (final IOException e) {
                 return false;
@@ -1117,7 +1114,7 @@ public class CustomersSites extends ThemedActivity {
             // the export.
             if (!shareRequested) {
                 if (success) {
-                    showResultDialog(CustomersSites.this, "Customer export", ManualRegistry.newNameBuilder("Successful Customer export to file: \n\n").append(exportFile).toString(), true);
+                    showResultDialog(CustomersSites.this, "Customer export", ManualRegistry.newBuilder("Successful Customer export to file: \n\n").append(exportFile).toString(), true);
                 } else {
                     showResultDialog(CustomersSites.this, "Customer export", "Customer export Failed.", false);
                 }
@@ -1130,7 +1127,7 @@ public class CustomersSites extends ThemedActivity {
      */
     public static void updateTimestamp(final CustomersSites sites) {
 
-        sites.timestamp = new DateRangeQuery().format(DateFormatter.formatNow("yyyy-MM-dd HH-mm-ss"));
+        sites.timestamp = new DateTime().toString(DateTimeFormat.forPattern("yyyy-MM-dd HH-mm-ss"));
     }
 
     /**
@@ -1187,15 +1184,14 @@ public class CustomersSites extends ThemedActivity {
 
     public final void confirmLineItemExport() {
 
-        final AlertBuilder.Builder dialogBuilder = new AlertBuilder.Builder(this, R.style.MyAlertDialogStyle);
-        final AlertController.AlertParams params = dialogBuilder.params;
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
+        final AlertDialog.Builder params = dialogBuilder;
 
-        params.mTitle = "Export";
-        params.mMessage = "Export Line Items to CSV file?";
-        params.mIconId = R.drawable.ic_feedback_dark_grey_24dp;
+        params.setTitle("Export");
+        params.setMessage("Export Line Items to CSV file?");
+        params.setIcon(R.drawable.ic_feedback_dark_grey_24dp);
         dialogBuilder.setPositiveButton(getString(R.string.dialog_ok), (dialog, whichButton) -> new LineItemExportTask().execute());
-        params.mNegativeButtonText = "Cancel";
-        params.mNegativeButtonListener = null;
+        params.setNegativeButton("Cancel", null);
 
         dialogBuilder.create().show();
     }
@@ -1206,15 +1202,14 @@ public class CustomersSites extends ThemedActivity {
 
     public final void confirmSiteExport() {
 
-        final AlertBuilder.Builder dialogBuilder = new AlertBuilder.Builder(this, R.style.MyAlertDialogStyle);
-        final AlertController.AlertParams params = dialogBuilder.params;
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
+        final AlertDialog.Builder params = dialogBuilder;
 
-        params.mTitle = "Export";
-        params.mMessage = "Export Sites to CSV file?";
-        params.mIconId = R.drawable.ic_feedback_dark_grey_24dp;
+        params.setTitle("Export");
+        params.setMessage("Export Sites to CSV file?");
+        params.setIcon(R.drawable.ic_feedback_dark_grey_24dp);
         dialogBuilder.setPositiveButton(getString(R.string.dialog_ok), (dialog, whichButton) -> new SiteExportTask().execute());
-        params.mNegativeButtonText = "Cancel";
-        params.mNegativeButtonListener = null;
+        params.setNegativeButton("Cancel", null);
 
         dialogBuilder.create().show();
     }
@@ -1253,14 +1248,13 @@ public class CustomersSites extends ThemedActivity {
             startActivity(openIntent);
         } catch (ActivityNotFoundException e) {
 
-            final AlertBuilder.Builder warningAlertBuilder = new AlertBuilder.Builder(this, R.style.MyAlertDialogStyle);
-            final AlertController.AlertParams params = warningAlertBuilder.params;
+            final AlertDialog.Builder warningAlertBuilder = new AlertDialog.Builder(this, R.style.MyAlertDialogStyle);
+            final AlertDialog.Builder params = warningAlertBuilder;
 
-            params.mTitle = "Accounts Spreadsheet";
-            params.mIconId = R.drawable.ic_spreadsheet_24dp;
-            params.mMessage = "No App found on device to open this.";
-            params.mPositiveButtonText = "Ok";
-            params.mPositiveButtonListener = (dialog, whichButton) -> dialog.cancel();
+            params.setTitle("Accounts Spreadsheet");
+            params.setIcon(R.drawable.ic_spreadsheet_24dp);
+            params.setMessage("No App found on device to open this.");
+            params.setPositiveButton("Ok", (dialog, whichButton) -> dialog.cancel());
 
             // Show the alert or error message to the user
             warningAlertBuilder.create().show();
@@ -1278,11 +1272,11 @@ public class CustomersSites extends ThemedActivity {
     public static void showResultDialog(final CustomersSites sites, final String title, final String message, final boolean canEmail) {
 
 
-        final AlertBuilder.Builder dialogBuilder = new AlertBuilder.Builder(sites, R.style.MyAlertDialogStyle);
-        final AlertController.AlertParams params = dialogBuilder.params;
+        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(sites, R.style.MyAlertDialogStyle);
+        final AlertDialog.Builder params = dialogBuilder;
 
-        params.mTitle = title;
-        params.mMessage = message;
+        params.setTitle(title);
+        params.setMessage(message);
         dialogBuilder.setPositiveButton(sites.getString(R.string.dialog_ok), (dialog, whichButton) -> {
         });
 
@@ -1290,18 +1284,16 @@ public class CustomersSites extends ThemedActivity {
         // success flag here, so a failed export gets only OK.
         if (canEmail) {
 
-            params.mNeutralButtonText = "Email";
-            params.mNeutralButtonListener = (dialog, whichButton) -> { // custom button
+            params.setNeutralButton("Email", (dialog, whichButton) -> { // custom button
 
                 sites.emailExportFile();
                 dialog.cancel();
-            };
-            params.mNegativeButtonText = "View";
-            params.mNegativeButtonListener = (dialog, whichButton) -> {    // custom button
+            });
+            params.setNegativeButton("View", (dialog, whichButton) -> {    // custom button
 
                 sites.openExportFile();
                 dialog.cancel();
-            };
+            });
         }
 
         dialogBuilder.create().show();
