@@ -47,6 +47,40 @@ public final class ActivityUtils {
         }
     }
 
+
+    /** Preference keys of the settings screen whose AppSettings field has another name. */
+    private static final java.util.Map<String, String> FIELDS = java.util.Map.of("selectCalendar", "selectedCalendar",
+            "calorificValue", "cvNatural", "calorificValuePropane", "cvPropane", "calorificValueButane", "cvButane");
+
+    /**
+     * Copies the settings screen's preferences into the AppSettings fields of the same names, so
+     * that the screen stores them in the settings row as it closes.
+     */
+    public static void prepareForExit(Activity activity) {
+        for (java.util.Map.Entry<String, ?> entry : android.preference.PreferenceManager
+                .getDefaultSharedPreferences(activity).getAll().entrySet()) {
+            String name = FIELDS.getOrDefault(entry.getKey(), entry.getKey());
+            Object value = entry.getValue();
+            try {
+                java.lang.reflect.Field field = AppSettings.class.getField(name);
+                Class<?> type = field.getType();
+                if (java.lang.reflect.Modifier.isFinal(field.getModifiers()) || value == null) {
+                    continue;
+                }
+                if (type == String.class) {
+                    field.set(null, value.toString());
+                } else if (type == boolean.class && value instanceof Boolean) {
+                    field.setBoolean(null, (Boolean) value);
+                } else if (type == int.class) {
+                    field.setInt(null, Integer.parseInt(value.toString().trim()));
+                } else if (type == long.class) {
+                    field.setLong(null, Long.parseLong(value.toString().trim()));
+                }
+            } catch (NoSuchFieldException | IllegalAccessException | NumberFormatException ignored) {
+                // a preference that is no setting, or a number that is none
+            }
+        }
+    }
     /** Reloads the settings from the database, as after a restore replaced it. */
     public static void reload(Context context) {
         AppSettings.load(context);

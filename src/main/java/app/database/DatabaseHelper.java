@@ -675,4 +675,57 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put("discount", item.discount);
         return values;
     }
+
+    /** Stores the company logo (PNG). */
+    public void setCompanyLogo(byte[] logo) {
+        ContentValues values = new ContentValues();
+        values.put("logo", logo);
+        getWritableDatabase().update("company", values, "_id = ?", new String[]{"1"});
+    }
+
+    /** The next numbers of the accounts documents (company row). */
+    public String getInvoiceNumber() {
+        return companyText("invoiceNumber");
+    }
+
+    public void setInvoiceNumber(String number) {
+        setCompanyText("invoiceNumber", number);
+    }
+
+    public String getQuoteNumber() {
+        return companyText("quoteNumber");
+    }
+
+    public void setQuoteNumber(String number) {
+        setCompanyText("quoteNumber", number);
+    }
+
+    public String getCreditNoteNumber() {
+        return companyText("creditNoteNumber");
+    }
+
+    public void setCreditNoteNumber(String number) {
+        setCompanyText("creditNoteNumber", number);
+    }
+
+    public String getReceiptNumber() {
+        return companyText("receiptNumber");
+    }
+
+    public void setReceiptNumber(String number) {
+        setCompanyText("receiptNumber", number);
+    }
+
+    private String companyText(String column) {
+        Cursor c = getReadableDatabase().rawQuery("SELECT " + column + " FROM company WHERE _id = ?", new String[]{"1"});
+        String value = c.moveToFirst() && !c.isNull(0) ? c.getString(0) : "";
+        c.close();
+        return value;
+    }
+
+    private void setCompanyText(String column, String value) {
+        ContentValues values = new ContentValues();
+        values.put(column, value);
+        getWritableDatabase().update("company", values, "_id = ?", new String[]{"1"});
+    }
 }

@@ -41,8 +41,6 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import org.xmlpull.v1.XmlPullParserException;
-
 import share.PdfOpener;
 
 public class UserLogoSelectActivity extends ThemedActivity {
@@ -225,8 +223,8 @@ public class UserLogoSelectActivity extends ThemedActivity {
 
             String fileName;
 
-            if (!AppSettings.logoDir.exists()) {
-                AppSettings.logoDir.mkdir();
+            if (!AppSettings.logosDirectory.exists()) {
+                AppSettings.logosDirectory.mkdir();
             }
 
 
@@ -243,7 +241,7 @@ public class UserLogoSelectActivity extends ThemedActivity {
                     // Only the last path segment of the display name is kept, so the copy always
                     // lands directly inside the app directory.
                     fileName = new File(fileName).getName();
-                    File file = new File(AppSettings.appDir, fileName);
+                    File file = new File(AppSettings.workingDirectory, fileName);
                     ReportUtils.copyStreamToFile(in, file);
                 } else {
                     fileName = null;
@@ -269,7 +267,7 @@ public class UserLogoSelectActivity extends ThemedActivity {
             } else {
 
                 if (!fileName.isEmpty()) {
-                    String filePath = AppSettings.appDir + File.separator + fileName;
+                    String filePath = AppSettings.workingDirectory + File.separator + fileName;
                     new LoadLogoTask().execute(filePath);
                 } else {
                     showErrorMessage(UserLogoSelectActivity.this, "Failed to copy file...");
@@ -344,7 +342,7 @@ public class UserLogoSelectActivity extends ThemedActivity {
             try {
                 reader = new XmlReport();
                 reader.parseXml(xmlString);
-            } catch (XmlPullParserException | IOException ignored) {
+            } catch (RuntimeException ignored) {
             }
 
             // The global report title is swapped for the preview and restored after the write
@@ -354,26 +352,26 @@ public class UserLogoSelectActivity extends ThemedActivity {
             FlueLogReport.demoMode = true;
 
             report = new FuelGasReport();
-            report.setLogId(123456L);
-            report.setTitle("Combustion Appliance Test Report");
-            report.setContext(UserLogoSelectActivity.this);
+            report.logId = 123456L;
+            report.jobTitle = "Combustion Appliance Test Report";
+            report.context = UserLogoSelectActivity.this;
             report.setFilePath("Preview.pdf");
-            report.setSignaturePath("");
-            report.setSignatureName("");
-            report.setReference("Ref:12345-6789");
-            report.setLocation("Kitchen");
-            report.setApplianceType("Central Heating Boiler");
-            report.setMake("IDEAL");
-            report.setModel("BRITISH GAS 60 RD1");
-            report.setSerialNumber("1234");
-            report.setCompact(true);
+            report.signaturePath = "";
+            report.signatureName = "";
+            report.reference = "Ref:12345-6789";
+            report.location = "Kitchen";
+            report.applianceType = "Central Heating Boiler";
+            report.make = "IDEAL";
+            report.model = "BRITISH GAS 60 RD1";
+            report.serialNumber = "1234";
+            report.isCompact = true;
 
             // Any failure while writing or opening the PDF is ignored, so the user only sees the
             // progress dialog close.
             try {
                 report.writeReport();
                 new PdfOpener(UserLogoSelectActivity.this,
-                        AppSettings.pdfDir + File.separator + "Preview.pdf").openPdf();
+                        AppSettings.reportsDirectory + File.separator + "Preview.pdf").openPdf();
             } catch (Exception ignored) {
             }
             AppSettings.reportTitle = oldTitle;
@@ -393,8 +391,8 @@ public class UserLogoSelectActivity extends ThemedActivity {
     }
 
     /**
-     * Decodes the chosen image scaled to fit 720 x 720, saves it as the logo, then clears the app
-     * directory, which holds temporary copies made by CopyLogoTask.
+     * Decodes the chosen image scaled to fit 720 x 720, saves it as the logo, then clears the
+     * working folder, which holds the copies CopyLogoTask makes.
      */
     public class LoadLogoTask extends AsyncTask<String, Integer, Bitmap> {
 
@@ -409,7 +407,7 @@ public class UserLogoSelectActivity extends ThemedActivity {
             try {
                 // The scaled bitmap is already in memory and in the database, so deleting the
                 // source copy is only done after saving.
-                ReportUtils.deleteRecursively(AppSettings.appDir);
+                ReportUtils.deleteRecursively(AppSettings.workingDirectory);
             } catch (FileNotFoundException ignored) { }
 
             return bitmap;

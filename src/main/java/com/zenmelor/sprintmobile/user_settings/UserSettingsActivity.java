@@ -2,12 +2,11 @@ package com.zenmelor.sprintmobile.user_settings;
 
 import app.boiler.ReportUtils;
 
-import permissionutils.SettingsSaver;
+import pub.devrel.easypermissions.EasyPermissions;
 
-import permissions.PermissionRequest;
-import permissions.PermissionStrings;
-import permissions.SettingsDialog;
-import permissions.SqlScripts;
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks;
 
 import android.Manifest;
 import android.app.Activity;
@@ -64,32 +63,32 @@ import java.util.List;
 
 import app.contact.CalendarOptions;
 
-import navigation.ActivityUtils;
+import ui.ActivityUtils;
 
 import app.resources.LibraryResourceIds;
 import app.resources.AppSettings;
 
 import app.dialog.DialogClickListener;
 
-import helpers.ManualRegistry;
+import app.util.ManualRegistry;
 
-import messages.MessageBuilder;
+import report.MessageBuilder;
 
 public class UserSettingsActivity extends PreferenceActivity
 		implements
-		SharedPreferences.OnSharedPreferenceChangeListener, SqlScripts {
+		SharedPreferences.OnSharedPreferenceChangeListener, PermissionCallbacks {
 	public DatabaseHelper database;
 	public String invoiceNumber;
 	public String quoteNumber;
 	public String creditNoteNumber;
 	public String receiptNumber;
 
-	public String notesEmailBodyDefault = AppSettings.notesEmailBodyDefault;
-	public String notesEmailSubjectDefault = AppSettings.notesEmailSubjectDefault;
+	public String notesEmailBodyDefault = AppSettings.notesEmailBodyText;
+	public String notesEmailSubjectDefault = AppSettings.notesEmailSubjectText;
 	public String emailBodyDefault = AppSettings.emailBody;
 	public String emailSubjectDefault = AppSettings.emailSubject;
-	public String batchEmailSubjectDefault = AppSettings.batchEmailSubjectDefault;
-	public String batchEmailBodyDefault = AppSettings.batchEmailBodyDefault;
+	public String batchEmailSubjectDefault = AppSettings.batchXMLEmailSubject;
+	public String batchEmailBodyDefault = AppSettings.batchXMLEmailBody;
 
 	public ListPreference calendarList = null;
 
@@ -214,7 +213,7 @@ public class UserSettingsActivity extends PreferenceActivity
 		String oftecNumber = AppSettings.oftecNumber;
 		String rgiiNumber = AppSettings.rgiiNumber;
 		String scheduleTime = AppSettings.scheduleTime;
-		String selectedCalendar = AppSettings.selectCalendar;
+		String selectedCalendar = AppSettings.selectedCalendar;
 		boolean shareXml = AppSettings.shareXml;
 		boolean removeDocTypeFromXml = AppSettings.removeDocTypeFromXml;
 		boolean homeScreenBluetooth = AppSettings.homeScreenBluetooth;
@@ -281,18 +280,16 @@ public class UserSettingsActivity extends PreferenceActivity
 
 		boolean batchXMLEmail = AppSettings.batchXMLEmail;
 		String batchXMLEmailAddress = AppSettings.batchXMLEmailAddress;
-		// The batch email subject and body stored here come from the default fields of
-		// AppSettings, as do the notes subject and body below.
-		String batchXMLEmailSubject = AppSettings.batchEmailSubjectDefault;
-		String batchXMLEmailBody = AppSettings.batchEmailBodyDefault;
+		String batchXMLEmailSubject = AppSettings.batchXMLEmailSubject;
+		String batchXMLEmailBody = AppSettings.batchXMLEmailBody;
 
 		boolean allowCSVImportExport = AppSettings.allowCSVImportExport;
 		String csvImportKey = AppSettings.csvImportKey;
 
 		String barcodeScanner = AppSettings.barcodeScanner;
 
-		String notesEmailSubjectText = AppSettings.notesEmailSubjectDefault;
-		String notesEmailBodyText = AppSettings.notesEmailBodyDefault;
+		String notesEmailSubjectText = AppSettings.notesEmailSubjectText;
+		String notesEmailBodyText = AppSettings.notesEmailBodyText;
 
 		boolean allowGPS = AppSettings.allowGPS;
 		int gpsAccuracy = AppSettings.gpsAccuracy;
@@ -422,18 +419,18 @@ public class UserSettingsActivity extends PreferenceActivity
 		cv.put("reportCO2Units", reportCO2Units);
 		cv.put("reportNOXUnits", reportNOXUnits);
 		cv.put("reportAskNOX", reportAskNOX);
-		String showNOxOnGSRKey = SettingsSchema.showNOxOnGSRKey;
+		String showNOxOnGSRKey = SettingsSchema.showNOxOnGSR;
 		cv.put("showNOxOnGSR", showNOxOnGSR);
-		String showNOxOnSMRKey = SettingsSchema.showNOxOnSMRKey;
+		String showNOxOnSMRKey = SettingsSchema.showNOxOnSMR;
 		cv.put("showNOxOnSMR", showNOxOnSMR);
 
-		String useOldStyleGSRKey = SettingsSchema.useOldStyleGSRKey;
+		String useOldStyleGSRKey = SettingsSchema.useOldStyleGSR;
 		cv.put("useOldStyleGSR", oldStyleGSR);
-		String advancedCP12HeatSmokeCOAlarmsKey = SettingsSchema.advancedCP12HeatSmokeCOAlarmsKey;
+		String advancedCP12HeatSmokeCOAlarmsKey = SettingsSchema.advancedCP12HeatSmokeCOAlarms;
 		cv.put("advancedCP12HeatSmokeCOAlarms", advancedCP12HeatSmokeCOAlarms);
-		String advancedCP12TightnessTestKey = SettingsSchema.advancedCP12TightnessTestKey;
+		String advancedCP12TightnessTestKey = SettingsSchema.advancedCP12TightnessTest;
 		cv.put("advancedCP12TightnessTest", advancedCP12TightnessTest);
-		String cp12RoomAlarmsKey = SettingsSchema.cp12RoomAlarmsKey;
+		String cp12RoomAlarmsKey = SettingsSchema.cp12RoomAlarms;
 		cv.put("cp12RoomAlarms", cp12RoomAlarms);
 		
 		// The update runs in a transaction so the whole row changes together or not at all.
@@ -455,15 +452,15 @@ public class UserSettingsActivity extends PreferenceActivity
 	 * both are already granted; the result is passed back as the click result of the calendar
 	 * button.
 	 */
-	@PermissionRequest(22)
+	@AfterPermissionGranted(22)
 	private boolean permission() {
 		final String[] permissions = { Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR };
-		if (SettingsSaver.hasPermissions(this, permissions)) {
+		if (EasyPermissions.hasPermissions(this, permissions)) {
 			return true;
 		}
 		// Request code 22 matches the annotation above, which ties the result back to this
 		// request.
-		SettingsSaver.requestPermissions(this,  "Sprint Mobile needs to access your calendars so you can choose which one to use to create reminders for services?", 22, permissions);
+		EasyPermissions.requestPermissions(this,  "Sprint Mobile needs to access your calendars so you can choose which one to use to create reminders for services?", 22, permissions);
 		return false;
 	}
 
@@ -533,7 +530,7 @@ public class UserSettingsActivity extends PreferenceActivity
 			AlertDialog alertDialog = dialog.create();
 
 			ListView listViewTemplateFiedList = dialogView.findViewById(R.id.templateFiedList);
-			String[][] templateFields = MessageBuilder.templateFields;
+			String[][] templateFields = MessageBuilder.PLACEHOLDER_KEYS;
 			// Row 0 holds the names shown in the list; the two rows must have the same length so a
 			// list position also indexes the other row.
 			if (templateFields[0].length != templateFields[1].length) {
@@ -541,7 +538,7 @@ public class UserSettingsActivity extends PreferenceActivity
 			}
 			listViewTemplateFiedList.setAdapter(new ArrayAdapter<>(UserSettingsActivity.this, android.R.layout.simple_list_item_1, templateFields[0]));
 			listViewTemplateFiedList.setOnItemClickListener((adapterView, view, i, l) -> {
-				String selectedItem = MessageBuilder.templateFieldAt(i);
+				String selectedItem = MessageBuilder.placeholder(i);
 				//Gets the start and end position of the users selection.
 				int start = Math.max(editText.getSelectionStart(), 0);
 				int end = Math.max(editText.getSelectionEnd(), 0);
@@ -682,10 +679,9 @@ public class UserSettingsActivity extends PreferenceActivity
 				}
 			}
 
-			// The key checked is "oldStyleGSR", while onDestroy reads useOldStyleGSR. When this
-			// box is ticked the three advanced CP12 options are turned off; unticking turns them
-			// back on.
-			if (checkboxPref.getKey().equals("oldStyleGSR")) {
+			// When this box is ticked the three advanced CP12 options are turned off; unticking
+			// turns them back on.
+			if (checkboxPref.getKey().equals("useOldStyleGSR")) {
 				if( checkboxPref.isChecked() == false ) {
 					this.getPreferenceScreen().findPreference("advancedCP12TightnessTest").setEnabled(true);
 					this.getPreferenceScreen().findPreference("advancedCP12HeatSmokeCOAlarms").setEnabled(true);
@@ -1005,7 +1001,7 @@ public class UserSettingsActivity extends PreferenceActivity
 		input.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
 		alert.setPositiveButton(2131889273, (dialog, whichButton) -> {
-			String str = ManualRegistry.textOf(input);
+			String str = ManualRegistry.getTrimmedText(input);
 			// Only the last character is checked. "A-9" passes and "12A" fails. The substring is
 			// safe because the empty case is ruled out first.
 			if (!str.isEmpty() && !str.contains(" ") && isIntegerString(str.substring(str.length() - 1))) {
@@ -1050,7 +1046,7 @@ public class UserSettingsActivity extends PreferenceActivity
 		input.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 		input.requestFocus();
 		alert.setPositiveButton(2131889273, (dialog, whichButton) -> {
-			String num = ManualRegistry.textOf(input);
+			String num = ManualRegistry.getTrimmedText(input);
 			if (!num.isEmpty() && !num.contains(" ") && isIntegerString(num.substring(num.length() - 1))) {
 				database.setQuoteNumber(num);
 				Preference myPref = findPreference("nextQuoteNumber");
@@ -1090,7 +1086,7 @@ public class UserSettingsActivity extends PreferenceActivity
 		input.setText(receiptNumber);
 		input.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 		alert.setPositiveButton(2131889273, (dialog, whichButton) -> {
-			String str = ManualRegistry.textOf(input);
+			String str = ManualRegistry.getTrimmedText(input);
 			if (!str.isEmpty() && !str.contains(" ") && isIntegerString(str.substring(str.length() - 1))) {
 				database.setReceiptNumber(str);
 				Preference myPref = findPreference("nextReceiptNumber");
@@ -1133,7 +1129,7 @@ public class UserSettingsActivity extends PreferenceActivity
 		input.requestFocus();
 
 		alert.setPositiveButton("Ok", (dialog, whichButton) -> {
-			String num = ManualRegistry.textOf(input);
+			String num = ManualRegistry.getTrimmedText(input);
 			if (!num.isEmpty() && !num.contains(" ") && isIntegerString(num.substring(num.length() - 1))) {
 				database.setCreditNoteNumber(num);
 				Preference myPref = findPreference("nextCreditNoteNumber");
@@ -1310,16 +1306,16 @@ public class UserSettingsActivity extends PreferenceActivity
 
 	@Override
 	public void onPermissionsDenied(int requestCode, List<String> deniedPermissions) {
-		if (SettingsSaver.shouldShowRationale(this, deniedPermissions)) {
+		if (EasyPermissions.somePermissionPermanentlyDenied(this, deniedPermissions)) {
 			// Each of these checks always passes, so the string resources are always used.
-			String rationale = TextUtils.isEmpty(null) ? getString(PermissionStrings.rationale_ask_again) : null;
-			String title = TextUtils.isEmpty(null)  ? getString(PermissionStrings.title_settings_dialog) : null;
+			String rationale = TextUtils.isEmpty(null) ? getString(pub.devrel.easypermissions.R.string.rationale_ask_again) : null;
+			String title = TextUtils.isEmpty(null)  ? getString(pub.devrel.easypermissions.R.string.title_settings_dialog) : null;
 			String positiveButton = TextUtils.isEmpty(null) ? getString(android.R.string.ok) : null;
 			String negativeButton = TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null;
 			int theme = -1;
 			// Request code 16061 is the code the settings dialog is opened with.
 			int requestCodeWithPermissions = 16061;
-			new SettingsDialog(this, theme, rationale, title, positiveButton, negativeButton, requestCodeWithPermissions, 0, null).show();
+			new AppSettingsDialog.Builder(this).setThemeResId(theme).setRationale(rationale).setTitle(title).setPositiveButton(positiveButton).setNegativeButton(negativeButton).setRequestCode(requestCodeWithPermissions).build().show();
 		}
 		else {
 			// If no rationale should be shown, the user goes back instead of seeing the settings
@@ -1334,8 +1330,8 @@ public class UserSettingsActivity extends PreferenceActivity
 	public void onRequestPermissionsResult(int requestCode, String[] permissions,
 										   int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		// Hands the result to SettingsSaver, which is expected to call onPermissionsGranted or
+		// Hands the result to EasyPermissions, which calls onPermissionsGranted or
 		// onPermissionsDenied.
-		SettingsSaver.handlePermissionResult(requestCode, permissions, grantResults, this);
+		EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 	}
 }

@@ -18,7 +18,9 @@ import com.simplify.ink.inkView;
 
 import app.database.DatabaseHelper;
 import app.resources.ThemedActivity;
-import app.resources.ViewIds;
+import com.zenmelor.sprintmobile.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -57,48 +59,48 @@ public final class UserSignatureActivity extends ThemedActivity {
         setContentView(2131558698);
         // Flag 1024 is the fullscreen window flag, which gives the pad the whole display.
         getWindow().setFlags(1024, 1024);
-        ((inkView) this.findCachedView(ViewIds.inkView)).setBackgroundColor(-1);
-        LinearLayout linearLayout = (LinearLayout) this.findCachedView(ViewIds.llWarningNotice);
-        checks.NullChecks.checkExpressionNotNull(linearLayout, "llWarningNotice");
+        ((inkView) this.findCachedView(R.id.inkView)).setBackgroundColor(-1);
+        LinearLayout linearLayout = (LinearLayout) this.findCachedView(R.id.llWarningNotice);
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout, "llWarningNotice");
         // Visibility 8 is GONE, so these notices take no layout space on this screen.
         linearLayout.setVisibility(8);
-        LinearLayout linearLayout2 = (LinearLayout) this.findCachedView(ViewIds.llGasUser);
-        checks.NullChecks.checkExpressionNotNull(linearLayout2, "llGasUser");
+        LinearLayout linearLayout2 = (LinearLayout) this.findCachedView(R.id.llGasUser);
+        Intrinsics.checkExpressionValueIsNotNull(linearLayout2, "llGasUser");
         linearLayout2.setVisibility(8);
         DatabaseHelper dbHelper = this.dbHelper;
-        checks.NullChecks.checkExpressionNotNull(dbHelper, "db");
+        Intrinsics.checkExpressionValueIsNotNull(dbHelper, "db");
         byte[] bytes = dbHelper.getCompanySignature();
         setFinishOnTouchOutside(false);
         // Show the stored signature and lock the pad until it is cleared.
         if (!(bytes == null || bytes.length == 0)) {
             Bitmap decodeByteArray = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-            View inkView = (inkView) this.findCachedView(ViewIds.inkView);
-            checks.NullChecks.checkExpressionNotNull(inkView, "inkView");
+            View inkView = (inkView) this.findCachedView(R.id.inkView);
+            Intrinsics.checkExpressionValueIsNotNull(inkView, "inkView");
             BitmapDrawable bitmapDrawable = new BitmapDrawable(this.getResources(), decodeByteArray);
             inkView.setBackground(bitmapDrawable);
-            ((inkView) this.findCachedView(ViewIds.inkView)).setStop(true);
+            ((inkView) this.findCachedView(R.id.inkView)).setStop(true);
         }
 
-        Button button = (Button) this.findCachedView(ViewIds.btnSave);
-        checks.NullChecks.checkExpressionNotNull(button, "btnSave");
+        Button button = (Button) this.findCachedView(R.id.btnSave);
+        Intrinsics.checkExpressionValueIsNotNull(button, "btnSave");
         // Save starts disabled and is enabled only by the first touch on an unlocked pad, so an
         // empty pad cannot be saved.
         button.setEnabled(false);
-        ((inkView) this.findCachedView(ViewIds.inkView)).setOnTouchListener(new inkView.OnTouchListener() {
+        ((inkView) this.findCachedView(R.id.inkView)).setOnTouchListener(new inkView.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent event) {
 
                 Button button;
-                inkView inkView = (inkView) UserSignatureActivity.this.findCachedView(ViewIds.inkView);
+                inkView inkView = (inkView) UserSignatureActivity.this.findCachedView(R.id.inkView);
                 if (inkView == null) {
-                    checks.NullChecks.throwNullPointer();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // While stop is set the pad shows the stored signature, and touches must not
                 // enable Save until Clear resets it.
                 if (!inkView.stop) {
-                    button = (Button) UserSignatureActivity.this.findCachedView(ViewIds.btnSave);
-                    checks.NullChecks.checkExpressionNotNull(button, "btnSave");
+                    button = (Button) UserSignatureActivity.this.findCachedView(R.id.btnSave);
+                    Intrinsics.checkExpressionValueIsNotNull(button, "btnSave");
                     button.setEnabled(true);
                 }
                 // Returning false leaves the event unconsumed so the ink view still draws the
@@ -106,27 +108,27 @@ public final class UserSignatureActivity extends ThemedActivity {
                 return false;
             }
         });
-        ((Button) this.findCachedView(ViewIds.btnClear)).setOnClickListener(new View.OnClickListener() {
+        ((Button) this.findCachedView(R.id.btnClear)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ((inkView) UserSignatureActivity.this.findCachedView(ViewIds.inkView)).setStop(false);
-                Button button = (Button) UserSignatureActivity.this.findCachedView(ViewIds.btnSave);
-                checks.NullChecks.checkExpressionNotNull(button, "btnSave");
+                ((inkView) UserSignatureActivity.this.findCachedView(R.id.inkView)).setStop(false);
+                Button button = (Button) UserSignatureActivity.this.findCachedView(R.id.btnSave);
+                Intrinsics.checkExpressionValueIsNotNull(button, "btnSave");
                 button.setEnabled(false);
-                View signatureView = (inkView) UserSignatureActivity.this.findCachedView(ViewIds.inkView);
-                checks.NullChecks.checkExpressionNotNull(signatureView, "inkView");
+                View signatureView = (inkView) UserSignatureActivity.this.findCachedView(R.id.inkView);
+                Intrinsics.checkExpressionValueIsNotNull(signatureView, "inkView");
                 signatureView.setBackground(null);
-                ((inkView) UserSignatureActivity.this.findCachedView(ViewIds.inkView)).clear();
+                ((inkView) UserSignatureActivity.this.findCachedView(R.id.inkView)).clear();
             }
         });
-        ((Button) this.findCachedView(ViewIds.btnSave)).setOnClickListener(new View.OnClickListener() {
+        ((Button) this.findCachedView(R.id.btnSave)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // Only the bitmap is handed to the background task; PNG encoding stays off the
                 // main thread.
                 AsyncTask saveTask = new SignatureSaveTask();
                 Bitmap[] bitmapToSave = new Bitmap[1];
-                inkView inkView = (inkView) UserSignatureActivity.this.findCachedView(ViewIds.inkView);
+                inkView inkView = (inkView) UserSignatureActivity.this.findCachedView(R.id.inkView);
                 if (inkView != null) {
                     bitmapToSave[0] = inkView.getBitmap();
                     saveTask.execute(bitmapToSave);
@@ -137,11 +139,11 @@ public final class UserSignatureActivity extends ThemedActivity {
                 }
 
 
-                checks.NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
                 throw null;
             }
         });
-        ((Button) this.findCachedView(ViewIds.btnCancel)).setOnClickListener(new View.OnClickListener() {
+        ((Button) this.findCachedView(R.id.btnCancel)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 UserSignatureActivity.this.finish();
@@ -174,7 +176,7 @@ public final class UserSignatureActivity extends ThemedActivity {
             byte[] bytes = null;
 
             if (params == null) {
-                checks.NullChecks.throwNullParameter("params");
+                Intrinsics.checkParameterIsNotNull(params, "params");
                 throw null;
 
             } else {
@@ -198,7 +200,7 @@ public final class UserSignatureActivity extends ThemedActivity {
         public void onPostExecute(byte[] bytes) {
             // A null result throws here rather than clearing the stored signature.
             if (bytes == null) {
-                checks.NullChecks.throwNullParameter("bytes");
+                Intrinsics.checkParameterIsNotNull(bytes, "bytes");
                 throw null;
             } else {
                 super.onPostExecute(bytes);

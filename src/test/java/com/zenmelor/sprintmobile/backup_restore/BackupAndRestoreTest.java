@@ -49,7 +49,7 @@ public class BackupAndRestoreTest {
         pdf = new File(AppSettings.rootDirectory, "Ann Smith/Log 1.pdf");
         assertTrue(pdf.getParentFile().mkdirs() || pdf.getParentFile().isDirectory());
         Files.write(pdf.toPath(), "%PDF log 1".getBytes());
-        TestSupport.db().getWritableDatabase().insert("company", null, new ContentValues());
+        TestSupport.db().getWritableDatabase().insert("company", "logo", new ContentValues());
     }
 
     private static void confirm() {
