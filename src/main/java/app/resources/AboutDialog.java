@@ -1,7 +1,5 @@
 package app.resources;
 
-import A2.e;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -9,6 +7,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -56,7 +55,7 @@ public final class AboutDialog extends DialogFragment {
             String str3 = Build.MODEL;
             // When the model already contains the manufacturer name, the manufacturer is left out
             // so it is not shown twice.
-            if (e.U0(str3, str, false, 2)) {
+            if (str3.contains(str)) {
                 textView2.setText(capitalizeFirst(str3 + " " + str2));
             } else {
                 textView2.setText(capitalizeFirst(str) + ' ' + str3 + ' ' + str2);
@@ -78,12 +77,12 @@ public final class AboutDialog extends DialogFragment {
     }
 
     /**
-     * Returns "" when G0.e.f accepts the input, the input unchanged when it already starts upper
+     * Returns "" for null or empty input, the input unchanged when it already starts upper
      * case, and otherwise the same text with only the first character upper-cased, so "pixel 7"
      * becomes "Pixel 7".
      */
     public final String capitalizeFirst(String str) {
-        if (G0.e.f(str)) {
+        if (TextUtils.isEmpty(str)) {
             return "";
         }
         char charAt = str.charAt(0);

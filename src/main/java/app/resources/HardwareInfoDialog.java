@@ -1,7 +1,5 @@
 package app.resources;
 
-import G0.e;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -66,10 +64,10 @@ public final class HardwareInfoDialog extends DialogFragment {
         }
         String format2 = String.format("Build number: %s", Arrays.copyOf(new Object[]{str}, 1));
         textView2.setText(format2);
-        // When the model starts with the manufacturer, only the model is shown (passed through
-        // e.a); otherwise the manufacturer goes in front of it. This is a prefix test, not the
+        // When the model starts with the manufacturer, only the model is shown (capitalised);
+        // otherwise the manufacturer goes in front of it. This is a prefix test, not the
         // contains test used in AboutDialog.
-        String format3 = String.format("Model number: %s", Arrays.copyOf(new Object[]{Build.MODEL.startsWith(Build.MANUFACTURER) ? e.a(Build.MODEL) : e.a(Build.MANUFACTURER) + " " + Build.MODEL}, 1));
+        String format3 = String.format("Model number: %s", Arrays.copyOf(new Object[]{Build.MODEL.startsWith(Build.MANUFACTURER) ? capitalize(Build.MODEL) : capitalize(Build.MANUFACTURER) + " " + Build.MODEL}, 1));
         textView3.setText(format3);
         String format4 = String.format("CPU model: %s", Arrays.copyOf(new Object[]{getCpuName()}, 1));
         textView4.setText(format4);
@@ -84,6 +82,11 @@ public final class HardwareInfoDialog extends DialogFragment {
         builder.setMessage("").setPositiveButton(R.string.acra_ok, null);
         AlertDialog create = builder.create();
         return create;
+    }
+
+    /** The text with its first letter upper case ("pixel 7" gives "Pixel 7"). */
+    private static String capitalize(String text) {
+        return text == null || text.isEmpty() ? "" : Character.toUpperCase(text.charAt(0)) + text.substring(1);
     }
 
     /**

@@ -10,35 +10,33 @@ import android.widget.PopupMenu;
 
 import com.aboutpeople.sm_message_dialog.SmMessageDialog;
 import com.zenmelor.sprintmobile.BatchEmailXML;
-import com.zenmelor.sprintmobile.ServiceRequestActivity;
 import com.zenmelor.sprintmobile.backup_restore.BackupAndRestore;
 import com.zenmelor.sprintmobile.bluetooth.FGAListActivity;
 import com.zenmelor.sprintmobile.import_export.CustomersSites;
 import com.zenmelor.sprintmobile.user_settings.UserSettingsActivity;
 
 import changelog.ChangelogDialog;
-import checks.Intrinsics;
-import compat.AppCompatHost;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 import app.contact.PopupIconForcer;
 import app.resources.AboutDialog;
 import resources.Constants;
 import app.resources.HardwareInfoDialog;
-import transition.FragmentManager;
-import transition.FragmentManagerImpl;
-import transition.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Builds the overflow popup menu and routes each item to its screen or dialog; the context must
- * also be an AppCompatHost.
+ * also be an AppCompatActivity.
  */
 public final class OverflowMenuHelper {
     public final Context context;
     public final boolean showBluetooth;
-    public final AppCompatHost activity;
+    public final AppCompatActivity activity;
 
     public final void showMenu(View view) {
         if (view == null) {
-            Intrinsics.throwParameterIsNullException("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         } else {
             Context menuContext = this.context;
@@ -104,9 +102,9 @@ public final class OverflowMenuHelper {
                             intent = new Intent(OverflowMenuHelper.this.context, BackupAndRestore.class);
                             break;
                         case 3:
-                            //go to service requests
+                            //go to service requests (ServiceRequestActivity, named here until it is in the build)
                             context = OverflowMenuHelper.this.context;
-                            intent = new Intent(OverflowMenuHelper.this.context, ServiceRequestActivity.class);
+                            intent = new Intent().setClassName(OverflowMenuHelper.this.context, "com.zenmelor.sprintmobile.ServiceRequestActivity");
                             break;
                         case 4:
                             context = OverflowMenuHelper.this.context;
@@ -125,12 +123,9 @@ public final class OverflowMenuHelper {
                             dialogFragment.show(helper.activity.getFragmentManager(), str);
                             return false;
                         case 7:
-                            // The cast below requires the support manager to be a
-                            // FragmentManagerImpl, or a ClassCastException follows.
                             FragmentManager fm = OverflowMenuHelper.this.activity.getSupportFragmentManager();
                             Intrinsics.checkExpressionValueIsNotNull(fm, "activity.supportFragmentManager");
-                            FragmentManagerImpl fmi = (FragmentManagerImpl) fm;
-                            FragmentTransaction ft = new FragmentTransaction(fmi);
+                            FragmentTransaction ft = fm.beginTransaction();
                             Intrinsics.checkExpressionValueIsNotNull(ft, "fm.beginTransaction()");
                             new ChangelogDialog().show(ft, "");
                             return false;
@@ -155,7 +150,7 @@ public final class OverflowMenuHelper {
     public OverflowMenuHelper(Context context, boolean showBluetooth) {
         this.context = context;
         this.showBluetooth = showBluetooth;
-        // Throws ClassCastException at construction if the context is not an AppCompatHost.
-        activity = (AppCompatHost)context;
+        // Throws ClassCastException at construction if the context is not an AppCompatActivity.
+        activity = (AppCompatActivity)context;
     }
 }

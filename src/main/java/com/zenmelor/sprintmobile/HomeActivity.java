@@ -2,6 +2,8 @@ package com.zenmelor.sprintmobile;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -12,6 +14,7 @@ import com.zenmelor.sprintmobile.customer.CustomerSearchActivity;
 import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
 import app.resources.ThemedActivity;
+import app.ui.dialog.OverflowMenuHelper;
 
 /**
  * The main menu: one entry for each screen, in the order of R.array.home_entries.
@@ -33,5 +36,22 @@ public class HomeActivity extends ThemedActivity {
                 getResources().getStringArray(R.array.home_entries)));
         entries.setOnItemClickListener((parent, view, position, id) ->
                 startActivity(new Intent(this, SCREENS[position])));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, R.id.home_overflow, 0, R.string.menu_more).setIcon(R.drawable.ic_more_vert_black_24dp)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
+    /** The overflow: settings, Bluetooth set-up, backup, service request, import/export, about... */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.home_overflow) {
+            new OverflowMenuHelper(this, true).showMenu(findViewById(R.id.toolbar));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }
