@@ -9,9 +9,11 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import analyser.StandInAnalyser;
@@ -37,6 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * The app's start in its host: launches the launcher activity from the manifest as the system
@@ -75,6 +78,25 @@ public class StartApp {
             Activity screen = show(next(activity));
             if (screen instanceof BluetoothFGAGetLog) {
                 receiveLog((BluetoothFGAGetLog) screen);
+            }
+        }
+        // the main menu's overflow: each entry's screen or dialog
+        for (int item = 0; item < 9; item++) {
+            shadowOf(activity).clickMenuItem(R.id.home_overflow);
+            PopupMenu overflow = ShadowPopupMenu.getLatestPopupMenu();
+            MenuItem entry = overflow.getMenu().findItem(item);
+            System.out.println("overflow: " + entry.getTitle());
+            shadowOf(overflow).getOnMenuItemClickListener().onMenuItemClick(entry);
+            TestSupport.idle(100);
+            Intent screen = next(activity);
+            try {
+                if (screen != null) {
+                    show(screen);
+                } else {
+                    System.out.println("dialog shows " + Dialogs.latestText().trim().replace('\n', ' '));
+                }
+            } catch (ClassNotFoundException e) {
+                System.out.println(screen.getComponent().getShortClassName() + " is not in the build");
             }
         }
     }
