@@ -78,6 +78,19 @@ public class LogoAndSignatureTest {
     }
 
     @Test
+    public void thePreviewIsASamplePdfWithTheLogo() {
+        assertTrue(AppSettings.reportsDirectory.mkdirs() || AppSettings.reportsDirectory.isDirectory());
+        UserLogoSelectActivity screen = Robolectric.buildActivity(UserLogoSelectActivity.class).setup().get();
+        ((Button) screen.findViewById(R.id.previewButton)).performClick();
+        TestSupport.idle(100);
+        File preview = new File(AppSettings.reportsDirectory, "Preview.pdf");
+        assertTrue(preview.length() > 0);
+        Intent open = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("application/pdf", open.getType());
+    }
+
+    @Test
     public void aFileThatIsNoImageIsRefused() throws Exception {
         UserLogoSelectActivity screen = Robolectric.buildActivity(UserLogoSelectActivity.class).setup().get();
         File text = new File(AppSettings.baseDirectory, "notes.txt");

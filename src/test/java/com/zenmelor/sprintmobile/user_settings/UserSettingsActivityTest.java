@@ -131,7 +131,9 @@ public class UserSettingsActivityTest {
         click("deleteHistoric");
         assertEquals(DeleteHistoricActivity.class.getName(), next());
         click("attributions");
-        assertEquals(LibsActivity.class.getName(), next());
+        Intent attributions = shadowOf(settings).getNextStartedActivity();
+        assertEquals(LibsActivity.class.getName(), attributions.getComponent().getClassName());
+        Robolectric.buildActivity(LibsActivity.class, attributions).setup();
 
         // the privacy policy and the terms, each a web page given its address
         click("pp");
