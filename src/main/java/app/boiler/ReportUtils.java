@@ -21,7 +21,10 @@ import app.report.LetByTightnessReport;
 import app.report.OperatingPressureReport;
 import app.report.PressureTestReport;
 import app.report.PressureTestSection;
+import app.report.ReportBuilder;
 import app.report.VisualInspectionReport;
+import app.report.AdviceNoticePdf;
+import app.report.WarningNoticePdf;
 import app.resources.AppSettings;
 
 import java.io.File;
@@ -39,7 +42,7 @@ import java.util.regex.Pattern;
 /**
  * Helpers shared by the reports and screens: the current job, customer folders, files and images.
  */
-public final class ReportUtils {
+public final class ReportUtils extends SafeParcelFields {
 
     private ReportUtils() {
     }
@@ -70,6 +73,17 @@ public final class ReportUtils {
             }
         }
         file.delete();
+    }
+
+    /** Copies the file over the target, which is made or replaced. */
+    public static void copyFile(File source, File target) throws IOException {
+        try (java.io.InputStream in = new java.io.FileInputStream(source);
+             java.io.OutputStream out = new java.io.FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
     }
 
     /**
@@ -175,7 +189,7 @@ public final class ReportUtils {
 
     /**
      * Puts the current customer (and site, and with insertACSIntoXml the appliance) into an
-     * FGA_Message, just before its closing tag, so that the stored XML says whose log it is.
+     * FGA_Message, first within it, so that the stored XML says whose log it is.
      */
     public static void insertCustomerXml(Context context, StringBuilder xml, boolean certificate) {
         StringBuilder job = new StringBuilder("\t<Customer\r");
@@ -211,8 +225,10 @@ public final class ReportUtils {
             attribute(job, "uuid", acs.uuid);
             job.append("\t/>\r");
         }
+        // first in the message: a gas rate message must end with its readings (XmlReport.parseXml)
+        int start = xml.indexOf("<FGA_Message>\r");
         int end = xml.lastIndexOf("</FGA_Message>");
-        xml.insert(end < 0 ? xml.length() : end, job);
+        xml.insert(start >= 0 ? start + "<FGA_Message>\r".length() : end < 0 ? xml.length() : end, job);
     }
 
     private static void attribute(StringBuilder xml, String name, String value) {
@@ -239,6 +255,67 @@ public final class ReportUtils {
     public static String getCurrentPostcode() {
         return byAddressType(AppSettings.currentWorkPostcode, AppSettings.currentHomePostcode,
                 AppSettings.currentOtherPostcode);
+    }
+
+    /** A checked answer as the certificates print it: 1 "Yes", 0 "No", anything else blank. */
+    public static String intToYesNoBlank(int value) {
+        return value == 1 ? "Yes" : value == 0 ? "No" : "";
+    }
+
+    /** A test result: 1 "Pass", 0 "Fail", anything else blank. */
+    public static String getPassFailText(int value) {
+        return value == 1 ? "Pass" : value == 0 ? "Fail" : "";
+    }
+
+    /** A test result: 1 "Pass", 0 "Fail", anything else "N/A". */
+    public static String getPassFailTextWithNa(int value) {
+        return value == 1 ? "Pass" : value == 0 ? "Fail" : "N/A";
+    }
+
+    /** The text trimmed, or "N/A" when there is none. */
+    public static String trimOrNA(String text) {
+        return text == null || text.trim().isEmpty() ? "N/A" : text.trim();
+    }
+
+    /** Half the width of a line of text, to centre it (or, turned 90 degrees, its height) on a point. */
+    public static float halfLineHeight(com.pdfjet.TextLine text) {
+        return text.getWidth() / 2;
+    }
+
+    /**
+     * The text cut to what fits in maxLines lines of the width in this font, words kept whole
+     * where they can be; "..." ends it when some had to go.
+     */
+    public static String wrapToLines(com.pdfjet.Font font, String text, float width, int maxLines) {
+        String[] words = (text == null ? "" : text.trim()).split("\\s+");
+        StringBuilder result = new StringBuilder();
+        StringBuilder line = new StringBuilder();
+        int lines = 1;
+        for (int i = 0; i < words.length; i++) {
+            String next = line.length() == 0 ? words[i] : line + " " + words[i];
+            if (font.stringWidth(next) <= width) {
+                line.setLength(0);
+                line.append(next);
+                continue;
+            }
+            if (lines == maxLines || line.length() == 0) {
+                String cut = line.length() == 0 ? words[i] : line.toString();
+                while (cut.length() > 0 && font.stringWidth(cut + "...") > width) {
+                    cut = cut.substring(0, cut.length() - 1);
+                }
+                return result.append(cut).append("...").toString();
+            }
+            result.append(line).append('\n');
+            line.setLength(0);
+            line.append(words[i]);
+            lines++;
+        }
+        return result.append(line).toString();
+    }
+
+    /** A colour resource's value. */
+    public static int getColorCompat(Context context, int colorId) {
+        return androidx.core.content.ContextCompat.getColor(context, colorId);
     }
 
     private static String byAddressType(String work, String home, String other) {
@@ -314,7 +391,7 @@ public final class ReportUtils {
     /**
      * Writes the PDF of a LOG row that holds an analyser message (or a visual inspection) into the
      * customer's folder, under the row's pdfFile name. The report element of the message picks the
-     * report; rows of other kinds (gas rate, warning notice, certificates) write nothing here. The
+     * report, and a warning or advice notice its notice row; other rows (gas rate, certificates) write nothing here. The
      * customer signature, when there is one, is the image at signaturePath signed by
      * signatureName; gasUserAbsent prints that the gas user was not there to sign. A message that
      * does not parse or a report that cannot be written throws a RuntimeException, and leaves no
@@ -342,7 +419,13 @@ public final class ReportUtils {
         String make = logText(cursor, "make");
         String model = logText(cursor, "model");
         String serialNumber = logText(cursor, "serialNumber");
+        long noticeId = cursor.getLong(cursor.getColumnIndexOrThrow(logType == 8 ? "adviceNoticeId" : "warningNoticeId"));
         cursor.close();
+        if (logType == 5 || logType == 8) {
+            writeNotice(context, logId, logType == 8, noticeId, customerId, pdfFile, reportType, signaturePath,
+                    signatureName, gasUserAbsent);
+            return;
+        }
 
         File file = null;
         try {
@@ -350,9 +433,10 @@ public final class ReportUtils {
             xmlReport.parseXml(xml);
             String element = xmlReport.getReportType() == null ? "" : xmlReport.getReportType();
             boolean inspection = element.equals("visual_inspection");
+            boolean gasRate = element.equals("Gas_rate");
             FlueLogReport report = inspection ? null : newLogReport(element);
-            if (!inspection && report == null) {
-                // gas rate, warning notice and certificate logs have reports of their own
+            if (!inspection && !gasRate && report == null) {
+                // certificate logs have reports of their own
                 return;
             }
 
@@ -365,6 +449,26 @@ public final class ReportUtils {
             }
             file = new File(folder, pdfFile);
 
+            if (gasRate) {
+                ReportBuilder gasRateReport = new ReportBuilder();
+                gasRateReport.context = context;
+                ReportBuilder.outputFile = file;
+                ReportBuilder.gasUserAbsent = gasUserAbsent;
+                gasRateReport.recordId = logId;
+                gasRateReport.reportTitle = reportType;
+                gasRateReport.site = site;
+                gasRateReport.compactLayout = site.id == -1;
+                gasRateReport.location = location;
+                gasRateReport.applianceType = applianceType;
+                gasRateReport.make = make;
+                gasRateReport.model = model;
+                gasRateReport.serialNo = serialNumber;
+                gasRateReport.engineerSignature = reference;
+                gasRateReport.signaturePath = signaturePath;
+                gasRateReport.customerSignature = signatureName;
+                gasRateReport.writeReport();
+                return;
+            }
             if (inspection) {
                 VisualInspectionReport visualInspection = new VisualInspectionReport();
                 visualInspection.context = context;
@@ -415,6 +519,45 @@ public final class ReportUtils {
                 throw (RuntimeException) e;
             }
             throw new RuntimeException("Report of log " + logId + " not written", e);
+        }
+    }
+
+    /**
+     * The PDF of a warning notice log (logType 5) or an advice notice log (logType 8), drawn from
+     * its notice row, with the responsible person's signature when there is one.
+     */
+    private static void writeNotice(Context context, long logId, boolean advice, long noticeId, long customerId,
+                                    String pdfFile, String reportType, String signaturePath, String signatureName,
+                                    boolean personAbsent) {
+        loadJobIntoSettings(customerId, context);
+        AppSettings.reportType = reportType;
+        File folder = new File(AppSettings.rootDirectory, getJobDirectoryName(context, customerId));
+        if (!folder.isDirectory() && !folder.mkdirs()) {
+            throw new IllegalStateException("Cannot create " + folder);
+        }
+        String path = new File(folder, pdfFile).getPath();
+        if (advice) {
+            AdviceNoticePdf notice = new AdviceNoticePdf();
+            notice.context = context;
+            notice.adviceId = noticeId;
+            notice.tempFileId = logId;
+            notice.outputPath = path;
+            notice.defectText = AppSettings.currentCustomerName;
+            notice.imagePath = signaturePath;
+            notice.responsiblePersonName = signatureName;
+            notice.signed = personAbsent;
+            notice.generatePdf();
+        } else {
+            WarningNoticePdf notice = new WarningNoticePdf();
+            notice.context = context;
+            notice.warningNoticeId = noticeId;
+            notice.fileId = logId;
+            notice.filePath = path;
+            notice.documentTitle = AppSettings.currentCustomerName;
+            notice.signatureImagePath = signaturePath;
+            notice.responsibleName = signatureName;
+            notice.personNotPresent = personAbsent;
+            notice.generate();
         }
     }
 
@@ -549,10 +692,6 @@ public final class ReportUtils {
     /** Makes the working folder of a backup, a restore or a copied logo. */
     public static void ensureAppDirectory() {
         AppSettings.workingDirectory.mkdirs();
-    }
-
-    public static void copyFile(File source, File target) throws IOException {
-        java.nio.file.Files.copy(source.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
     }
 
     /** Writes the stream into the file and closes the stream. */

@@ -235,6 +235,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return getWritableDatabase().insert("LOG", null, values);
     }
 
+    /** The customer's next gas rate number: one more than the highest of their gas rate logs (logType 3). */
+    public int getLogNumber(long customerId) {
+        return (int) DatabaseUtils.longForQuery(getReadableDatabase(),
+                "SELECT IFNULL(MAX(LogNo), 0) + 1 FROM LOG WHERE customerId = ? AND logType = 3",
+                new String[]{String.valueOf(customerId)});
+    }
+
     /** Whether the customer's job is at the customer's own address, with no separate site. */
     public boolean isInstallationSameAsCustomer(long customerId) {
         return customerLong("installationSameAsCustomer", customerId, 1) == 1;
@@ -263,6 +270,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public Cursor getAcsCursorForInstallation(long installationId) {
         return getReadableDatabase().rawQuery("SELECT * FROM acs WHERE installationId = ? ORDER BY _id",
                 new String[]{String.valueOf(installationId)});
+    }
+
+    /** The models stored for a make; column 0 is the model. */
+    public Cursor getModelCursor(String make) {
+        return getReadableDatabase().rawQuery("SELECT models.model FROM models JOIN makes ON models.make_id = makes._id"
+                + " WHERE makes.make = ?", new String[]{make});
     }
 
     /** The appliance with this id; one with no values when there is none. */
@@ -326,6 +339,169 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     /** Deletes the LOG row; its trigger deletes the certificate or notice it holds. */
     public void deleteLog(long id) {
         getWritableDatabase().delete("LOG", "_id = ?", new String[]{String.valueOf(id)});
+    }
+
+    /** The CP12Header row a LOG row holds, 0 when none. */
+    public long getLogCp12HeaderId(long logId) {
+        return queryLong("SELECT CP12HeaderId FROM LOG WHERE _id = ?", logId);
+    }
+
+    /** The installation checks of a CP12 (its CP12Header row); texts are "" when unset. */
+    public Cp12Footer getCp12Footer(long headerId) {
+        Cp12Footer footer = new Cp12Footer();
+        Cursor c = getReadableDatabase().rawQuery("SELECT * FROM CP12Header WHERE _id = ?",
+                new String[]{String.valueOf(headerId)});
+        if (c.moveToFirst()) {
+            footer.recordId = headerId;
+            footer.customerId = c.getLong(c.getColumnIndexOrThrow("customerId"));
+            footer.installationId = c.getLong(c.getColumnIndexOrThrow("installationId"));
+            footer.emergencyControlValve = c.getInt(c.getColumnIndexOrThrow("emergencyControlValve"));
+            footer.gasTightness = c.getInt(c.getColumnIndexOrThrow("gasTightness"));
+            footer.gasTightnessFinal = c.getInt(c.getColumnIndexOrThrow("gasTightnessFinal"));
+            footer.gasTightnessMbar = text(c, "gasTightnessMbar");
+            footer.gasTightnessFinalMbar = text(c, "gasTightnessFinalMbar");
+            footer.pipework = c.getInt(c.getColumnIndexOrThrow("pipework"));
+            footer.equipotentialBonding = c.getInt(c.getColumnIndexOrThrow("equipotentialBonding"));
+            footer.nextInspection = text(c, "nextInspection");
+            footer.installationPass = c.getInt(c.getColumnIndexOrThrow("installationPass"));
+            footer.hasGarriTo = c.getInt(c.getColumnIndexOrThrow("hasGarriTo")) == 1;
+            footer.issuedBy = text(c, "issuedBy");
+            footer.receivedBy = text(c, "receivedBy");
+            footer.reportType = text(c, "headerTitle");
+            footer.engineersNotes = text(c, "engineersNotes");
+            footer.photoPath = text(c, "photoPath");
+            footer.date = text(c, "date");
+        }
+        c.close();
+        return footer;
+    }
+
+    /** The appliances of a CP12 (its CP12Detail rows), in line order. */
+    public Cursor getCp12DetailCursor(long headerId) {
+        return getReadableDatabase().rawQuery("SELECT * FROM CP12Detail WHERE CP12HeaderId = ? ORDER BY lineNumber, _id",
+                new String[]{String.valueOf(headerId)});
+    }
+
+    /** Saves the installation checks as a CP12Header row and returns its id. */
+    public long insertCp12Header(Cp12Footer footer) {
+        ContentValues values = new ContentValues();
+        values.put("customerId", footer.customerId);
+        values.put("installationId", footer.installationId);
+        values.put("emergencyControlValve", footer.emergencyControlValve);
+        values.put("gasTightness", footer.gasTightness);
+        values.put("gasTightnessFinal", footer.gasTightnessFinal);
+        values.put("gasTightnessMbar", footer.gasTightnessMbar);
+        values.put("gasTightnessFinalMbar", footer.gasTightnessFinalMbar);
+        values.put("pipework", footer.pipework);
+        values.put("equipotentialBonding", footer.equipotentialBonding);
+        values.put("nextInspection", footer.nextInspection);
+        values.put("installationPass", footer.installationPass);
+        values.put("hasGarriTo", footer.hasGarriTo ? 1 : 0);
+        values.put("issuedBy", footer.issuedBy);
+        values.put("receivedBy", footer.receivedBy);
+        values.put("headerTitle", footer.reportType);
+        values.put("engineersNotes", footer.engineersNotes);
+        values.put("photoPath", footer.photoPath);
+        values.put("date", footer.date);
+        return getWritableDatabase().insert("CP12Header", null, values);
+    }
+
+    /** Saves one appliance of a CP12 as a CP12Detail row of the header. */
+    public long insertCp12Detail(long headerId, Cp12Appliance a) {
+        ContentValues values = new ContentValues();
+        values.put("CP12HeaderId", headerId);
+        values.put("lineNumber", a.lineNumber);
+        values.put("location", a.location);
+        values.put("applianceType", a.applianceType);
+        values.put("make", a.make);
+        values.put("model", a.model);
+        values.put("serialNumber", a.serialNumber);
+        values.put("oldSerialNumber", a.oldSerialNumber);
+        values.put("GCNumber", a.gcNumber);
+        values.put("UUID", a.uuid);
+        values.put("flueType", a.flueType);
+        values.put("highOrStandardEfficiency", a.highOrStandardEfficiency);
+        values.put("applianceInspected", a.applianceInspected);
+        values.put("COCO2High", a.finalCoCo2);
+        values.put("COCO2Low", a.initialCoCo2);
+        values.put("isHighLow", a.highLow ? 1 : 0);
+        values.put("flueIntegrityO2", a.flueIntegrityCheck);
+        values.put("flueIntegrityCO", a.flueIntegrityCheckCo);
+        values.put("lowFireRatio", a.lowFireRatio);
+        values.put("lowFireCO", a.lowFireCo);
+        values.put("lowFireCO2", a.lowFireCo2);
+        values.put("highFireRatio", a.highFireRatio);
+        values.put("highFireCO", a.highFireCo);
+        values.put("highFireCO2", a.highFireCo2);
+        values.put("lowFireNO", a.lowFireNo);
+        values.put("lowFireNox", a.lowFireNox);
+        values.put("lowFireNOmg", a.lowFireNomg);
+        values.put("lowFireNoxmg", a.lowFireNoxmg);
+        values.put("highFireNO", a.highFireNo);
+        values.put("highFireNox", a.highFireNox);
+        values.put("highFireNOmg", a.highFireNomg);
+        values.put("highFireNoxmg", a.highFireNoxmg);
+        values.put("sweepTest", a.sweepTest);
+        values.put("visualInspection", a.visualInspection);
+        values.put("landlordsAppliance", a.landlordsAppliance);
+        values.put("operatingPressure", a.operatingPressure);
+        values.put("operatingPressureUnit", a.operatingPressureUnit);
+        values.put("operatingPressure2", a.operatingPressure2);
+        values.put("operatingPressureUnit2", a.operatingPressureUnit2);
+        values.put("operatingPressure3", a.operatingPressure3);
+        values.put("operatingPressureUnit3", a.operatingPressureUnit3);
+        values.put("safetyDevices", a.safetyDevices);
+        values.put("ventilationProvision", a.ventilationProvision);
+        values.put("visualConditionOfFlue", a.visualConditionOfFlue);
+        values.put("fluePerformance", a.fluePerformance);
+        values.put("applianceServiced", a.applianceServiced);
+        values.put("applianceSafe", a.applianceSafe);
+        values.put("faultsNotes", a.faultsNotes);
+        values.put("remedialAction", a.remedialAction);
+        values.put("warningNoticeFixed", a.warningNoticeFixed);
+        values.put("talvoBex", a.talvoBex);
+        values.put("talvoBexNet", a.talvoBexNet);
+        values.put("talvoBexGross", a.talvoBexGross);
+        values.put("talvoBexUnit", a.talvoBexUnit);
+        values.put("coAlarmFitted", a.coAlarmFitted);
+        values.put("coAlarmWorking", a.coAlarmWorking);
+        values.put("coSmokeFitted", a.smokeAlarmFitted);
+        values.put("coSmokeWorking", a.smokeAlarmWorking);
+        values.put("coAlarmFittedTitle", a.coAlarmFittedTitle);
+        values.put("coAlarmWorkingTitle", a.coAlarmWorkingTitle);
+        values.put("coSmokeFittedTitle", a.smokeAlarmFittedTitle);
+        values.put("coSmokeWorkingTitle", a.smokeAlarmWorkingTitle);
+        return getWritableDatabase().insert("CP12Detail", null, values);
+    }
+
+    /** The number of the next CP12 (company.nextCP12ID), which it then advances. */
+    public long takeNextCp12Number() {
+        SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
+        try {
+            long next = queryLong("SELECT nextCP12ID FROM company WHERE _id = ?", 1);
+            db.execSQL("UPDATE company SET nextCP12ID = nextCP12ID + 1 WHERE _id = ?", new Object[]{1});
+            db.setTransactionSuccessful();
+            return next;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** Empties the readings that a certificate form picks from (tempCP20). */
+    public void clearTempCp20() {
+        getWritableDatabase().delete("tempCP20", null, null);
+    }
+
+    /** Adds one reading for a certificate form to pick from (a tempCP20 row). */
+    public long insertTempCp20(ContentValues reading) {
+        return getWritableDatabase().insert("tempCP20", null, reading);
+    }
+
+    /** The readings grouped by appliance (location, type, make, model, serial number), oldest first. */
+    public Cursor getTempCp20SortedCursor() {
+        return getReadableDatabase().rawQuery("SELECT * FROM tempCP20 ORDER BY location, applianceType, make, model, "
+                + "serialNumber, unixTime, _id", null);
     }
 
     /**
@@ -417,6 +593,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return queryLong("SELECT customerId FROM receiptsHeader WHERE _id = ?", id);
     }
 
+    public long getReceiptInstallationId(long id) {
+        return queryLong("SELECT installationId FROM receiptsHeader WHERE _id = ?", id);
+    }
+
     public String getQuoteNumberById(long id) {
         return queryText("SELECT quoteNumber FROM quotesHeader WHERE _id = ?", id);
     }
@@ -432,6 +612,374 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public long getInvoiceCustomerId(long id) {
         return queryLong("SELECT customerId FROM invoicesHeader WHERE _id = ?", id);
+    }
+
+    // ── accounts: quotes, invoices, their lines and the line-item catalogue ──
+
+    public String getCustomerName(long customerId) {
+        return queryText("SELECT customerName FROM customers WHERE _id = ?", customerId);
+    }
+
+    public String getCustomerEmail(long customerId) {
+        return queryText("SELECT email FROM customers WHERE _id = ?", customerId);
+    }
+
+    public long countInstallationsForCustomer(long customerId) {
+        return DatabaseUtils.queryNumEntries(getReadableDatabase(), "installationAddress", "customerID = ?",
+                new String[]{String.valueOf(customerId)});
+    }
+
+    /** The next quotation number (company.quoteNumber); "1" until one is set. */
+    public String getQuoteNumber() {
+        return companyNumber("quoteNumber");
+    }
+
+    public void setQuoteNumber(String number) {
+        setCompanyNumber("quoteNumber", number);
+    }
+
+    /** The next invoice number (company.invoiceNumber); "1" until one is set. */
+    public String getInvoiceNumber() {
+        return companyNumber("invoiceNumber");
+    }
+
+    public void setInvoiceNumber(String number) {
+        setCompanyNumber("invoiceNumber", number);
+    }
+
+    private String companyNumber(String column) {
+        String number = queryText("SELECT " + column + " FROM company WHERE _id = ?", 1);
+        return number.isEmpty() ? "1" : number;
+    }
+
+    private void setCompanyNumber(String column, String number) {
+        SQLiteDatabase db = getWritableDatabase();
+        db.execSQL("INSERT OR IGNORE INTO company(_id) VALUES (1)");
+        ContentValues values = new ContentValues();
+        values.put(column, number);
+        db.update("company", values, "_id = ?", new String[]{"1"});
+    }
+
+    public Cursor getQuoteCursor(long id) {
+        return getReadableDatabase().rawQuery("SELECT * FROM quotesHeader WHERE _id = ?", new String[]{String.valueOf(id)});
+    }
+
+    public long getQuoteInstallationId(long id) {
+        return queryLong("SELECT installationId FROM quotesHeader WHERE _id = ?", id);
+    }
+
+    /** 0 pending, 1 approved, 2 rejected, 3 invoiced. */
+    public int getQuoteStatus(long id) {
+        return (int) queryLong("SELECT status FROM quotesHeader WHERE _id = ?", id);
+    }
+
+    /** Approved. */
+    public void setQuoteStatusOne(long id) {
+        setColumn("quotesHeader", "status", 1, id);
+    }
+
+    /** Rejected. */
+    public void setQuoteStatusTwo(long id) {
+        setColumn("quotesHeader", "status", 2, id);
+    }
+
+    /** Deletes the quote; its trigger deletes its lines. */
+    public void deleteQuote(long id) {
+        getWritableDatabase().delete("quotesHeader", "_id = ?", new String[]{String.valueOf(id)});
+    }
+
+    private void setColumn(String table, String column, Object value, long id) {
+        ContentValues values = new ContentValues();
+        values.put(column, String.valueOf(value));
+        getWritableDatabase().update(table, values, "_id = ?", new String[]{String.valueOf(id)});
+    }
+
+    // the lines of the document being edited (tempQuotesDetail), in lineNumber order
+
+    public void clearTempQuotesDetail() {
+        getWritableDatabase().delete("tempQuotesDetail", null, null);
+    }
+
+    /** Copies a quote's lines into the lines being edited. */
+    public void copyQuoteDetailToTempQuote(long quoteId) {
+        copyDetailToTemp("quotesDetail", quoteId);
+    }
+
+    /** Copies an invoice's (or credit note's) lines into the lines being edited. */
+    public void copyInvoiceDetailToTempQuote(long headerId) {
+        copyDetailToTemp("invoiceDetail", headerId);
+    }
+
+    private void copyDetailToTemp(String table, long headerId) {
+        getWritableDatabase().execSQL("INSERT INTO tempQuotesDetail (lineNumber, Description, quantity, unitCost, "
+                + "discountPercentage, discountAmount, lineTotal, lineGross, lineVat, lineVatRate, descriptiveLine) "
+                + "SELECT lineNumber, description, quantity, unitCost, discountPercentage, discountAmount, lineTotal, "
+                + "lineGross, lineVat, lineVatRate, descriptiveLine FROM " + table + " WHERE headerId = ? ORDER BY lineNumber",
+                new Object[]{headerId});
+    }
+
+    public Cursor getTempQuotesDetailCursor() {
+        return getReadableDatabase().rawQuery("SELECT * FROM tempQuotesDetail ORDER BY lineNumber, _id", null);
+    }
+
+    public Cursor getTempQuoteLineCursor(long id) {
+        return getReadableDatabase().rawQuery("SELECT * FROM tempQuotesDetail WHERE _id = ?", new String[]{String.valueOf(id)});
+    }
+
+    public String getTempQuoteDescription(long id) {
+        return queryText("SELECT Description FROM tempQuotesDetail WHERE _id = ?", id);
+    }
+
+    /** Adds a line after the last one; net is the line's total before VAT, descriptive "1" or "0". */
+    public long insertTempQuoteLine(String description, String quantity, String unitCost, String discountPercentage,
+            String discountAmount, String net, String descriptive, String gross, String vat, String vatRate) {
+        ContentValues values = tempLineValues(description, quantity, unitCost, discountPercentage, discountAmount,
+                net, descriptive, gross, vat, vatRate);
+        Cursor c = getReadableDatabase().rawQuery("SELECT IFNULL(MAX(lineNumber), 0) + 1 FROM tempQuotesDetail", null);
+        values.put("lineNumber", c.moveToFirst() ? c.getLong(0) : 1);
+        c.close();
+        return getWritableDatabase().insert("tempQuotesDetail", null, values);
+    }
+
+    public void updateTempQuoteLine(long id, String description, String quantity, String unitCost,
+            String discountPercentage, String discountAmount, String net, String descriptive, String gross,
+            String vat, String vatRate) {
+        getWritableDatabase().update("tempQuotesDetail", tempLineValues(description, quantity, unitCost,
+                discountPercentage, discountAmount, net, descriptive, gross, vat, vatRate), "_id = ?",
+                new String[]{String.valueOf(id)});
+    }
+
+    private static ContentValues tempLineValues(String description, String quantity, String unitCost,
+            String discountPercentage, String discountAmount, String net, String descriptive, String gross,
+            String vat, String vatRate) {
+        ContentValues values = new ContentValues();
+        values.put("Description", description);
+        values.put("quantity", quantity);
+        values.put("unitCost", unitCost);
+        values.put("discountPercentage", discountPercentage);
+        values.put("discountAmount", discountAmount);
+        values.put("lineTotal", net);
+        values.put("descriptiveLine", descriptive);
+        values.put("lineGross", gross);
+        values.put("lineVat", vat);
+        values.put("lineVatRate", vatRate);
+        return values;
+    }
+
+    public void deleteTempQuoteLine(long id) {
+        getWritableDatabase().delete("tempQuotesDetail", "_id = ?", new String[]{String.valueOf(id)});
+    }
+
+    /** Swaps the line with the one before it. */
+    public void moveTempQuoteLineUp(long id) {
+        swapTempLine(id, "lineNumber < ? ORDER BY lineNumber DESC");
+    }
+
+    /** Swaps the line with the one after it. */
+    public void moveTempQuoteLineDown(long id) {
+        swapTempLine(id, "lineNumber > ? ORDER BY lineNumber ASC");
+    }
+
+    private void swapTempLine(long id, String neighbour) {
+        long number = queryLong("SELECT lineNumber FROM tempQuotesDetail WHERE _id = ?", id);
+        Cursor c = getReadableDatabase().rawQuery("SELECT _id, lineNumber FROM tempQuotesDetail WHERE "
+                + neighbour + " LIMIT 1", new String[]{String.valueOf(number)});
+        if (c.moveToFirst()) {
+            setColumn("tempQuotesDetail", "lineNumber", c.getLong(1), id);
+            setColumn("tempQuotesDetail", "lineNumber", number, c.getLong(0));
+        }
+        c.close();
+    }
+
+    // invoices and credit notes (invoicesHeader.documentType 0 and 1)
+
+    /**
+     * Adds the document with the lines being edited as its lines; all of its gross value is
+     * outstanding. Returns its id.
+     */
+    public long insertInvoice(int documentType, String number, long customerId, long installationId, String date,
+            long unixDate, String vatRate, String netValue, String vatValue, String discountPercentage,
+            String discountValue, String grossValue, String dueDate, long unixDueDate) {
+        ContentValues values = invoiceValues(customerId, installationId, vatRate, netValue, vatValue,
+                discountPercentage, discountValue, grossValue);
+        values.put("documentType", documentType);
+        values.put("documentNumber", number);
+        values.put("date", date);
+        values.put("unixDate", unixDate);
+        values.put("dueDate", dueDate);
+        values.put("unixDueDate", unixDueDate);
+        values.put("status", 0);
+        SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
+        try {
+            long id = db.insert("invoicesHeader", null, values);
+            db.execSQL(InvoiceDetailDocumentSql.buildCopySql(new InvoiceDetailDocumentSql(this), id));
+            db.setTransactionSuccessful();
+            return id;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** Writes the document's header and replaces its lines with the lines being edited. */
+    public void saveInvoice(long id, long customerId, long installationId, String vatRate, String netValue,
+            String vatValue, String discountPercentage, String discountValue, String grossValue) {
+        SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
+        try {
+            db.update("invoicesHeader", invoiceValues(customerId, installationId, vatRate, netValue, vatValue,
+                    discountPercentage, discountValue, grossValue), "_id = ?", new String[]{String.valueOf(id)});
+            db.delete("invoiceDetail", "headerId = ?", new String[]{String.valueOf(id)});
+            db.execSQL(InvoiceDetailDocumentSql.buildCopySql(new InvoiceDetailDocumentSql(this), id));
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    private static ContentValues invoiceValues(long customerId, long installationId, String vatRate,
+            String netValue, String vatValue, String discountPercentage, String discountValue, String grossValue) {
+        ContentValues values = new ContentValues();
+        values.put("customerId", customerId);
+        values.put("installationId", installationId);
+        values.put("vatRate", vatRate);
+        values.put("netValue", netValue);
+        values.put("vatValue", vatValue);
+        values.put("discountPercentage", discountPercentage);
+        values.put("discountValue", discountValue);
+        values.put("grossValue", grossValue);
+        values.put("outstandingAmount", grossValue);
+        return values;
+    }
+
+    public Cursor getInvoiceCursor(long id) {
+        return getReadableDatabase().rawQuery("SELECT * FROM invoicesHeader WHERE _id = ?", new String[]{String.valueOf(id)});
+    }
+
+    /** The document's lines in order, the description second. */
+    public Cursor getInvoiceDetailCursor(long headerId) {
+        return getReadableDatabase().rawQuery("SELECT lineNumber, description, quantity, unitCost, discountPercentage, "
+                + "discountAmount, lineTotal, descriptiveLine, lineGross, lineVat, lineVatRate FROM invoiceDetail "
+                + "WHERE headerId = ? ORDER BY lineNumber", new String[]{String.valueOf(headerId)});
+    }
+
+    public long getInvoiceInstallationId(long id) {
+        return queryLong("SELECT installationId FROM invoicesHeader WHERE _id = ?", id);
+    }
+
+    public String getInvoiceDate(long id) {
+        return queryText("SELECT date FROM invoicesHeader WHERE _id = ?", id);
+    }
+
+    /** 0 un-paid, 1 part paid, 2 paid. */
+    public long getInvoiceStatus(long id) {
+        return queryLong("SELECT status FROM invoicesHeader WHERE _id = ?", id);
+    }
+
+    public double getAmountOutstanding(long id) {
+        return queryDouble("SELECT outstandingAmount FROM invoicesHeader WHERE _id = ?", id);
+    }
+
+    public double getGrossValue(long id) {
+        return queryDouble("SELECT grossValue FROM invoicesHeader WHERE _id = ?", id);
+    }
+
+    /** The gross value of every document of the type. */
+    public Double getTotal(int documentType) {
+        return queryDouble("SELECT IFNULL(SUM(grossValue), 0) FROM invoicesHeader WHERE documentType = ?", documentType);
+    }
+
+    /** Deletes the document; its trigger deletes its lines. */
+    public void deleteDocument(long id) {
+        getWritableDatabase().delete("invoicesHeader", "_id = ?", new String[]{String.valueOf(id)});
+    }
+
+    private double queryDouble(String sql, long id) {
+        Cursor c = getReadableDatabase().rawQuery(sql, new String[]{String.valueOf(id)});
+        double value = c.moveToFirst() ? c.getDouble(0) : 0;
+        c.close();
+        return value;
+    }
+
+    /**
+     * The documents of the type, newest first, with their customer: _id, customerName, date,
+     * unixDate, grossValue, documentNumber, status, outstandingAmount, dueDate, addressType,
+     * workAddress1, homeAddress1, otherAddress1, businessName. The search matches the customer's
+     * name, the number or the gross value; the dates are today, this week or this month (all when
+     * dateAll); the statuses those ticked (all when statusAll), overdue being unpaid past its due
+     * date.
+     */
+    public Cursor getDocuments(int documentType, String search, boolean dateAll, boolean dateToday, boolean dateWeek,
+            boolean dateMonth, boolean statusAll, boolean statusUnPaid, boolean statusPartPaid, boolean statusPaid,
+            boolean statusOverdue) {
+        StringBuilder sql = new StringBuilder("SELECT h._id, c.customerName, h.date, h.unixDate, h.grossValue, "
+                + "h.documentNumber, h.status, h.outstandingAmount, h.dueDate, c.addressType, c.workAddress1, "
+                + "c.homeAddress1, c.otherAddress1, c.businessName FROM invoicesHeader h "
+                + "JOIN customers c ON h.customerId = c._id WHERE h.documentType = ?");
+        List<String> args = new ArrayList<>();
+        args.add(String.valueOf(documentType));
+        if (search != null && !search.isEmpty()) {
+            sql.append(" AND (c.customerName LIKE ? OR h.documentNumber LIKE ? OR h.grossValue LIKE ?)");
+            for (int i = 0; i < 3; i++) {
+                args.add("%" + search + "%");
+            }
+        }
+        if (!dateAll) {
+            org.joda.time.DateTime today = new org.joda.time.DateTime().withTimeAtStartOfDay();
+            org.joda.time.DateTime from = dateWeek ? today.withDayOfWeek(1) : dateMonth ? today.withDayOfMonth(1) : today;
+            org.joda.time.DateTime to = dateWeek ? from.plusWeeks(1) : dateMonth ? from.plusMonths(1) : from.plusDays(1);
+            if (dateToday || dateWeek || dateMonth) {
+                sql.append(" AND h.unixDate >= ? AND h.unixDate < ?");
+                args.add(String.valueOf(from.getMillis() / 1000));
+                args.add(String.valueOf(to.getMillis() / 1000));
+            }
+        }
+        if (!statusAll && (statusUnPaid || statusPartPaid || statusPaid || statusOverdue)) {
+            List<String> statuses = new ArrayList<>();
+            if (statusUnPaid) {
+                statuses.add("h.status = 0");
+            }
+            if (statusPartPaid) {
+                statuses.add("h.status = 1");
+            }
+            if (statusPaid) {
+                statuses.add("h.status = 2");
+            }
+            if (statusOverdue) {
+                statuses.add("(h.status < 2 AND h.unixDueDate > 0 AND h.unixDueDate < ?)");
+                args.add(String.valueOf(System.currentTimeMillis() / 1000));
+            }
+            sql.append(" AND (").append(android.text.TextUtils.join(" OR ", statuses)).append(')');
+        }
+        sql.append(" ORDER BY h.unixDate DESC, h._id DESC");
+        return getReadableDatabase().rawQuery(sql.toString(), args.toArray(new String[0]));
+    }
+
+    // the line-item catalogue (lineItems)
+
+    /** Adds a line item; descriptive "1" or "0". */
+    public long addLineItem(String description, String discount, String unitCost, String descriptive) {
+        ContentValues values = new ContentValues();
+        values.put("description", description);
+        values.put("discount", discount);
+        values.put("unitCost", unitCost);
+        values.put("descriptiveLine", descriptive);
+        return getWritableDatabase().insert("lineItems", null, values);
+    }
+
+    public Cursor getLineItem(long id) {
+        return getReadableDatabase().rawQuery("SELECT * FROM lineItems WHERE _id = ?", new String[]{String.valueOf(id)});
+    }
+
+    public void deleteLineItem(long id) {
+        getWritableDatabase().delete("lineItems", "_id = ?", new String[]{String.valueOf(id)});
+    }
+
+    /** The line items whose description holds the text (all for null or ""), by description. */
+    public Cursor searchLineItems(String search) {
+        return getReadableDatabase().rawQuery("SELECT _id, description, descriptiveLine, unitCost, discount FROM lineItems "
+                + "WHERE description LIKE ? ORDER BY description COLLATE NOCASE",
+                new String[]{"%" + (search == null ? "" : search) + "%"});
     }
 
     /** The customer's site (customers.installationID). */
@@ -549,6 +1097,31 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put("ACSId", acsId);
         getWritableDatabase().update("installationAddress", values, "_id = ?",
                 new String[]{String.valueOf(installationId)});
+    }
+
+    /** The note's text, its title and its photo's file name ("" when none or no such note). */
+    public String getNoteText(long id) {
+        return noteColumn("note", id);
+    }
+
+    public String getNoteTitle(long id) {
+        return noteColumn("title", id);
+    }
+
+    public String getNotePhotoFileName(long id) {
+        return noteColumn("photoFileName", id);
+    }
+
+    private String noteColumn(String column, long id) {
+        Cursor c = getReadableDatabase().rawQuery("SELECT " + column + " FROM notes WHERE _id = ?",
+                new String[]{String.valueOf(id)});
+        String value = c.moveToFirst() && !c.isNull(0) ? c.getString(0) : "";
+        c.close();
+        return value;
+    }
+
+    public void deleteNote(long id) {
+        getWritableDatabase().delete("notes", "_id = ?", new String[]{String.valueOf(id)});
     }
 
     // settings, logo, backup and restore, import and export
@@ -683,49 +1256,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         getWritableDatabase().update("company", values, "_id = ?", new String[]{"1"});
     }
 
-    /** The next numbers of the accounts documents (company row). */
-    public String getInvoiceNumber() {
-        return companyText("invoiceNumber");
-    }
-
-    public void setInvoiceNumber(String number) {
-        setCompanyText("invoiceNumber", number);
-    }
-
-    public String getQuoteNumber() {
-        return companyText("quoteNumber");
-    }
-
-    public void setQuoteNumber(String number) {
-        setCompanyText("quoteNumber", number);
-    }
-
+    /** The next credit note number (company.creditNoteNumber); "1" until one is set. */
     public String getCreditNoteNumber() {
-        return companyText("creditNoteNumber");
+        return companyNumber("creditNoteNumber");
     }
 
     public void setCreditNoteNumber(String number) {
-        setCompanyText("creditNoteNumber", number);
+        setCompanyNumber("creditNoteNumber", number);
     }
 
+    /** The next receipt number (company.receiptNumber); "1" until one is set. */
     public String getReceiptNumber() {
-        return companyText("receiptNumber");
+        return companyNumber("receiptNumber");
     }
 
     public void setReceiptNumber(String number) {
-        setCompanyText("receiptNumber", number);
-    }
-
-    private String companyText(String column) {
-        Cursor c = getReadableDatabase().rawQuery("SELECT " + column + " FROM company WHERE _id = ?", new String[]{"1"});
-        String value = c.moveToFirst() && !c.isNull(0) ? c.getString(0) : "";
-        c.close();
-        return value;
-    }
-
-    private void setCompanyText(String column, String value) {
-        ContentValues values = new ContentValues();
-        values.put(column, value);
-        getWritableDatabase().update("company", values, "_id = ?", new String[]{"1"});
+        setCompanyNumber("receiptNumber", number);
     }
 }

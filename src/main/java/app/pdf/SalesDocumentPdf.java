@@ -1,6 +1,6 @@
 package app.pdf;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 import app.boiler.ReportUtils;
 
@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 
-import app.registry.ManualRegistry;
+import app.util.ManualRegistry;
 
 import lombok.SneakyThrows;
 
@@ -100,8 +100,8 @@ public class SalesDocumentPdf {
 				} else {
 					docDate = "";
 				}
-				title = AppSettings.quotationTitle;
-				footerNote = AppSettings.quotationFooter;
+				title = AppSettings.titleOfQuotation;
+				footerNote = AppSettings.quotationFooterText;
 				folderName = "Quotations";
 				break;
 			// The default branch sits above the later cases, but Java still matches "Credit Note"
@@ -112,7 +112,7 @@ public class SalesDocumentPdf {
 				customerId = database.getInvoiceCustomerId(headerId);
 				InstallationId = database.getInvoiceInstallationId(headerId);
 				docDate = database.getInvoiceDate(headerId);
-				footerNote = AppSettings.invoiceFooter;
+				footerNote = AppSettings.invoiceFooterText;
 				folderName = "Invoices";
 				break;
 			case "Credit Note":
@@ -120,7 +120,7 @@ public class SalesDocumentPdf {
 				customerId = database.getInvoiceCustomerId(headerId);
 				InstallationId = database.getInvoiceInstallationId(headerId);
 				docDate = database.getInvoiceDate(headerId);
-				footerNote = AppSettings.creditNoteFooter;
+				footerNote = AppSettings.creditNoteFooterText;
 				folderName = "Credit Notes";
 				break;
 			case "Receipt":
@@ -149,7 +149,7 @@ public class SalesDocumentPdf {
 				} else {
 					referenceNumber = "";
 				}
-				footerNote = AppSettings.receiptFooter;
+				footerNote = AppSettings.receiptFooterText;
 				folderName = "Receipts";
 				break;
 		}
@@ -158,7 +158,7 @@ public class SalesDocumentPdf {
 
 		//<editor-fold desc="Create document file">
 		dir = new File(
-				AppSettings.baseDirectory +
+				AppSettings.rootDirectory +
 						File.separator + ReportUtils.getJobDirectoryName(context, customerId) +
 						File.separator + "Accounts" +
 						File.separator + folderName
@@ -196,15 +196,15 @@ public class SalesDocumentPdf {
 		q_2 smallBold = new q_2(pdfDocument, boldTypeface);
 		smallBold.a(10);
 
-		AppSettings.brandColour();
+		AppSettings.getThemeColor();
 
 		textBlock = new H_2(smallRegular);
 		labelBlock = new H_2(smallBold);
-		labelBlock.k = AppSettings.brandColour();
+		labelBlock.k = AppSettings.getThemeColor();
 		valueBlock = new H_2(smallBold);
 		lineShape = new x_2();
 		lineShape.f = 1.4f;
-		lineShape.e = AppSettings.brandColour();
+		lineShape.e = AppSettings.getThemeColor();
 
 		customer = database.getCustomer(customerId);
 
@@ -218,7 +218,7 @@ public class SalesDocumentPdf {
 		}
 
 		//Load customer address record
-		if (InstallationId < 1 && AppSettings.useCustomerAddress) {
+		if (InstallationId < 1 && AppSettings.addCustomerAddressToSiteWhenSiteSameAsCustomer) {
 			siteAddress = new InstallationAddress();
 			switch (customer.addressType) {
 				case "Work":
@@ -653,17 +653,17 @@ public class SalesDocumentPdf {
 			case "Quotation":
 				balanceResult = "";
 				// A setting of zero days means no validity line is printed.
-				if (AppSettings.quoteValidityDays != 0) {
-					balanceResult = AppSettings.quotationTitle + " valid for ".
-							concat(String.valueOf(AppSettings.quoteValidityDays))
+				if (AppSettings.quoteValidForDays != 0) {
+					balanceResult = AppSettings.titleOfQuotation + " valid for ".
+							concat(String.valueOf(AppSettings.quoteValidForDays))
 							.concat(" Days.");
 				}
 				break;
 			case "Invoice":
 				balanceResult = "";
-				if (AppSettings.invoicePaymentDays != 0) {
+				if (AppSettings.invoicePaymentTermsDays != 0) {
 					balanceResult = "Invoice payment required within ".
-							concat(String.valueOf(AppSettings.invoicePaymentDays))
+							concat(String.valueOf(AppSettings.invoicePaymentTermsDays))
 							.concat(" Days.");
 				}
 				break;
@@ -722,7 +722,7 @@ public class SalesDocumentPdf {
 		H_2 footBlock = new H_2(footFont);
 		footBlock.i("PDF report by Northwind Labs (2014) / All rights reserved / www.northwind-labs.example");
 		float offset = 2f;
-		footBlock.a = ManualRegistry.centreX(
+		footBlock.a = ManualRegistry.subtractRatio(
 				footBlock, offset, w4.a.a[0] / 2f
 		);
 		footBlock.b = w4.a.a[1] - 15f;
@@ -798,54 +798,54 @@ public class SalesDocumentPdf {
 		// 36.5 and blank settings leave no gap.
 		float offsetY = 24f;
 
-		if (!AppSettings.companyLine1.isEmpty()) {
+		if (!AppSettings.companyName.isEmpty()) {
 			textBlock.a = 20f;
 			textBlock.b = offsetY += 12.5f;
-			textBlock.i(AppSettings.companyLine1);
+			textBlock.i(AppSettings.companyName);
 			textBlock.a(page);
 		}
 
-		if (!AppSettings.companyLine2.isEmpty()) {
+		if (!AppSettings.street.isEmpty()) {
 			textBlock.a = 20f;
 			textBlock.b = offsetY += 12.5f;
-			textBlock.i(AppSettings.companyLine2);
+			textBlock.i(AppSettings.street);
 			textBlock.a(page);
 		}
 
-		if (!AppSettings.companyLine3.isEmpty()) {
+		if (!AppSettings.city.isEmpty()) {
 			textBlock.a = 20f;
 			textBlock.b = offsetY += 12.5f;
-			textBlock.i(AppSettings.companyLine3);
+			textBlock.i(AppSettings.city);
 			textBlock.a(page);
 		}
 
-		if (!AppSettings.companyLine4.isEmpty()) {
+		if (!AppSettings.region.isEmpty()) {
 			textBlock.a = 20f;
 			textBlock.b = offsetY += 12.5f;
-			textBlock.i(AppSettings.companyLine4);
+			textBlock.i(AppSettings.region);
 			textBlock.a(page);
 		}
 
-		if (!AppSettings.companyLine5.isEmpty()) {
+		if (!AppSettings.postcode.isEmpty()) {
 			textBlock.a = 20f;
 			textBlock.b = offsetY += 12.5f;
-			textBlock.i(AppSettings.companyLine5);
+			textBlock.i(AppSettings.postcode);
 			textBlock.a(page);
 		}
 
 		/** This variable is used to avoid the Tel and Fax occupying two lines */
 		String contactTelFax = "";
 
-		if (!AppSettings.companyTel.isEmpty()) {
+		if (!AppSettings.phone.isEmpty()) {
 			// The four trailing spaces keep Fax on the same line as Tel. This line is always drawn
 			// and advances offsetY even when both values are empty.
 			contactTelFax = "" + "Tel: "
-					.concat(AppSettings.companyTel)
+					.concat(AppSettings.phone)
 					.concat("    ");
 		}
 
-		if (!AppSettings.companyFax.isEmpty()) {
-			contactTelFax = contactTelFax.concat("Fax: ") + AppSettings.companyFax;
+		if (!AppSettings.fax.isEmpty()) {
+			contactTelFax = contactTelFax.concat("Fax: ") + AppSettings.fax;
 		}
 		textBlock.a = 20f;
 		textBlock.b = offsetY += 12.5f;
@@ -853,37 +853,37 @@ public class SalesDocumentPdf {
 		textBlock.a(page);
 
 
-		if (!AppSettings.companyWebsite.isEmpty()) {
+		if (!AppSettings.website.isEmpty()) {
 			textBlock.a = 20f;
 			textBlock.b = offsetY += 12.5f;
-			textBlock.i("Website: ".concat(AppSettings.companyWebsite));
+			textBlock.i("Website: ".concat(AppSettings.website));
 			// e is set only for this line and reset to null afterwards, so later lines drawn with
 			// the same block do not keep it.
-			textBlock.e = AppSettings.companyWebsite;
+			textBlock.e = AppSettings.website;
 			textBlock.a(page);
 			textBlock.e = null;
 		}
 
-		if (!AppSettings.companyEmail.isEmpty()) {
+		if (!AppSettings.email.isEmpty()) {
 			textBlock.a = 20f;
 			textBlock.b = offsetY += 12.5f;
-			textBlock.i("Email: ".concat(textBlock.e = AppSettings.companyEmail));
+			textBlock.i("Email: ".concat(textBlock.e = AppSettings.email));
 			textBlock.a(page);
 			textBlock.e = null;
 		}
 
 		//Company identification
-		if (!AppSettings.engineerName.isEmpty()) {
+		if (!AppSettings.yourName.isEmpty()) {
 			textBlock.a = 20f;
 			textBlock.b = offsetY += 12.5f;
-			textBlock.i("Engineer: ".concat(AppSettings.engineerName));
+			textBlock.i("Engineer: ".concat(AppSettings.yourName));
 			textBlock.a(page);
 		}
 
-		if (!AppSettings.gasSafeNumber.isEmpty()) {
+		if (!AppSettings.gasSafetyNumber.isEmpty()) {
 			textBlock.a = 20f;
 			textBlock.b = offsetY += 12.5f;
-			textBlock.i("Gas Safe Registration No: ".concat(AppSettings.gasSafeNumber));
+			textBlock.i("Gas Safe Registration No: ".concat(AppSettings.gasSafetyNumber));
 			textBlock.a(page);
 		}
 
@@ -900,17 +900,17 @@ public class SalesDocumentPdf {
 			textBlock.i("RGII No: ".concat(AppSettings.rgiiNumber));
 			textBlock.a(page);
 		}
-		if (AppSettings.showVatNumber) {
+		if (AppSettings.vatRegistered) {
 			textBlock.a = 20f;
 			textBlock.b = offsetY += 12.5f;
-			textBlock.i("VAT Reg No: ".concat(AppSettings.vatNumber));
+			textBlock.i("VAT Reg No: ".concat(AppSettings.vatRegistrationNumber));
 			textBlock.a(page);
 		}
 
-		if (!StringUtils.isNullOrEmpty(AppSettings.niceicNumber)) {
+		if (!StringUtils.isNullOrEmpty(AppSettings.NICEICNumber)) {
 			textBlock.a = 20f;
 			textBlock.b = offsetY += 12.5f;
-			textBlock.i("NICEIC No: ".concat(AppSettings.niceicNumber));
+			textBlock.i("NICEIC No: ".concat(AppSettings.NICEICNumber));
 			textBlock.a(page);
 		}
 
@@ -1030,7 +1030,7 @@ public class SalesDocumentPdf {
 						+ docNumber
 						+ referenceNumber
 		);
-		titleBlock.k = AppSettings.brandColour();
+		titleBlock.k = AppSettings.getThemeColor();
 		titleBlock.a(page);
 
 		//Print date independently to maintain line position

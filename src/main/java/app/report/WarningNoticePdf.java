@@ -9,13 +9,13 @@ import android.os.Bundle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.boiler.ReportUtils;
-import common.ManualRegistry;
+import app.util.ManualRegistry;
 import app.database.DatabaseHelper;
 import app.database.InstallationAddress;
 import app.database.WarningNotice;
 import app.resources.AppSettings;
 import storage.DocumentStore;
-import text.StringUtils;
+import util.StringUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -26,6 +26,10 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 import w4.B_2;
 import w4.C_2;
@@ -86,7 +90,7 @@ public class WarningNoticePdf {
 		i_2 font = i_2.HELVETICA;
 
 		FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-		Bundle bundle = ManualRegistry.bundleOf(FirebaseAnalytics.Param.ITEM_ID, "13", FirebaseAnalytics.Param.ITEM_NAME, "Report");
+		Bundle bundle = ManualRegistry.newBundle(FirebaseAnalytics.Param.ITEM_ID, "13", FirebaseAnalytics.Param.ITEM_NAME, "Report");
 		bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Warning Notice");
 		analytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
 
@@ -173,29 +177,29 @@ public class WarningNoticePdf {
 			smallFont = new q_2(pdfDocument, font);
 			smallFont.a(9.0F);
 			valueText = new H_2(smallFont);
-			valueText.k = AppSettings.themeColor();
+			valueText.k = AppSettings.getThemeColor();
 			lineShape = new x_2();
 			lineShape.f = 0.5f;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			headingText = new H_2(defaultFont);
-			headingText.k = AppSettings.themeColor();
+			headingText.k = AppSettings.getThemeColor();
 			sectionText = new H_2(smFont);
-			sectionText.k = AppSettings.themeColor();
+			sectionText.k = AppSettings.getThemeColor();
 			labelText = new H_2(smFont);
-			labelText.k = AppSettings.themeColor();
+			labelText.k = AppSettings.getThemeColor();
 			warningText = new H_2(warningFont);
-			warningText.k = AppSettings.themeColor();
-			AppSettings.themeColor();
+			warningText.k = AppSettings.getThemeColor();
+			AppSettings.getThemeColor();
 			boxShape = new w4.e();
 			boxShape.f = 0.5f;
-			boxShape.e = AppSettings.themeColor();
+			boxShape.e = AppSettings.getThemeColor();
 			bannerBox = new w4.e();
 			bannerBox.f = 1.4f;
-			bannerBox.e = AppSettings.themeColor();
+			bannerBox.e = AppSettings.getThemeColor();
 			borderShape = new w4.e();
 			borderShape.f = 0.5f;
-			borderShape.e = AppSettings.themeColor();
-			AppSettings.themeColor();
+			borderShape.e = AppSettings.getThemeColor();
+			AppSettings.getThemeColor();
 			// The paragraph is set up once here and shared by every wrapped field. Methods that
 			// change its mode or position leave those values for the next user.
 			final float paragraphLineSpacing = 0.2f;
@@ -249,7 +253,7 @@ public class WarningNoticePdf {
 			lineShape.b = 267.5f;
 			lineShape.c = 351f;
 			lineShape.d = 267.5f;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			sectionText.f = false;
 			sectionText.i("CLASSIFICATION OF SAFETY CATEGORY and safety action taken");
@@ -260,19 +264,19 @@ public class WarningNoticePdf {
 			lineShape.b = 267.5f;
 			lineShape.c = 320.0f;
 			lineShape.d = 359.0f;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			lineShape.a = 25.0f;
 			lineShape.b = 297.5f;
 			lineShape.c = 351f;
 			lineShape.d = 297.5f;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			lineShape.a = 25.0f;
 			lineShape.b = 328.5f;
 			lineShape.c = 351f;
 			lineShape.d = 328.5f;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			sectionText.i("The appliances/installation has been classified as \"Immediately Dangerous\",");
 			sectionText.a = 30.0f;
@@ -344,7 +348,7 @@ public class WarningNoticePdf {
 			boxShape.b = 508f;
 			boxShape.c = 124.5f;
 			boxShape.d = 12f;
-			boxShape.e = AppSettings.themeColor();
+			boxShape.e = AppSettings.getThemeColor();
 			boxShape.a(contentStream);
 			String value = String.valueOf(warningNoticeId);
 			valueText.i(value);
@@ -358,9 +362,9 @@ public class WarningNoticePdf {
 			boxShape.b = 526.5f;
 			boxShape.c = 124.5f;
 			boxShape.d = 12f;
-			boxShape.e = AppSettings.themeColor();
+			boxShape.e = AppSettings.getThemeColor();
 			boxShape.a(contentStream);
-			valueText.i(AppSettings.engineerName);
+			valueText.i(AppSettings.yourName);
 			valueText.g(x + 5.0f, 536.5);
 			valueText.a(contentStream);
 			sectionText.i("Issued date:");
@@ -371,7 +375,7 @@ public class WarningNoticePdf {
 			boxShape.b = 544.5f;
 			boxShape.c = 55f;
 			boxShape.d = 12f;
-			boxShape.e = AppSettings.themeColor();
+			boxShape.e = AppSettings.getThemeColor();
 			boxShape.a(contentStream);
 			valueText.i(warningNotice.issuedDate);
 			valueText.g(x + 5.0f, 554.5);
@@ -384,7 +388,7 @@ public class WarningNoticePdf {
 			boxShape.b = 526.5f;
 			boxShape.c = 116f;
 			boxShape.d = 31f;
-			boxShape.e = AppSettings.themeColor();
+			boxShape.e = AppSettings.getThemeColor();
 			boxShape.a(contentStream);
 			// Must run after the signature box is drawn so that the image sits inside it.
 			drawEngineerSignature();
@@ -427,7 +431,7 @@ public class WarningNoticePdf {
 			lineShape.b = startY + 5f;
 			lineShape.c = x + 26f;
 			lineShape.d = 247.5f;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			x = 475f;
 			sectionText.i("Meter");
@@ -446,7 +450,7 @@ public class WarningNoticePdf {
 			lineShape.b = startY + 5f;
 			lineShape.c = x + 26f;
 			lineShape.d = 247.5f;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			x = 515f;
 			sectionText.i("Pipework");
@@ -465,7 +469,7 @@ public class WarningNoticePdf {
 			lineShape.b = startY + 5f;
 			lineShape.c = x + 26f;
 			lineShape.d = 247.5f;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			x = 555f;
 			sectionText.i("Chimney/");
@@ -484,7 +488,7 @@ public class WarningNoticePdf {
 			lineShape.b = startY + 5f;
 			lineShape.c = x + 26f;
 			lineShape.d = 247.5f;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			x = 595f;
 			sectionText.i("Ventilation");
@@ -500,7 +504,7 @@ public class WarningNoticePdf {
 			lineShape.b = startY + 5f;
 			lineShape.c = x + 26f;
 			lineShape.d = 247.5f;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			x = 635f;
 			sectionText.i("Other:");
@@ -508,7 +512,7 @@ public class WarningNoticePdf {
 			sectionText.b = 218f;
 			sectionText.a(contentStream);
 			sectionText.a(contentStream);
-			gasIssueCheckbox.i = warningNotice.otherDefectCheck ? 1 : 0;
+			gasIssueCheckbox.i = warningNotice.otherDefect ? 1 : 0;
 			gasIssueCheckbox.a = 635f;
 			gasIssueCheckbox.b = 244f;
 			gasIssueCheckbox.a(contentStream);
@@ -516,9 +520,9 @@ public class WarningNoticePdf {
 			lineShape.b = startY + 5f;
 			lineShape.c = x + 26f;
 			lineShape.d = 247.5f;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
-			valueText.i(warningNotice.otherDefect);
+			valueText.i(warningNotice.otherDefectText);
 			valueText.a = 666f;
 			valueText.b = 218f;
 			// Short text is drawn on one line. Text 130 wide or wider is wrapped into a 130 by 28
@@ -530,10 +534,10 @@ public class WarningNoticePdf {
 				paragraph.j(4194304);
 				paragraph.c = 666f;
 				paragraph.d = 218f;
-				paragraph.k = AppSettings.themeColor();
+				paragraph.k = AppSettings.getThemeColor();
 				paragraph.f = 28f;
 				paragraph.e = 130f;
-				paragraph.b = warningNotice.otherDefect;
+				paragraph.b = warningNotice.otherDefectText;
 				paragraph.a(contentStream);
 				// Puts the shared paragraph back into the mode set up in generate, so later users
 				// are not affected.
@@ -558,7 +562,7 @@ public class WarningNoticePdf {
 			lineShape.b = 321.5f;
 			lineShape.c = 828f;
 			lineShape.d = 321.5f;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			sectionText.f = false;
 			sectionText.i("Describe Fault(s) on the Gas Equipment");
@@ -577,7 +581,7 @@ public class WarningNoticePdf {
 				paragraph.m = 0x400000;
 				paragraph.c = 364f;
 				paragraph.d = 336.5f;
-				paragraph.k = AppSettings.themeColor();
+				paragraph.k = AppSettings.getThemeColor();
 				paragraph.f = 45f;
 				paragraph.e = 453f;
 				paragraph.b = text;
@@ -601,7 +605,7 @@ public class WarningNoticePdf {
 			lineShape.b = 392f;
 			lineShape.c = 828f;
 			lineShape.d = 392f;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			sectionText.f = false;
 			sectionText.i("Detail what is required to rectify the unsafe situation");
@@ -618,7 +622,7 @@ public class WarningNoticePdf {
 				paragraph.m = 0x400000;
 				paragraph.c = 364f;
 				paragraph.d = 407f;
-				paragraph.k = AppSettings.themeColor();
+				paragraph.k = AppSettings.getThemeColor();
 				paragraph.f = 45f;
 				paragraph.e = 453f;
 				paragraph.b = text;
@@ -651,7 +655,7 @@ public class WarningNoticePdf {
 			lineShape.b = lineY;
 			lineShape.c = 825f;
 			lineShape.d = lineY;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			sectionText.f = false;
 			sectionText.i("APPLIANCE DETAILS");
@@ -662,7 +666,7 @@ public class WarningNoticePdf {
 			lineShape.b = lineY;
 			lineShape.c = 110f;
 			lineShape.d = lineHeight;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			labelText.i("Location");
 			labelText.a = 30f;
@@ -675,7 +679,7 @@ public class WarningNoticePdf {
 			lineShape.b = lineY;
 			lineShape.c = 210f;
 			lineShape.d = lineHeight;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			labelText.i("Appliance Type");
 			labelText.a = 115f;
@@ -686,7 +690,7 @@ public class WarningNoticePdf {
 			lineShape.b = lineY;
 			lineShape.c = 280f;
 			lineShape.d = lineHeight;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			labelText.i("Make");
 			labelText.a = 215f;
@@ -699,7 +703,7 @@ public class WarningNoticePdf {
 			lineShape.b = lineStartY;
 			lineShape.c = 418f;
 			lineShape.d = lineHeight;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			labelText.i("Model");
 			labelText.a = 285f;
@@ -710,7 +714,7 @@ public class WarningNoticePdf {
 			lineShape.b = 232f;
 			lineShape.c = 661f;
 			lineShape.d = 232f;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 		} catch (Exception e) {
 		}
@@ -765,7 +769,7 @@ public class WarningNoticePdf {
 	 * Top area: the logo frame, then the engineer, installation and client blocks, then the
 	 * registration fields.
 	 */
-	public final void drawPartyDetails() {
+	public final void drawPartyDetails() throws Exception {
 		// The logo is read outside the try below, so a failure here is not caught by this method.
 		byte[] logoBytes = database.getCompanyLogo();
 		ByteArrayInputStream logoInputStream = new ByteArrayInputStream(logoBytes);
@@ -820,7 +824,7 @@ public class WarningNoticePdf {
 			warningText.i(context.getString(2131889317));
 			warningText.a = 25.0F;
 			warningText.b = 61.0F;
-			warningText.k = AppSettings.themeColor();
+			warningText.k = AppSettings.getThemeColor();
 			warningText.a(contentStream);
 			float sectionX = 85.0F;
 			sectionText.i("ENGINEERS DETAILS");
@@ -837,7 +841,7 @@ public class WarningNoticePdf {
 
 			boxShape.c(sectionX, 90.0F);
 			boxShape.d(220.0F, 15.0F);
-			boxShape.b(AppSettings.themeColor());
+			boxShape.b(AppSettings.getThemeColor());
 			boxShape.a(contentStream);
 
 			fieldText.i(AppSettings.companyName);
@@ -847,32 +851,32 @@ public class WarningNoticePdf {
 			labelText.i("Address");
 			labelText.h(25.0F, 120.0F);
 			labelText.a(contentStream);
-			fieldText.i(AppSettings.companyAddress1);
+			fieldText.i(AppSettings.street);
 			fieldText.h(sectionX + 5.0F, 120.0F);
 			fieldText.a(contentStream);
 
-			fieldText.i(AppSettings.companyAddress2);
+			fieldText.i(AppSettings.city);
 			fieldText.h(sectionX + 5.0F, 130.0F);
 			fieldText.a(contentStream);
 
-			fieldText.i(AppSettings.companyAddress3);
+			fieldText.i(AppSettings.region);
 			fieldText.h(sectionX + 5.0F, 140.0F);
 			fieldText.a(contentStream);
 
-			fieldText.i(AppSettings.companyAddress4);
+			fieldText.i(AppSettings.postcode);
 			fieldText.h(sectionX + 5.0F, 150.0F);
 			fieldText.a(contentStream);
 
 			labelText.i("Phone");
 			labelText.h(25.0F, 160.0F);
 			labelText.a(contentStream);
-			fieldText.i(AppSettings.companyPhone);
+			fieldText.i(AppSettings.phone);
 			fieldText.h(sectionX + 5.0F, 160.0F);
 			fieldText.a(contentStream);
 
 			boxShape.c(sectionX, 110.0F);
 			boxShape.d(220.0F, 55.0F);
-			boxShape.b(AppSettings.themeColor());
+			boxShape.b(AppSettings.getThemeColor());
 			boxShape.a(contentStream);
 
 			InstallationAddress installationAddress = database.getInstallationAddress(warningNotice.getInstallationId());
@@ -888,7 +892,7 @@ public class WarningNoticePdf {
 
 			// An id of -1 means no stored installation address. It is then either copied from the
 			// current client address, when useClientAddress is set, or blanked.
-			if (installationAddress.getId() == -1L && AppSettings.useClientAddress) {
+			if (installationAddress.getId() == -1L && AppSettings.addCustomerAddressToSiteWhenSiteSameAsCustomer) {
 				installationAddress.setAddress1(ReportUtils.getCurrentAddressLine1());
 				installationAddress.setAddress2(ReportUtils.getCurrentAddressLine2());
 				// The phone was already chosen above, so this branch does not change it.
@@ -918,7 +922,7 @@ public class WarningNoticePdf {
 
 			boxShape.c(sectionX, 90.0F);
 			boxShape.d(220.0F, 75.0F);
-			boxShape.b(AppSettings.themeColor());
+			boxShape.b(AppSettings.getThemeColor());
 			boxShape.a(contentStream);
 
 			fieldText.i(installationAddress.getAddress1());
@@ -955,11 +959,11 @@ public class WarningNoticePdf {
 			labelText.h(570.0F, 160.0F);
 			labelText.a(contentStream);
 
-			fieldText.i(AppSettings.clientName);
+			fieldText.i(AppSettings.currentCustomerName);
 			fieldText.h(sectionX + 5.0F, 100.0F);
 			fieldText.a(contentStream);
 
-			fieldText.i(AppSettings.clientCompanyName);
+			fieldText.i(AppSettings.currentBusinessName);
 			fieldText.h(sectionX + 5.0F, 110.0F);
 			fieldText.a(contentStream);
 
@@ -980,12 +984,12 @@ public class WarningNoticePdf {
 			fieldText.a(contentStream);
 
 			String clientPhone = "";
-			if (!StringUtils.isEmpty(AppSettings.clientHomePhone)) {
-				clientPhone = AppSettings.clientHomePhone;
-			} else if (!StringUtils.isEmpty(AppSettings.clientMobilePhone)) {
-				clientPhone = AppSettings.clientMobilePhone;
-			} else if (!StringUtils.isEmpty(AppSettings.clientWorkPhone)) {
-				clientPhone = AppSettings.clientWorkPhone;
+			if (!StringUtils.isEmpty(AppSettings.currentHomePhone)) {
+				clientPhone = AppSettings.currentHomePhone;
+			} else if (!StringUtils.isEmpty(AppSettings.currentMobilePhone)) {
+				clientPhone = AppSettings.currentMobilePhone;
+			} else if (!StringUtils.isEmpty(AppSettings.currentWorkPhone)) {
+				clientPhone = AppSettings.currentWorkPhone;
 			}
 
 			fieldText.i(clientPhone);
@@ -994,7 +998,7 @@ public class WarningNoticePdf {
 
 			boxShape.c(sectionX, 90.0F);
 			boxShape.d(220.0F, 75.0F);
-			boxShape.b(AppSettings.themeColor());
+			boxShape.b(AppSettings.getThemeColor());
 			boxShape.a(contentStream);
 
 			labelText.i("Gas Safe Registration No.");
@@ -1007,10 +1011,10 @@ public class WarningNoticePdf {
 			float registrationBoxX = 30.0F + registrationLabelWidth;
 			boxShape.c(registrationBoxX, 170.0F);
 			boxShape.d(45.0F, 15.0F);
-			boxShape.b(AppSettings.themeColor());
+			boxShape.b(AppSettings.getThemeColor());
 			boxShape.a(contentStream);
 
-			fieldText.i(AppSettings.gasSafeRegistrationNumber);
+			fieldText.i(AppSettings.gasSafetyNumber);
 			fieldText.h(registrationLabelWidth + 35.0F, 180.0F);
 			fieldText.a(contentStream);
 
@@ -1022,14 +1026,14 @@ public class WarningNoticePdf {
 			sectionX = labelText.b();
 			boxShape.c(182.0F + sectionX, 170.0F);
 			boxShape.d(45.0F, 15.0F);
-			boxShape.b(AppSettings.themeColor());
+			boxShape.b(AppSettings.getThemeColor());
 			boxShape.a(contentStream);
 
-			fieldText.i(AppSettings.gasSafeLicenceNumber);
+			fieldText.i(AppSettings.gasSafetyLicenseNumber);
 			fieldText.h(sectionX + 5.0F + 182.0F, 180.0F);
 			fieldText.a(contentStream);
 
-			labelText.i(AppSettings.extraFieldLabel);
+			labelText.i(AppSettings.userDefinedReportField);
 			// The extra label is right-aligned so that it ends at 440, just before its box at 445.
 			float centerWidth = this.labelText.b();
 			labelText.h(440.0F - centerWidth, 180.0F);
@@ -1037,10 +1041,10 @@ public class WarningNoticePdf {
 
 			boxShape.c(445.0F, 170.0F);
 			boxShape.d(120.0F, 15.0F);
-			boxShape.b(AppSettings.themeColor());
+			boxShape.b(AppSettings.getThemeColor());
 			boxShape.a(contentStream);
 
-			fieldText.i(AppSettings.extraFieldValue);
+			fieldText.i(AppSettings.currentReference);
 			fieldText.h(450.0F, 180.0F);
 			fieldText.a(contentStream);
 		} catch (Exception e) {
@@ -1086,7 +1090,7 @@ public class WarningNoticePdf {
 			boxShape.b = startY + 41.5F;
 			boxShape.c = 119.5F;
 			boxShape.d = 12f;
-			boxShape.e = AppSettings.themeColor();
+			boxShape.e = AppSettings.getThemeColor();
 			boxShape.a(contentStream);
 			float x = sectionText.b() + 35.0F;
 			valueText.i(responsibleName);
@@ -1101,7 +1105,7 @@ public class WarningNoticePdf {
 			boxShape.b = startY + 41.5F;
 			boxShape.c = 112f;
 			boxShape.d = 31.0F;
-			boxShape.e = AppSettings.themeColor();
+			boxShape.e = AppSettings.getThemeColor();
 			boxShape.a(contentStream);
 			sectionText.i("Date:");
 			sectionText.a = 110.0F;
@@ -1114,25 +1118,25 @@ public class WarningNoticePdf {
 			boxShape.b = 505.0F;
 			boxShape.c = 50f;
 			boxShape.d = 12f;
-			boxShape.e = AppSettings.themeColor();
+			boxShape.e = AppSettings.getThemeColor();
 			boxShape.a(contentStream);
 			lineShape.a = 25.0F;
 			lineShape.b = 527.0F;
 			lineShape.c = 490.5F;
 			lineShape.d = 527.0F;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			lineShape.a = 25.0F;
 			lineShape.b = 546.0F;
 			lineShape.c = 490.5F;
 			lineShape.d = 546.0F;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			lineShape.a = 462.0F;
 			lineShape.b = 527.0F;
 			lineShape.c = 462.0F;
 			lineShape.d = 564.5F;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			sectionText.i("The responsible person was not present. Where possible the gas installation has been made safe and this record");
 			sectionText.a = 30.0F;
@@ -1183,7 +1187,7 @@ public class WarningNoticePdf {
 			// Forces the default wrap mode, because other sections may have left the paragraph in
 			// a different mode.
 			paragraph.m = 1048576;
-			paragraph.b = ReportUtils.ellipsizeText(paragraph.a_4, value, width, 2);
+			paragraph.b = ReportUtils.wrapToLines(paragraph.a_4, value, width, 2);
 			paragraph.a(contentStream);
 		}
 	}
@@ -1203,7 +1207,7 @@ public class WarningNoticePdf {
 			lineShape.b = 462f;
 			lineShape.c = 827.5f;
 			lineShape.d = 462f;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			sectionText.f = false;
 			sectionText.i("Engineers Notes ");
@@ -1214,14 +1218,14 @@ public class WarningNoticePdf {
 			lineShape.b = 447f;
 			lineShape.c = 802f;
 			lineShape.d = 462f;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			sectionText.f = false;
 			sectionText.i("");
 			sectionText.a = 502.5f;
 			sectionText.b = 473.25f;
 			sectionText.a(contentStream);
-			String notes = warningNotice.engineerNotes.replaceAll("[\n\r]", " ");
+			String notes = warningNotice.isNotToCurrentStandardBecause.replaceAll("[\n\r]", " ");
 			valueText.i(notes);
 			valueText.a = sectionText.b() + 497.5f + 9.0f;
 			valueText.b = 473.25f;
@@ -1232,7 +1236,7 @@ public class WarningNoticePdf {
 			} else {
 				paragraph.c = sectionText.b() + 497.5f + 9.0f;
 				paragraph.d = 463.25f;
-				paragraph.k = AppSettings.themeColor();
+				paragraph.k = AppSettings.getThemeColor();
 				paragraph.f = 25.5f;
 				paragraph.e = 260f;
 				paragraph.b = notes;
@@ -1593,7 +1597,7 @@ public class WarningNoticePdf {
 			lineShape.b = 378.5f;
 			lineShape.c = 351f;
 			lineShape.d = 378.5f;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			sectionText.f = false;
 			sectionText.i("RIDDOR Reporting please refer to page 2 for details");
@@ -1604,13 +1608,13 @@ public class WarningNoticePdf {
 			lineShape.b = 378.5f;
 			lineShape.c = 320.0f;
 			lineShape.d = 443.5f;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			lineShape.a = 25.0f;
 			lineShape.b = 408.0f;
 			lineShape.c = 351f;
 			lineShape.d = 408.0f;
-			lineShape.e = AppSettings.themeColor();
+			lineShape.e = AppSettings.getThemeColor();
 			lineShape.a(contentStream);
 			sectionText.i("Reported to HSE under RIDDOR 11(1) - (Gas Incident)");
 			sectionText.a = 30.0f;
@@ -1767,9 +1771,9 @@ public class WarningNoticePdf {
 				image.c = y;
 				image.h(scale);
 				image.b(contentStream);
-				L5.b currentDate = new K5.b();
-				P5.b dateFormatter = P5.a.a("dd/MM/yyyy");
-				fieldText.i(currentDate.k(dateFormatter));
+				DateTime currentDate = new DateTime();
+				DateTimeFormatter dateFormatter = DateTimeFormat.forPattern("dd/MM/yyyy");
+				fieldText.i(currentDate.toString(dateFormatter));
 				fieldText.a = dateX;
 				fieldText.b = dateY;
 				fieldText.a(contentStream);

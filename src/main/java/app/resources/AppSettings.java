@@ -11,6 +11,9 @@ import app.database.DatabaseHelper;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.text.NumberFormat;
+import java.util.Currency;
+import java.util.Locale;
 import java.util.UUID;
 
 /**
@@ -46,6 +49,8 @@ public final class AppSettings {
     // preferences
     public static boolean firstAppRun = true;
     public static String selectedCalendar = "-1";
+    /** Where the boiler manuals are downloaded from (preference manualsAddress): the vendor's site. */
+    public static String manualsAddress = "http://www.vendor.example/sm/manuals/";
 
     // columns of the settings row (same names)
     public static long customerID;
@@ -53,6 +58,11 @@ public final class AppSettings {
     public static boolean turnOffWakeLock;
     public static boolean insertACSIntoXml;
     public static boolean allowGPS;
+    public static boolean doNotCreatePDF;
+    // the calorific values of natural gas, propane and butane (MJ/m3)
+    public static String cvNatural = "38.50";
+    public static String cvPropane = "95.8";
+    public static String cvButane = "126.0";
     // the company and engineer printed at the head of the reports
     public static String yourName = "";
     public static String companyName = "";
@@ -78,8 +88,21 @@ public final class AppSettings {
     /** Reports drawn in the theme colour rather than black. */
     public static boolean reportsColoured;
 
+    // the gas safety record (CP12)
+    public static String gasSafetyLicenseNumber = "";
+    /** NO and NOx printed on the gas safety record. */
+    public static boolean showNOxOnGSR;
+    /** The old, basic gas safety record; its form is in basicMode. */
+    public static boolean useOldStyleGSR;
+    public static boolean basicMode;
+    /** The types of the CO and smoke alarms asked on the gas safety record; its form's showAlarmTypes. */
+    public static boolean cp12RoomAlarms;
+    public static boolean showAlarmTypes;
+
     /** Opens the job hub instead of the main menu at start; stored as homeScreenBluetooth. */
     public static boolean useBluetoothLog;
+    /** Set where the screen that opens the log list already sits above the job hub; else the hub's back stack is built first. */
+    public static boolean skipBackStack;
 
     // the current job: its site (-1 at the customer's own address) and appliance
     public static long installationId = -1;
@@ -140,6 +163,8 @@ public final class AppSettings {
     public static String quotationEmailBody = "";
     public static String notesEmailSubjectText = "";
     public static String notesEmailBodyText = "";
+    /** Notes' photos are kept at this percentage of their size. */
+    public static int notesPhotoPercentage = 100;
     public static String batchXMLEmailAddress = "";
     public static String batchXMLEmailSubject = "";
     public static String batchXMLEmailBody = "";
@@ -183,6 +208,37 @@ public final class AppSettings {
     public static String installationEmail = "";
     public static String navigationAddress = "";
 
+    // accounts: quotes, invoices and their PDFs (settings columns of the same names)
+    public static boolean vatRegistered;
+    /** The line editor offers a discount percentage. */
+    public static boolean allowLineDiscounts;
+    public static String vatRate = "";
+    public static String vatRegistrationNumber = "";
+    public static String NICEICNumber = "";
+    public static int quoteValidForDays = 30;
+    public static int invoicePaymentTermsDays = 30;
+    public static String titleOfQuotation = "Quotation";
+    public static String quotationFooterText = "";
+    public static String invoiceFooterText = "";
+    public static String creditNoteFooterText = "";
+    public static String receiptFooterText = "";
+    public static boolean quotationAllowAttachStandardDocument;
+    public static String quotationAttachStandardDocument = "";
+    /** Ticks "stamp invoice" when a payment is taken. */
+    public static boolean defaultReceipt;
+    /** A quote or invoice without a site shows the customer's address as its site. */
+    public static boolean addCustomerAddressToSiteWhenSiteSameAsCustomer;
+    /** ISO code of the country whose currency the accounts use (the United Kingdom when empty). */
+    public static String country = "";
+    /** Alignment of a PDF's footer note: 0 centre, 1 left, 2 right. */
+    public static int footerStyle;
+    /** The folder of the standard document sent with a quotation. */
+    public static File attachmentDirectory;
+    public static String currencyCode = "";
+    public static NumberFormat currencyFormat = NumberFormat.getCurrencyInstance(Locale.UK);
+    public static NumberFormat amountFormat = currencyFormat;
+    public static NumberFormat numberFormat = currencyFormat;
+
     // the customer's first appliance (CustomerLookup)
     public static String acsLocation;
     public static String acsApplianceType;
@@ -200,63 +256,35 @@ public final class AppSettings {
     public static File tempFilesDir;
     /** Where another app leaves customers.csv and appliances.csv for the external import. */
     public static File importDirectory;
-    public static File attachmentDirectory;
     public static boolean allowCloud;
     public static boolean allowEmail;
     public static String autoCalendar = "";
     public static String cloudProvider = "";
     public static boolean copyToClipboard;
     public static boolean copyBatchToClipboard;
-    public static boolean doNotCreatePDF;
     public static boolean hideMainScreenCustomerDetails;
-    public static String gasSafetyLicenseNumber = "";
-    public static String NICEICNumber = "";
     public static String scheduleTime = "";
     public static boolean shareXml;
     public static boolean removeDocTypeFromXml;
     public static boolean linkAppliancesToCustomer;
     public static boolean showReportsAgainstSite;
-    public static boolean addCustomerAddressToSiteWhenSiteSameAsCustomer;
-    /** Calorific values of natural gas, propane and butane (preferences calorificValue...). */
-    public static String cvNatural = "38.50";
-    public static String cvPropane = "95.8";
-    public static String cvButane = "126.0";
     /** Lets another app start the import of customers and appliances (CsvImporter). */
     public static boolean allowIntents;
     public static boolean allowCSVImportExport;
     /** How imported rows are matched: "Unique Id" (the _id column) or by reference. */
     public static String csvImportKey = "Unique Id";
     public static String barcodeScanner = "";
-    public static String vatRate = "";
-    public static boolean vatRegistered;
-    public static String vatRegistrationNumber = "";
-    public static String country = "";
-    public static int invoicePaymentTermsDays = 30;
-    public static int quoteValidForDays = 30;
-    public static boolean allowLineDiscounts;
-    public static String titleOfQuotation = "";
-    public static int notesPhotoPercentage = 100;
-    public static boolean quotationAllowAttachStandardDocument;
-    public static String quotationAttachStandardDocument = "";
     public static String receiptEmailSubject = "";
     public static String receiptEmailBody = "";
     public static String creditNoteEmailSubject = "";
     public static String creditNoteEmailBody = "";
     public static int accountsTab;
-    public static String quotationFooterText = "";
-    public static String invoiceFooterText = "";
-    public static String creditNoteFooterText = "";
-    public static String receiptFooterText = "";
     public static boolean batchXMLEmail;
     public static int gpsAccuracy = 100;
-    public static boolean defaultReceipt;
     public static int reportAskNOX;
-    public static boolean showNOxOnGSR = true;
     public static boolean showNOxOnSMR = true;
-    public static boolean useOldStyleGSR;
     public static boolean advancedCP12HeatSmokeCOAlarms;
     public static boolean advancedCP12TightnessTest;
-    public static boolean cp12RoomAlarms;
     /** Preference only: screens slide in and out. */
     public static boolean transitionsEnabled;
 
@@ -286,11 +314,11 @@ public final class AppSettings {
         filesDirectory = appDirectory;
         tempFilesDir = new File(baseDirectory, "Temp");
         importDirectory = new File(appDirectory, "Import");
-        attachmentDirectory = new File(appDirectory, "Attachments");
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         firstAppRun = prefs.getBoolean("firstAppRun", true);
         selectedCalendar = prefs.getString("selectCalendar", selectedCalendar);
+        manualsAddress = prefs.getString("manualsAddress", manualsAddress);
         fgaAddress = context.getSharedPreferences("Sprint_Mobile_Settings", Context.MODE_PRIVATE)
                 .getString("FGA_MAC_Address", "");
 
@@ -303,17 +331,38 @@ public final class AppSettings {
         }
         cursor.close();
         useBluetoothLog = homeScreenBluetooth;
+        basicMode = useOldStyleGSR;
+        showAlarmTypes = cp12RoomAlarms;
+        attachmentDirectory = new File(appDirectory, "Attachments");
+        setCurrency(country);
 
         if (customerID > 0) {
             ReportUtils.loadJobIntoSettings(customerID, context);
         }
     }
 
+    /** The money formats of the accounts, in the currency of the country (ISO code). */
+    public static void setCurrency(String isoCountry) {
+        Locale locale = isoCountry == null || isoCountry.trim().length() != 2 ? Locale.UK
+                : new Locale("en", isoCountry.trim().toUpperCase(Locale.ROOT));
+        try {
+            Currency currency = Currency.getInstance(locale);
+            currencyCode = currency.getCurrencyCode();
+            currencySymbol = currency.getSymbol(locale);
+        } catch (IllegalArgumentException e) {
+            locale = Locale.UK;
+            currencyCode = "GBP";
+            currencySymbol = "\u00a3";
+        }
+        currencyFormat = NumberFormat.getCurrencyInstance(locale);
+        amountFormat = currencyFormat;
+        numberFormat = currencyFormat;
+    }
+
     /** No current customer: the ids become -1 and the customer's texts empty. */
     public static void clearCustomer() {
         currentCustomerId = -1;
-        installationId = -1;
-        applianceId = -1;
+        reset();
         currentAddressType = currentLocation = currentReference = currentCustomerName = "";
         currentBusinessName = currentEmail = currentHomePhone = currentWorkPhone = currentMobilePhone = "";
         currentWorkAddress1 = currentWorkAddress2 = currentWorkAddress3 = currentWorkPostcode = "";
@@ -323,6 +372,12 @@ public final class AppSettings {
         workAddress1 = workAddress2 = workAddress3 = workPostcode = "";
         homeAddress1 = homeAddress2 = homeAddress3 = homePostcode = "";
         otherAddress1 = otherAddress2 = otherAddress3 = otherPostcode = "";
+    }
+
+    /** Clears the current site (its id, appliance and the site form's fields); the customer stays. */
+    public static void reset() {
+        installationId = -1;
+        applianceId = -1;
         installationName = contactName = address1 = address2 = address3 = installationPostcode = "";
         workPhone = homePhone = mobilePhone = installationEmail = navigationAddress = "";
     }

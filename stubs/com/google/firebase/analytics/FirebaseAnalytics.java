@@ -1,22 +1,23 @@
-/*
- * Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which Maven Central
- * does not serve: the events the app logs are kept in this process instead of being sent.
- */
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import java.util.ArrayList;
-import java.util.List;
-
+/**
+ * Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics), which no registry
+ * here serves: the events the app logs are written to the device log instead of being sent.
+ */
 public final class FirebaseAnalytics {
 
-    /** The events logged so far, each its name and its parameters. */
-    public static final List<Bundle> events = new ArrayList<>();
+    private static FirebaseAnalytics instance;
 
-    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
+    public static final class Event {
+        public static final String SELECT_CONTENT = "select_content";
+
+        private Event() {
+        }
+    }
 
     public static final class Param {
         public static final String ITEM_ID = "item_id";
@@ -30,16 +31,14 @@ public final class FirebaseAnalytics {
     private FirebaseAnalytics() {
     }
 
-    public static FirebaseAnalytics getInstance(Context context) {
-        return INSTANCE;
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
     }
 
     public void logEvent(String name, Bundle params) {
-        Bundle event = new Bundle(params);
-        event.putString("event", name);
-        synchronized (events) {
-            events.add(event);
-        }
-        Log.d("FirebaseAnalytics", name + " " + params);
+        Log.i("FirebaseAnalytics", name + " " + params);
     }
 }

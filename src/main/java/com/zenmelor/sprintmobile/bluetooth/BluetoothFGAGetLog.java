@@ -20,15 +20,18 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.aboutpeople.sm_message_dialog.SmMessageDialog;
 import com.zenmelor.sprintmobile.R;
+import com.zenmelor.sprintmobile.advicenotice.AdviceNoticeActivity;
 import com.zenmelor.sprintmobile.customer.CustomerDetailsActivity;
 import com.zenmelor.sprintmobile.customer.CustomerSearchActivity;
 import com.zenmelor.sprintmobile.installations.InstallationAddressActivity;
 import com.zenmelor.sprintmobile.installations.InstallationAddressSearchActivity;
 import com.zenmelor.sprintmobile.installations.utils.CloneInstallationActivity;
+import com.zenmelor.sprintmobile.notes.NotesActivity;
 import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
 import app.boiler.ReportUtils;
 import app.contacts.ContactImporter;
+import app.database.AcsRecord;
 import app.database.DatabaseHelper;
 import app.database.InstallationAddress;
 import app.fga.BluetoothFgaConnection;
@@ -38,6 +41,7 @@ import app.fga.VisualInspectionCreator;
 import app.garrito.XmlReport;
 import app.resources.AppSettings;
 import app.resources.ThemedActivity;
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * The job hub: the current customer and site with their options, and the logs received from the
@@ -50,6 +54,8 @@ public class BluetoothFGAGetLog extends ThemedActivity {
     private static final int PICK_CONTACT = 3;
 
     public BluetoothFgaConnection connection;
+    /** The import waiting for READ_CONTACTS, which goes on when the hub hands it the answer. */
+    private ContactImporter contactImporter;
     public TextView customerText;
     public TextView statusText;
 
@@ -162,11 +168,48 @@ public class BluetoothFGAGetLog extends ThemedActivity {
         } else if (id == R.id.bfga_menu_view_customer_logs || id == R.id.bfga_menu_view_logs_by_site) {
             openLogs(id == R.id.bfga_menu_view_logs_by_site);
             return true;
+        } else if (id == R.id.bfga_menu_warning_notice || id == R.id.bfga_menu_advice_notice) {
+            // the notice of the current customer's site and appliance
+            startActivity(AdviceNoticeActivity.noticeIntent(this, id == R.id.bfga_menu_advice_notice, true,
+                    AppSettings.currentCustomerId, AppSettings.installationId,
+                    DatabaseHelper.getInstance(this).getAcs(AppSettings.applianceId)));
+            return true;
         } else if (id == R.id.bfga_menu_setup_bluetooth) {
             startActivity(new Intent(this, FGAListActivity.class));
             return true;
+        } else if (id == R.id.bfga_menu_notes) {
+            showNotesOptions();
+            return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    /** The notes of the current customer, of its site or of its appliance, as chosen. */
+    public void showNotesOptions() {
+        if (AppSettings.currentCustomerId < 1) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.bfga_notes)
+                .setItems(new CharSequence[]{getString(R.string.notes_customer), getString(R.string.notes_site),
+                        getString(R.string.notes_appliance)}, (dialog, which) -> {
+                    Intent intent = new Intent(this, NotesActivity.class)
+                            .putExtra("CUSTOMER_ID", AppSettings.currentCustomerId)
+                            .putExtra("INSTALLATION_ID", which == 1 ? AppSettings.installationId : 0L)
+                            .putExtra("ACS_ID", which == 2 ? AppSettings.applianceId : 0L);
+                    if (which == 0) {
+                        intent.putExtra("ACS", "CUSTOMER").putExtra("SUB_TITLE", AppSettings.currentCustomerName);
+                    } else if (which == 1 && AppSettings.installationId > 0) {
+                        intent.putExtra("ACS", "INSTALLATION").putExtra("SUB_TITLE", AppSettings.installationName);
+                    } else if (which == 2 && AppSettings.applianceId > 0) {
+                        AcsRecord acs = DatabaseHelper.getInstance(this).getAcs(AppSettings.applianceId);
+                        intent.putExtra("ACS", "APPLIANCE").putExtra("SUB_TITLE", acs.make + " " + acs.model);
+                    } else {
+                        return;
+                    }
+                    startActivity(intent);
+                })
+                .show();
     }
 
     /** Pass or fail, then the visual inspection log and its PDF. */
@@ -220,7 +263,7 @@ public class BluetoothFGAGetLog extends ThemedActivity {
                         .setTitle(R.string.bfga_import_contacts)
                         .setMessage(R.string.bfga_imports_all_contacts_from_device_message)
                         .setPositiveButton(R.string.bfga_import_button, (dialog, which) -> {
-                            new ContactImporter(this);
+                            contactImporter = new ContactImporter(this);
                             showCustomerAndSite();
                         })
                         .setNegativeButton(R.string.cancel, null)
@@ -300,8 +343,17 @@ public class BluetoothFGAGetLog extends ThemedActivity {
             database.setCustomerInstallationId(site.customerId, site.id);
             database.setInstallationSameAsCustomer(site.customerId, false);
         } else if (requestCode == PICK_CONTACT) {
-            new ContactImporter(this, data.getData());
+            contactImporter = new ContactImporter(this, data.getData());
         }
         showCustomerAndSite();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (contactImporter != null) {
+            EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, contactImporter);
+            showCustomerAndSite();
+        }
     }
 }

@@ -102,7 +102,8 @@ public class UserSettingsActivityTest {
         number.setText("INV 7");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestSupport.idle(100);
-        assertEquals("", TestSupport.db().getInvoiceNumber());
+        // refused: the number stays the first one
+        assertEquals("1", TestSupport.db().getInvoiceNumber());
 
         click("nextInvoiceNumber");
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
