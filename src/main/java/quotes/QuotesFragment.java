@@ -59,6 +59,7 @@ import com.zenmelor.sprintmobile.accounts.quotes.Quote;
 import com.zenmelor.sprintmobile.import_export.AccountsReportActivity;
 import com.zenmelor.sprintmobile.includes.SMListView;
 import com.zenmelor.sprintmobile.includes.SearchViewFormatter;
+import com.zenmelor.sprintmobile.user_settings.UserSettingsActivity;
 import com.melnykov.fab.FloatingActionButton;
 
 import java.io.File;
@@ -138,7 +139,7 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
                         .content("Please enter a valid Vat Rate within settings")
                         .positiveButton("Edit settings", v -> {
                             // the settings screen is not in the build yet: it is named, so that it is not compiled here
-                            Intent userSettings = new Intent().setClassName(getActivity(), "com.zenmelor.sprintmobile.user_settings.UserSettingsActivity");
+                            Intent userSettings = new Intent(getActivity(), UserSettingsActivity.class);
                             startActivity(userSettings);
                             v.dismiss();
                         })
