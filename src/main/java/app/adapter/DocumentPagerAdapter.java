@@ -1,10 +1,14 @@
 package app.adapter;
 
+import app.payments.CreditNoteListFragment;
+
 import app.invoice.ui.InvoiceListFragment;
 
 import quotes.QuotesFragment;
 
 import androidx.fragment.app.Fragment;
+
+import app.receipts.ReceiptsFragment;
 
 import ui.lineitems.LineItemsFragment;
 
@@ -39,11 +43,10 @@ public class DocumentPagerAdapter extends FragmentPagerAdapter {
                 return new InvoiceListFragment();
             case 2:
                 return new LineItemsFragment();
-            // Receipts and Credit Notes (accounts part 2) are not in the build yet: an empty page.
             case 3:
-                return new Fragment();
+                return new ReceiptsFragment();
             case 4:
-                return new Fragment();
+                return new CreditNoteListFragment();
             default:
                 // Positions outside 0 to 4 yield no fragment.
                 return null;

@@ -4,12 +4,15 @@ import app.payments.DocumentEvent;
 
 import app.payments.DocumentPopupMenu;
 
-import G0.e;
+import org.greenrobot.eventbus.EventBus;
+
+import com.zenmelor.sprintmobile.R;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -73,8 +76,8 @@ public class InvoiceCursorAdapter extends CursorAdapter {
 
         // Name falls back from column 1 to column 13, then to column 10, 11 or 12 chosen by the
         // label in column 9.
-        if (e.f(cursor.getString(1))) {
-            if (!e.f(cursor.getString(13))) {
+        if (TextUtils.isEmpty(cursor.getString(1))) {
+            if (!TextUtils.isEmpty(cursor.getString(13))) {
                 h.nameView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(13)));
             } else {
                 // Switching on a null string throws NullPointerException; a label other than the
@@ -141,7 +144,7 @@ public class InvoiceCursorAdapter extends CursorAdapter {
         // Runs after the switch, so the detail text is always hidden whatever the status set.
         h.detailView.setVisibility(View.GONE);
 
-        if (e.f(amount)) {
+        if (TextUtils.isEmpty(amount)) {
             h.amountView.setText("");
         } else {
             h.amountView.setText(SearchHighlighter.highlightMatch(currencySymbol, String.valueOf(amount)));
@@ -169,7 +172,7 @@ public class InvoiceCursorAdapter extends CursorAdapter {
 
         @Override
         public boolean onMenuItemClick(MenuItem item) {
-            I5.c.b().f(new DocumentEvent(invoiceId, item.getItemId()));
+            EventBus.getDefault().post(new DocumentEvent(invoiceId, item.getItemId()));
             // Returning false leaves the click unconsumed after the event is posted.
             return false;
         }

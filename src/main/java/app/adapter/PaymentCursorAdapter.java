@@ -12,7 +12,9 @@ import java.math.BigDecimal;
 
 import app.resources.AppSettings;
 
-import paymentmethods.PaymentConstants;
+import app.constants.PaymentConstants;
+
+import com.zenmelor.sprintmobile.R;
 
 /**
  * Builds payment rows itself in getView, so bindView and newView are left empty.

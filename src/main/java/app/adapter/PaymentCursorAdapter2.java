@@ -1,6 +1,10 @@
 package app.adapter;
 
-import app.util.StringUtils;
+import util.StringUtils;
+
+import org.greenrobot.eventbus.EventBus;
+
+import com.zenmelor.sprintmobile.R;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -176,7 +180,7 @@ public class PaymentCursorAdapter2 extends CursorAdapter {
         @Override
         public boolean onMenuItemClick(MenuItem item) {
             var event = new ReceiptActionEvent(itemId, item.getItemId());
-            I5.c.b().f(event);
+            EventBus.getDefault().post(event);
             // Returns false, so the click is not reported as consumed.
             return false;
         }

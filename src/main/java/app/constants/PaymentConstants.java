@@ -13,6 +13,8 @@ import org.joda.time.format.DateTimeFormat;
 
 import java.math.BigDecimal;
 
+import util.StringUtils;
+
 /**
  * The ways a payment is made and the paid states of an invoice or credit note (invoicesHeader.status),
  * and the recording of a payment against one.
@@ -58,7 +60,8 @@ public class PaymentConstants {
      * Records a payment of amountPaid against the document: a payments row dated today, the
      * document's outstanding amount less the payment, and its status part paid or, once nothing
      * is outstanding, paid. With stamp the document's PDF is written again with a paid stamp that
-     * shows what is still outstanding.
+     * shows what is still outstanding, and the payment's receipt is written (receiptsHeader with the
+     * invoice's lines, numbered from company.receiptNumber) with its stamped PDF.
      */
     public void recordPayment(Context context, long documentId, String amountPaid, int paymentType, boolean stamp) {
         DatabaseHelper database = DatabaseHelper.getInstance(context);
@@ -113,6 +116,21 @@ public class PaymentConstants {
                 pdf.generate();
             } catch (Exception e) {
                 // the payment stands without the stamped PDF
+            }
+
+            String receiptNumber = database.getReceiptNumber();
+            database.setReceiptNumber(StringUtils.incrementNumber(receiptNumber));
+            SalesDocumentPdf receipt = new SalesDocumentPdf();
+            receipt.context = context;
+            receipt.docType = "Receipt";
+            receipt.headerId = database.insertReceipt(documentId, receiptNumber, payment.getAsString("date"),
+                    payment.getAsLong("unixDate"), amount.doubleValue(), outstanding.doubleValue());
+            receipt.showStamp = true;
+            receipt.balanceDue = pdf.balanceDue;
+            try {
+                receipt.generate();
+            } catch (Exception e) {
+                // the receipt stands without its PDF
             }
         }
     }

@@ -477,6 +477,70 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         setCompanyNumber("invoiceNumber", number);
     }
 
+    /** The next credit note number (company.creditNoteNumber); "1" until one is set. */
+    public String getCreditNoteNumber() {
+        return companyNumber("creditNoteNumber");
+    }
+
+    public void setCreditNoteNumber(String number) {
+        setCompanyNumber("creditNoteNumber", number);
+    }
+
+    /** The next receipt number (company.receiptNumber); "1" until one is set. */
+    public String getReceiptNumber() {
+        return companyNumber("receiptNumber");
+    }
+
+    public void setReceiptNumber(String number) {
+        setCompanyNumber("receiptNumber", number);
+    }
+
+    /** The e-mail address of the invoice's or credit note's customer. */
+    public String getRecipient(long documentId) {
+        return getCustomerEmail(getInvoiceCustomerId(documentId));
+    }
+
+    /** The e-mail address of the receipt's customer. */
+    public String getReceiptRecipient(long receiptId) {
+        return getCustomerEmail(getReceiptCustomerId(receiptId));
+    }
+
+    /** The payments of an invoice or credit note in the order they were taken: _id, type, amount, date. */
+    public Cursor getPaymentsCursor(long documentId) {
+        return getReadableDatabase().rawQuery("SELECT _id, type, amount, date FROM payments WHERE invoiceId = ? "
+                + "ORDER BY unixDate, _id", new String[]{String.valueOf(documentId)});
+    }
+
+    /**
+     * Adds the receipt of a payment of the invoice: its customer, site, totals and lines, what was
+     * paid and what is still outstanding, paid in full (status 1) or in part (0). Returns its id.
+     */
+    public long insertReceipt(long invoiceId, String number, String date, long unixDate, double paid, double outstanding) {
+        SQLiteDatabase db = getWritableDatabase();
+        db.beginTransaction();
+        try {
+            db.execSQL("INSERT INTO receiptsHeader (customerId, installationId, date, unixDate, status, vatRate, netValue, "
+                    + "grossValue, vatValue, discountPercentage, discountValue, outstandingAmount, paymentValue, invoiceNumber, "
+                    + "documentNumber) SELECT customerId, installationId, ?, ?, ?, vatRate, netValue, grossValue, vatValue, "
+                    + "discountPercentage, discountValue, ?, ?, documentNumber, ? FROM invoicesHeader WHERE _id = ?",
+                    new Object[]{date, unixDate, outstanding == 0 ? 1 : 0, outstanding, paid, number, invoiceId});
+            long id = DatabaseUtils.longForQuery(db, "SELECT last_insert_rowid()", null);
+            db.execSQL("INSERT INTO receiptDetail (headerId, lineNumber, description, quantity, unitCost, discountPercentage, "
+                    + "discountAmount, lineTotal, lineGross, lineVat, lineVatRate, descriptiveLine) SELECT ?, lineNumber, "
+                    + "description, quantity, unitCost, discountPercentage, discountAmount, lineTotal, lineGross, lineVat, "
+                    + "lineVatRate, descriptiveLine FROM invoiceDetail WHERE headerId = ?", new Object[]{id, invoiceId});
+            db.setTransactionSuccessful();
+            return id;
+        } finally {
+            db.endTransaction();
+        }
+    }
+
+    /** Deletes the receipt; its trigger deletes its lines. */
+    public void deleteReceipt(long id) {
+        getWritableDatabase().delete("receiptsHeader", "_id = ?", new String[]{String.valueOf(id)});
+    }
+
     private String companyNumber(String column) {
         String number = queryText("SELECT " + column + " FROM company WHERE _id = ?", 1);
         return number.isEmpty() ? "1" : number;

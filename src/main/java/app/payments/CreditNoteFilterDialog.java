@@ -1,6 +1,8 @@
 package app.payments;
 
-import Z.c;
+import androidx.fragment.app.DialogFragment;
+
+import com.zenmelor.sprintmobile.R;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,15 +19,15 @@ import android.widget.RadioGroup;
  * Filter dialog for the credit note list. It reads its starting state from the arguments and hands
  * the chosen filters back to its target fragment as Intent extras.
  */
-public class CreditNoteFilterDialog extends c {
+public class CreditNoteFilterDialog extends DialogFragment {
     public RadioGroup dateGroup;
     public CheckBox statusAllBox, statusUnPaidBox, statusPartPaidBox, statusPaidBox, statusOverdueBox;
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558559, container, false);
-        if (i_3.getWindow() != null) {
-            i_3.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
         return view;
     }
@@ -46,7 +48,7 @@ public class CreditNoteFilterDialog extends c {
         final Button cancel = (Button) view.findViewById(R.id.cancelButton);
         final Button ok = (Button) view.findViewById(R.id.okButton);
 
-        cancel.setOnClickListener(v -> g().dismiss());
+        cancel.setOnClickListener(v -> requireDialog().dismiss());
 
         ok.setOnClickListener(v -> {
             // Run this before building the result so that a state with no box ticked is never sent
@@ -68,7 +70,7 @@ public class CreditNoteFilterDialog extends c {
             // code, and the list only checks the request code.
             getTargetFragment().onActivityResult(getTargetRequestCode(), 723187, intent);
 
-            g().dismiss();
+            requireDialog().dismiss();
         });
 
         // The views are looked up after the click listeners are set. This works because the

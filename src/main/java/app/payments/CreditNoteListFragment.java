@@ -1,10 +1,10 @@
 package app.payments;
 
-import I5.c;
-import I5.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import Z.j_2;
-import Z.r_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.pdf.BaseListFragment;
 import app.pdf.Refreshable;
@@ -17,9 +17,9 @@ import app.contact.ConnectivityChecker;
 
 import app.resources.AppSettings;
 
-import common.StringUtils;
+import util.StringUtils;
 
-import billing.PaymentConstants;
+import app.constants.PaymentConstants;
 
 import share.AttachmentSender;
 import share.PdfOpener;
@@ -50,10 +50,12 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.aboutpeople.sm_message_dialog.SmMessageDialog;
 import com.zenmelor.sprintmobile.PrintDialogActivity;
+import com.zenmelor.sprintmobile.R;
 import com.zenmelor.sprintmobile.accounts.credit_notes.CreditNote;
 import com.zenmelor.sprintmobile.accounts.payments.PaymentView;
 import com.zenmelor.sprintmobile.import_export.AccountsReportActivity;
@@ -137,7 +139,7 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
 
             // The item's paid status is stored before opening the editor, because openEditor uses
             // it to set INVOICE_PAID.
-            statusCode = repository.getPaidStatus(id);
+            statusCode = (int) database.getInvoiceStatus(id);
 
             openEditor(id);
 
@@ -176,16 +178,16 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
                 return;
             }
             case 1: {
-                String invoiceNumber = repository.getDocumentNumber(documentId);
+                String invoiceNumber = database.getInvoiceDocumentNumber(documentId);
 
-                long customerId = repository.getCustomerId(documentId);
+                long customerId = database.getInvoiceCustomerId(documentId);
 
                 String customerFolder = ReportUtils.getJobDirectoryName(getActivity(), customerId);
                 // The PDF path is built as baseFolder/<customer folder>/Accounts/Credit
                 // Notes/<number>.pdf. Cases 4, 5 and 6 rebuild the same path, so a change to the
                 // layout has to be made in all of them.
                 File invoice = new File(
-                        AppSettings.baseFolder + File.separator + customerFolder + File.separator + "Accounts" + File.separator + "Credit Notes"
+                        AppSettings.rootDirectory + File.separator + customerFolder + File.separator + "Accounts" + File.separator + "Credit Notes"
                                 + File.separator + invoiceNumber + ".pdf");
 
                 if (invoice.exists()) {
@@ -209,16 +211,16 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
                 loadingLayout.setVisibility(View.GONE);
                 floatingButton.hide();
 
-                double outstanding = repository.getAmountOutstanding(documentId);
-                double gross = repository.getGrossValue(documentId);
+                double outstanding = database.getAmountOutstanding(documentId);
+                double gross = database.getGrossValue(documentId);
 
-                j_2 fm = (j_2) getFragmentManager();
-                r_2 ft = new Z.a(fm);
-                Fragment prev = getFragmentManager().b("dialog");
+                FragmentManager fm = getFragmentManager();
+                FragmentTransaction ft = fm.beginTransaction();
+                Fragment prev = getFragmentManager().findFragmentByTag("dialog");
                 if (prev != null) {
-                    ft.g(prev);
+                    ft.remove(prev);
                 }
-                ft.c(null);
+                ft.addToBackStack(null);
                 PaymentDialog paymentDialog = new PaymentDialog();
                 Bundle args = new Bundle();
                 args.putDouble("amountOutstanding", outstanding);
@@ -228,11 +230,11 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
                 // onActivityResult.
                 paymentDialog.setTargetFragment(CreditNoteListFragment.this, 711399);
                 paymentDialog.setArguments(args);
-                paymentDialog.j(ft, "Dialog");
+                paymentDialog.show(ft, "Dialog");
             }
             return;
             case 3:{
-                BigDecimal bigDecimal = new BigDecimal(repository.getAmountOutstanding(documentId));
+                BigDecimal bigDecimal = new BigDecimal(database.getAmountOutstanding(documentId));
                 // The outstanding amount is rounded half-up to 2 places before formatting, so for
                 // example 12.345 becomes 12.35.
                 bigDecimal = bigDecimal.setScale(2, RoundingMode.HALF_UP);
@@ -240,7 +242,7 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
 
                 String poundsFormatted = String.valueOf(AppSettings.currencyFormat.format(bigDecimal));
 
-                String invoiceNumber = repository.getDocumentNumber(documentId);
+                String invoiceNumber = database.getInvoiceDocumentNumber(documentId);
 
                 Intent intent = new Intent(getActivity(), PaymentView.class);
                 // Put the values into the Intent.
@@ -253,32 +255,32 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
             }
             return;
             case 4: {
-                long customerId = repository.getCustomerId(documentId);
-                String invoiceNumber = repository.getDocumentNumber(documentId);
-                String customerName = repository.getCustomerName(customerId);
-                repository.getCustomerEmail(customerId);
+                long customerId = database.getInvoiceCustomerId(documentId);
+                String invoiceNumber = database.getInvoiceDocumentNumber(documentId);
+                String customerName = database.getCustomerName(customerId);
+                database.getCustomerEmail(customerId);
 
                 String customerFolder = ReportUtils.getJobDirectoryName(getActivity(), customerId);
 
                 File folder =
-                        new File(AppSettings.baseFolder + File.separator + customerFolder + File.separator + "Accounts" + File.separator + "Credit Notes");
+                        new File(AppSettings.rootDirectory + File.separator + customerFolder + File.separator + "Accounts" + File.separator + "Credit Notes");
                 ArrayList<String> files = new ArrayList<>(1);
                 files.add(folder.toString() + File.separator + invoiceNumber + ".pdf");
 
                 Set<String> ids = new HashSet<>(1);
-                ids.add(repository.getRecipient(documentId));
+                ids.add(database.getRecipient(documentId));
 
                 AttachmentSender.sendAttachments(getActivity(), files, 3,  "", customerName,
                         customerId, ids, "");
             }
             return;
             case 5: {
-                String invoiceNumber = repository.getDocumentNumber(documentId);
+                String invoiceNumber = database.getInvoiceDocumentNumber(documentId);
 
-                long customerId = repository.getCustomerId(documentId);
+                long customerId = database.getInvoiceCustomerId(documentId);
                 final String customerFolder = ReportUtils.getJobDirectoryName(getActivity(), customerId);
                 final File file = new File(
-                        AppSettings.baseFolder + File.separator + customerFolder + File.separator + "Accounts" + File.separator + "Credit Notes"
+                        AppSettings.rootDirectory + File.separator + customerFolder + File.separator + "Accounts" + File.separator + "Credit Notes"
                                 + File.separator + invoiceNumber + ".pdf");
 
                 // If the file does not exist, or there is no network, printing silently does
@@ -328,12 +330,12 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
                         .title(getString(2131886139))
                         .content("Delete Credit Note?\n\nThis will also delete the PDF document.")
                         .positiveButton(getString(2131889412), dialog -> {
-                            long customerId = repository.getCustomerId(documentId);
-                            String invoiceNumber = repository.getDocumentNumber(documentId);
+                            long customerId = database.getInvoiceCustomerId(documentId);
+                            String invoiceNumber = database.getInvoiceDocumentNumber(documentId);
 
                             String customerFolder = ReportUtils.getJobDirectoryName(getActivity(), customerId);
                             File invoiceFile = new File(
-                                    AppSettings.baseFolder + File.separator + customerFolder + File.separator + "Accounts" + File.separator + "Credit Notes"
+                                    AppSettings.rootDirectory + File.separator + customerFolder + File.separator + "Accounts" + File.separator + "Credit Notes"
                                             + File.separator + invoiceNumber + ".pdf");
                             // The PDF is removed before the database row, because the path needs
                             // the number and customer looked up from that row.
@@ -341,13 +343,13 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
                                 invoiceFile.delete();
                             }
 
-                            repository.deleteDocument(documentId);
+                            database.deleteDocument(documentId);
                             new LoadCreditNotesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             dialog.dismiss();
                         })
                         .negativeButton(getString(2131889266), Dialog::dismiss)
-                        .color(J.a.b(getActivity(), 2131100104),
-                                J.a.b(getActivity(), 2131100273), J.a.b(getActivity(), 2131100104))
+                        .color(ContextCompat.getColor(getActivity(), 2131100104),
+                                ContextCompat.getColor(getActivity(), 2131100273), ContextCompat.getColor(getActivity(), 2131100104))
                         .show();
             }
             default:
@@ -360,7 +362,7 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
      * EventBus subscriber, delivered on the main thread. It is registered only between onStart and
      * onStop.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DocumentEvent event) {
         if (event != null) {
             handleAction(event.actionCode, event.documentId);
@@ -488,13 +490,13 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
 
         switch (id) {
             case 1: {  // Filter
-                j_2 fm = (j_2) getFragmentManager();
-                r_2 ft = new Z.a(fm);
-                Fragment prev = getFragmentManager().b("dialog");
+                FragmentManager fm = getFragmentManager();
+                FragmentTransaction ft = fm.beginTransaction();
+                Fragment prev = getFragmentManager().findFragmentByTag("dialog");
                 if (prev != null) {
-                    ft.g(prev);
+                    ft.remove(prev);
                 }
-                ft.c(null);
+                ft.addToBackStack(null);
 
                 CreditNoteFilterDialog filterDialog = new CreditNoteFilterDialog();
                 Bundle args = new Bundle();
@@ -513,7 +515,7 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
                 filterDialog.setTargetFragment(CreditNoteListFragment.this, 723187);
 
                 filterDialog.setArguments(args);
-                filterDialog.j(ft, "Dialog");
+                filterDialog.show(ft, "Dialog");
                 break;
             }
             case 2: {
@@ -537,7 +539,7 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
             // The note list is reloaded on every resume so it shows edits made in other screens.
             new LoadCreditNotesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } catch (Exception e) {
-            StringUtils.reportError(getActivity());
+            StringUtils.showError(getActivity());
         }
         super.onResume();
     }
@@ -545,13 +547,13 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
     @Override
     public void onStart() {
         super.onStart();
-        c.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public class LoadCreditNotesTask extends AsyncTask<Void, Void, String> {
@@ -561,11 +563,11 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
             InvoiceCursorAdapter.currencySymbol = searchQuery;
             // The cursor is stored in a field and handed over in onPostExecute. changeCursor
             // closes the previous cursor.
-            cursor = repository.getDocuments(1,
+            cursor = database.getDocuments(1,
                     searchQuery, dateAllFlag, dateTodayFlag, dateWeekFlag, dateMonthFlag,
                     statusAllFlag, statusUnPaidFlag, statusPartPaidFlag, statusPaidFlag, false);
 
-            Double labourTotal = repository.getTotal(1);
+            Double labourTotal = database.getTotal(1);
 
             // The total is converted through its string form, so the BigDecimal keeps the double's
             // printed value instead of its exact binary value. getTotal returning null would throw

@@ -1,6 +1,6 @@
 package app.payments;
 
-import app.transition.BaseDialogFragment;
+import androidx.fragment.app.DialogFragment;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -28,7 +28,7 @@ import com.aboutpeople.sm_message_dialog.SmMessageDialog;
 import java.math.BigDecimal;
 
 import app.constants.PaymentConstants;
-import app.input.DecimalInputFilter;
+import util.DecimalInputFilter;
 import app.resources.AppSettings;
 import app.util.ManualRegistry;
 
@@ -36,7 +36,7 @@ import app.util.ManualRegistry;
  * Payment entry dialog for one document; reports the amount, document id and payment method code
  * to the target fragment through onActivityResult.
  */
-public class PaymentDialog extends BaseDialogFragment {
+public class PaymentDialog extends DialogFragment {
 
     public EditText amountField;
     public RadioGroup paymentMethodGroup;
@@ -66,10 +66,10 @@ public class PaymentDialog extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Back is overridden so the target fragment still gets a RESULT_DISMISSED callback instead
         // of the dialog closing silently.
-        return new Dialog(getActivity(), theme) {
+        return new Dialog(getActivity(), getTheme()) {
             @Override
             public void onBackPressed() {
-                dialog.dismiss();
+                getDialog().dismiss();
 
                 Intent returnIntent = new Intent();
 
@@ -105,8 +105,8 @@ public class PaymentDialog extends BaseDialogFragment {
         super.onActivityCreated(savedInstanceState);
 
         // Asks for the soft keyboard on open so the pre-filled amount can be edited at once.
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        if (getDialog().getWindow() != null) {
+            getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         }
     }
 
@@ -114,10 +114,10 @@ public class PaymentDialog extends BaseDialogFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(2131558531, parent, false);
 
-        if (dialog.getWindow() != null) {
+        if (getDialog().getWindow() != null) {
             // requestFeature must happen before the window content is set, which is why it sits in
             // onCreateView rather than onViewCreated.
-            dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+            getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
 
         return view;
@@ -128,7 +128,7 @@ public class PaymentDialog extends BaseDialogFragment {
     public void onViewCreated(View anchorView, Bundle savedInstanceState) {
         super.onViewCreated(anchorView, savedInstanceState);
 
-        dialog.setCanceledOnTouchOutside(false);
+        getDialog().setCanceledOnTouchOutside(false);
 
         CheckBox emailReceiptCheck = anchorView.findViewById(2131362181);
 
@@ -198,7 +198,7 @@ public class PaymentDialog extends BaseDialogFragment {
 
         getTargetFragment().onActivityResult(RESULT_DISMISSED, RESULT_DISMISSED, returnIntent);
 
-        dialog.dismiss();
+        getDialog().dismiss();
     }
 
     /**
@@ -207,7 +207,7 @@ public class PaymentDialog extends BaseDialogFragment {
     public void onConfirmClick(View view) {
         if (validateAmount()) {
             submitSelectedPayment();
-            dialog.dismiss();
+            getDialog().dismiss();
         }
     }
 
@@ -215,7 +215,7 @@ public class PaymentDialog extends BaseDialogFragment {
     public final boolean validateAmount() {
         boolean valid = true;
 
-        if (ManualRegistry.isEmptyText(amountField)) {
+        if (ManualRegistry.isTextEmpty(amountField)) {
             // An empty field is turned into "0" so the BigDecimal parse does not throw and the
             // zero rule catches it.
             amountField.setText("0");
@@ -257,7 +257,7 @@ public class PaymentDialog extends BaseDialogFragment {
 
         // Reverts the "0" placeholder to an empty field so the user sees no invented value after a
         // failed check.
-        if (ManualRegistry.isEmptyText(amountField) || amountField.getText().toString().equals("0")) {
+        if (ManualRegistry.isTextEmpty(amountField) || amountField.getText().toString().equals("0")) {
             amountField.setText("");
         }
 

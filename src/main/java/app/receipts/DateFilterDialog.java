@@ -1,6 +1,6 @@
 package app.receipts;
 
-import Z.c;
+import androidx.fragment.app.DialogFragment;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,16 +14,16 @@ import android.widget.RadioGroup;
  * Dialog for picking one date range filter, preselected from arguments and returned to the target
  * fragment.
  */
-public class DateFilterDialog extends c {
+public class DateFilterDialog extends DialogFragment {
     public RadioGroup dateGroup;
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131558685, viewGroup, false);
-        if (i_3.getWindow() != null) {
+        if (getDialog().getWindow() != null) {
             // Requests a window without a title; this must happen before the dialog content is
             // shown.
-            i_3.getWindow().requestFeature(1);
+            getDialog().getWindow().requestFeature(1);
         }
         return inflate;
     }
@@ -33,7 +33,7 @@ public class DateFilterDialog extends c {
         super.onViewCreated(view, bundle);
         Button button = (Button) view.findViewById(2131361999);
         Button button2 = (Button) view.findViewById(2131362083);
-        button.setOnClickListener(clicked -> g().dismiss());
+        button.setOnClickListener(clicked -> requireDialog().dismiss());
         // Hands the chosen date filter back to the target fragment
         button2.setOnClickListener(clicked -> {
             Intent intent = new Intent();
@@ -45,7 +45,7 @@ public class DateFilterDialog extends c {
             intent.putExtra("dateMonth", this.dateGroup.getCheckedRadioButtonId() == 2131363106);
             // The result code is fixed; the receiving fragment only checks the request code.
             getTargetFragment().onActivityResult(getTargetRequestCode(), 123099, intent);
-            g().dismiss();
+            requireDialog().dismiss();
         });
         // The group is looked up after the click listeners are set, but they only read it on
         // click, when it is assigned.

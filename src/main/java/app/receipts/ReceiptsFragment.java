@@ -25,7 +25,9 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.aboutpeople.sm_message_dialog.SmMessageDialog;
 import com.zenmelor.sprintmobile.PrintDialogActivity;
@@ -33,7 +35,6 @@ import com.zenmelor.sprintmobile.accounts.quotes.Quote;
 import com.zenmelor.sprintmobile.import_export.AccountsReportActivity;
 import com.zenmelor.sprintmobile.includes.SMListView;
 import com.zenmelor.sprintmobile.includes.SearchViewFormatter;
-import com.zenmelor.sprintmobile.user_settings.UserSettingsActivity;
 import com.melnykov.fab.FloatingActionButton;
 
 import java.io.File;
@@ -48,13 +49,16 @@ import app.pdf.BaseListFragment;
 import app.pdf.Refreshable;
 import app.resources.AppSettings;
 
-import common.StringUtils;
+import util.StringUtils;
 import share.AttachmentSender;
 import share.PdfOpener;
 import share.PrintFileAdapter;
-import text.ManualRegistry;
+import app.util.ManualRegistry;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.joda.time.DateTime;
 
 /**
  * Lists receipts joined with customers, filtered by date range and search text, with view, email,
@@ -77,17 +81,17 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
     public final void onReceiptAction(int actionType, long receiptId) {
         if (actionType != 0) {
             if (actionType == 1) {
-                long customerId = dbHelper.getReceiptCustomerId(receiptId);
-                String invoiceNumber = dbHelper.getReceiptInvoiceNumber(receiptId);
-                String customerName = dbHelper.getCustomerName(customerId);
-                dbHelper.loadCustomer(customerId);
+                long customerId = database.getReceiptCustomerId(receiptId);
+                String invoiceNumber = database.getReceiptDocumentNumber(receiptId);
+                String customerName = database.getCustomerName(customerId);
+                ReportUtils.loadJobIntoSettings(customerId, getActivity());
                 // The attachment path is this Receipts folder plus the invoice number and a .pdf
                 // suffix, the same file that getReceiptFile builds.
-                File pdfFile = new File(ManualRegistry.appendTwoStrings(new StringBuilder().append(AppSettings.baseDirectory).append(File.separator).append(ReportUtils.getJobDirectoryName(getActivity(), customerId)).append(File.separator).append("Accounts"), File.separator, "Receipts"));
+                File pdfFile = new File(ManualRegistry.appendTwo(new StringBuilder().append(AppSettings.rootDirectory).append(File.separator).append(ReportUtils.getJobDirectoryName(getActivity(), customerId)).append(File.separator).append("Accounts"), File.separator, "Receipts"));
                 ArrayList attachments = new ArrayList(1);
                 attachments.add(pdfFile.toString() + File.separator + invoiceNumber + ".pdf");
                 HashSet recipients = new HashSet(1);
-                recipients.add(dbHelper.getReceiptRecipient(receiptId));
+                recipients.add(database.getReceiptRecipient(receiptId));
                 AttachmentSender.sendAttachments(getActivity(), attachments, 6, "", customerName, customerId, recipients, "");
             } else if (actionType == 2) {
                 File pdfFile = getReceiptFile(receiptId);
@@ -127,19 +131,19 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
                 }
             } else if (actionType == 3) {
                 new SmMessageDialog.Builder(getActivity()).icon(2131230934).title(getString(2131886139)).content("Delete Receipt?\n\nThis will also delete the PDF document.").positiveButton(getString(2131889412), dialog -> {
-                    long customerId = dbHelper.getReceiptCustomerId(receiptId);
-                    String invoiceNumber = dbHelper.getReceiptInvoiceNumber(receiptId);
-                    File pdfFile = new File(ManualRegistry.appendThreeStrings(new StringBuilder().append(AppSettings.baseDirectory).append(File.separator).append(ReportUtils.getJobDirectoryName(getActivity(), customerId)).append(File.separator).append("Accounts").append(File.separator).append("Receipts"), File.separator, invoiceNumber, ".pdf"));
+                    long customerId = database.getReceiptCustomerId(receiptId);
+                    String invoiceNumber = database.getReceiptDocumentNumber(receiptId);
+                    File pdfFile = new File(ManualRegistry.appendThree(new StringBuilder().append(AppSettings.rootDirectory).append(File.separator).append(ReportUtils.getJobDirectoryName(getActivity(), customerId)).append(File.separator).append("Accounts").append(File.separator).append("Receipts"), File.separator, invoiceNumber, ".pdf"));
                     if (pdfFile.exists()) {
                         // The PDF goes before the database row, since the row supplies the invoice
                         // number and customer that locate the file.
                         pdfFile.delete();
                     }
-                    dbHelper.deleteReceipt(receiptId);
+                    database.deleteReceipt(receiptId);
                     // Reloads the list so the deleted row disappears.
                     new LoadReceiptsTask().execute(new Void[0]);
                     dialog.dismiss();
-                }).negativeButton(getString(2131889266), Dialog::dismiss).color(J.a.b(getActivity(), 2131100104), J.a.b(getActivity(), 2131100273), J.a.b(getActivity(), 2131100104)).show();
+                }).negativeButton(getString(2131889266), Dialog::dismiss).color(ContextCompat.getColor(getActivity(), 2131100104), ContextCompat.getColor(getActivity(), 2131100273), ContextCompat.getColor(getActivity(), 2131100104)).show();
             } else {
                 viewPdf(receiptId);
             }
@@ -160,14 +164,14 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
             // Action 0 is a press, 1 is a release and 3 is a cancel; returning false lets the list
             // still scroll.
             if (event.getAction() == 0) {
-                fab.h();
+                floatingButton.hide();
             } else if (event.getAction() == 1 || event.getAction() == 3) {
-                fab.k();
+                floatingButton.show();
             }
             return false;
         });
         FloatingActionButton floatingActionButton = (FloatingActionButton) inflate.findViewById(2131362524);
-        fab = floatingActionButton;
+        floatingButton = floatingActionButton;
         floatingActionButton.setOnClickListener(clicked -> {
             Intent intent = new Intent(getActivity(), Quote.class);
             intent.putExtra("FROM_QUOTE", true);
@@ -175,7 +179,7 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
             startActivity(intent);
         });
         // The button is hidden, so its click handler only runs if something shows it again.
-        fab.setVisibility(8);
+        floatingButton.setVisibility(8);
         // Placeholder cursor so the adapter has columns before the background load finishes.
         MatrixCursor emptyCursor = new MatrixCursor(new String[]{"_id", "customerName", "date", "unixDate", "grossValue", "quoteNumber", "status"});
         PaymentCursorAdapter2 adapter2 = new PaymentCursorAdapter2(getActivity(), emptyCursor, 1);
@@ -187,16 +191,16 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
             return true;
         });
         // Warns when VAT is on but no rate is set.
-        if (AppSettings.vatEnabled && StringUtils.isEmpty(AppSettings.vatRate)) {
+        if (AppSettings.vatRegistered && StringUtils.isEmpty(AppSettings.vatRate)) {
             new SmMessageDialog.Builder(getActivity()).icon(2131230934).title(getString(2131886139)).content("Please enter a valid Vat Rate within settings").positiveButton("Edit Settings", dialog -> {
-                startActivity(new Intent(getActivity(), UserSettingsActivity.class));
+                startActivity(new Intent().setClassName(getActivity(), "com.zenmelor.sprintmobile.user_settings.UserSettingsActivity"));
                 dialog.dismiss();
             }).negativeButton(getString(2131886232), Dialog::dismiss).show();
         }
         return inflate;
     }
 
-    @I5.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ReceiptActionEvent receiptActionEvent) {
         // Ignores null events.
         if (receiptActionEvent != null) {
@@ -208,14 +212,14 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         if (itemId == 1) {
-            Z.r_2 transaction = new Z.a((Z.j_2) getFragmentManager());
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
             // Removes any existing fragment tagged "dialog" and adds the transaction to the back
             // stack before showing the new one.
-            Fragment existing = getFragmentManager().b("dialog");
+            Fragment existing = getFragmentManager().findFragmentByTag("dialog");
             if (existing != null) {
-                transaction.g(existing);
+                transaction.remove(existing);
             }
-            transaction.c(null);
+            transaction.addToBackStack(null);
             DateFilterDialog dateFilterDialog = new DateFilterDialog();
             Bundle bundle = new Bundle();
             bundle.putBoolean("dateAll", this.dateAll);
@@ -225,7 +229,7 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
             // The request code 123099 is what onActivityResult checks for.
             dateFilterDialog.setTargetFragment(this, 123099);
             dateFilterDialog.setArguments(bundle);
-            dateFilterDialog.j(transaction, "Dialog");
+            dateFilterDialog.show(transaction, "Dialog");
         } else if (itemId == 2) {
             startActivity(new Intent(getActivity(), AccountsReportActivity.class));
         }
@@ -254,9 +258,9 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
     }
 
     public final File getReceiptFile(long receiptId) {
-        String invoiceNumber = dbHelper.getReceiptInvoiceNumber(receiptId);
-        long customerId = dbHelper.getReceiptCustomerId(receiptId);
-        return new File(ManualRegistry.appendThreeStrings(new StringBuilder().append(AppSettings.baseDirectory).append(File.separator).append(ReportUtils.getJobDirectoryName(getActivity(), customerId)).append(File.separator).append("Accounts").append(File.separator).append("Receipts"), File.separator, invoiceNumber, ".pdf"));
+        String invoiceNumber = database.getReceiptDocumentNumber(receiptId);
+        long customerId = database.getReceiptCustomerId(receiptId);
+        return new File(ManualRegistry.appendThree(new StringBuilder().append(AppSettings.rootDirectory).append(File.separator).append(ReportUtils.getJobDirectoryName(getActivity(), customerId)).append(File.separator).append("Accounts").append(File.separator).append("Receipts"), File.separator, invoiceNumber, ".pdf"));
     }
 
     public final void viewPdf(long receiptId) {
@@ -305,9 +309,9 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
             searchViewFormatter.setSearchCloseIconResource(2131230902);
             searchViewFormatter.setSearchTextColorResource(2131100273);
             searchViewFormatter.format(searchView);
-            searchView.setOnQueryTextListener(new SearchView.m_2() {
+            searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean a(String text) {
+                public boolean onQueryTextSubmit(String text) {
                     // Search is lower-cased; both submit and text change trigger a reload.
                     ReceiptsFragment.this.searchQuery = text.toLowerCase();
                     new LoadReceiptsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
@@ -315,7 +319,7 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
                 }
 
                 @Override
-                public boolean b(String text) {
+                public boolean onQueryTextChange(String text) {
                     ReceiptsFragment.this.searchQuery = text.toLowerCase();
                     new LoadReceiptsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                     return false;
@@ -342,7 +346,7 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
             // A failure starting the load is reported rather than thrown.
             new LoadReceiptsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         } catch (Exception e) {
-            StringUtils.reportError(getActivity());
+            StringUtils.showError(getActivity());
         }
         super.onResume();
     }
@@ -352,13 +356,13 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
         super.onStart();
         // Registers for events while the fragment is visible and unregisters in onStop, so receipt
         // actions only arrive while started.
-        I5.c.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onStop() {
         super.onStop();
-        I5.c.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -373,7 +377,7 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
             String query = receiptsFragment.searchQuery;
             // Hands the search text to the adapter through its static field.
             PaymentCursorAdapter2.currencySymbol = query;
-            SQLiteOpenHelper helper = receiptsFragment.dbHelper;
+            SQLiteOpenHelper helper = receiptsFragment.database;
             boolean filterAll = receiptsFragment.dateAll;
             boolean filterToday = receiptsFragment.dateToday;
             boolean filterWeek = receiptsFragment.dateWeek;
@@ -384,25 +388,25 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
             // Only the first true filter among today, week and month is used; if all are false, no
             // date condition is applied.
             if (!filterAll) {
-                K5.b now = new K5.b();
+                DateTime now = new DateTime();
                 if (filterToday) {
                     // Bounds are divided by 1000 because unixDate stores seconds while the time
                     // values here are in milliseconds.
-                    long start = now.U().t() / 1000L;
-                    long end = now.y(1).U().t() / 1000L;
-                    StringBuilder range = ManualRegistry.startBuilderWithLong(" WHERE unixDate BETWEEN ", start, " AND ");
+                    long start = now.withTimeAtStartOfDay().getMillis() / 1000L;
+                    long end = now.plusDays(1).withTimeAtStartOfDay().getMillis() / 1000L;
+                    StringBuilder range = ManualRegistry.concatLongWrap(" WHERE unixDate BETWEEN ", start, " AND ");
                     range.append(end);
                     whereClause = range.append(' ').toString();
                 } else if (filterWeek) {
-                    long start = now.P(1).U().t() / 1000L;
-                    long end = now.P(1).M(1).U().t() / 1000L;
-                    StringBuilder range = ManualRegistry.startBuilderWithLong(" WHERE unixDate BETWEEN ", start, " AND  ");
+                    long start = now.withDayOfWeek(1).withTimeAtStartOfDay().getMillis() / 1000L;
+                    long end = now.withDayOfWeek(1).plusWeeks(1).withTimeAtStartOfDay().getMillis() / 1000L;
+                    StringBuilder range = ManualRegistry.concatLongWrap(" WHERE unixDate BETWEEN ", start, " AND  ");
                     range.append(end);
                     whereClause = range.append(' ').toString();
                 } else if (filterMonth) {
-                    long start = new K5.b().u().i().U().t() / 1000L;
-                    long end = new K5.b().u().h().y(1).U().t() / 1000L;
-                    StringBuilder range = ManualRegistry.startBuilderWithLong(" WHERE unixDate BETWEEN ", start, " AND ");
+                    long start = new DateTime().dayOfMonth().withMinimumValue().withTimeAtStartOfDay().getMillis() / 1000L;
+                    long end = new DateTime().dayOfMonth().withMaximumValue().plusDays(1).withTimeAtStartOfDay().getMillis() / 1000L;
+                    StringBuilder range = ManualRegistry.concatLongWrap(" WHERE unixDate BETWEEN ", start, " AND ");
                     range.append(end);
                     whereClause = range.append(' ').toString();
                 } else {
@@ -413,7 +417,7 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
             }
             // With no search text, the date range becomes the only WHERE clause.
             if (StringUtils.isEmpty(query)) {
-                StringBuilder sql = ManualRegistry.startBuilder("SELECT receiptsHeader._id, customerName,date, unixDate, grossValue, documentNumber, addressType, workAddress1, homeAddress1, otherAddress1, businessName, invoiceNumber, status, paymentValue FROM receiptsHeader JOIN customers ON customerId = customers._id ");
+                StringBuilder sql = ManualRegistry.newBuilder("SELECT receiptsHeader._id, customerName,date, unixDate, grossValue, documentNumber, addressType, workAddress1, homeAddress1, otherAddress1, businessName, invoiceNumber, status, paymentValue FROM receiptsHeader JOIN customers ON customerId = customers._id ");
                 sql.append(whereClause);
                 sql.append(" ORDER BY ");
                 sql.append("unixDate");
@@ -422,21 +426,21 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
             } else {
                 String dateCondition = "";
                 if (!whereClause.isEmpty()) {
-                    StringBuilder condition = ManualRegistry.startBuilder(" AND ( ");
+                    StringBuilder condition = ManualRegistry.newBuilder(" AND ( ");
                     // Turns the date clause into an extra AND condition after the search WHERE
                     // clause.
                     condition.append(whereClause.replaceFirst("WHERE", ""));
                     condition.append(" ) ");
                     dateCondition = condition.toString();
                 }
-                StringBuilder sql = ManualRegistry.startBuilder("SELECT receiptsHeader._id, customerName,date, unixDate, grossValue, documentNumber, addressType, workAddress1, homeAddress1, otherAddress1, businessName, invoiceNumber, status, paymentValue FROM receiptsHeader JOIN customers ON customerId = customers._id  WHERE  (customerName LIKE  ? OR documentNumber LIKE ?  OR  grossValue LIKE ? ) ");
+                StringBuilder sql = ManualRegistry.newBuilder("SELECT receiptsHeader._id, customerName,date, unixDate, grossValue, documentNumber, addressType, workAddress1, homeAddress1, otherAddress1, businessName, invoiceNumber, status, paymentValue FROM receiptsHeader JOIN customers ON customerId = customers._id  WHERE  (customerName LIKE  ? OR documentNumber LIKE ?  OR  grossValue LIKE ? ) ");
                 sql.append(dateCondition);
                 sql.append(" ORDER BY ");
                 sql.append("unixDate");
                 sql.append(" DESC;");
                 // Wrapping the text in % matches it anywhere in the name, document number or gross
                 // value.
-                receiptsFragment.cursor = readableDatabase.rawQuery(sql.toString(), new String[]{ManualRegistry.surround('%', query, '%'), ManualRegistry.surround('%', query, '%'), ManualRegistry.surround('%', query, '%')});
+                receiptsFragment.cursor = readableDatabase.rawQuery(sql.toString(), new String[]{ManualRegistry.wrapWithChars('%', query, '%'), ManualRegistry.wrapWithChars('%', query, '%'), ManualRegistry.wrapWithChars('%', query, '%')});
             }
             // The empty result clears the total text after the load.
             return "";

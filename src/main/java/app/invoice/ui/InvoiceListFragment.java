@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.aboutpeople.sm_message_dialog.SmMessageDialog;
 import com.melnykov.fab.FloatingActionButton;
 import com.zenmelor.sprintmobile.R;
+import com.zenmelor.sprintmobile.accounts.credit_notes.CreditNote;
 import com.zenmelor.sprintmobile.accounts.invoices.Invoice;
 import com.zenmelor.sprintmobile.accounts.payments.PaymentView;
 import com.zenmelor.sprintmobile.import_export.AccountsReportActivity;
@@ -156,9 +157,15 @@ public class InvoiceListFragment extends BaseListFragment implements Refreshable
                 startActivity(intent);
                 break;
             }
-            case 4:
-                // Copy to Credit Note: the credit notes (accounts part 2) are not in the build yet.
+            case 4: {
+                // Copy to Credit Note: a new credit note with the invoice's customer, site and lines
+                Intent intent = new Intent(getActivity(), CreditNote.class);
+                intent.putExtra("FROM_CREDIT_NOTE", true);
+                intent.putExtra("EDIT_MODE", "COPY");
+                intent.putExtra("INVOICE_HEADER_ID", documentId);
+                startActivity(intent);
                 break;
+            }
             case 5: {
                 Intent intent = new Intent(getActivity(), Invoice.class);
                 intent.putExtra("FROM_INVOICE", true);

@@ -61,6 +61,9 @@ import java.util.HashSet;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 public class CreditNote extends ThemedActivity {
 
@@ -230,21 +233,21 @@ public class CreditNote extends ThemedActivity {
             toolbar.setSubtitleTextColor(Color.WHITE);
         }
         if (toolbar != null && getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().o(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             // Set new back arrow
             Drawable upArrow = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_arrow_back_black_24dp, null);
             if (upArrow != null) {
                 upArrow.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
             }
-            getSupportActionBar().r(upArrow);
+            getSupportActionBar().setHomeAsUpIndicator(upArrow);
         }
 
         //View Initialisation
         LinearLayout vatLayout = findViewById(R.id.vat_row_layout);
         LinearLayout vatTotals = findViewById(R.id.vat_total_row_layout);
 
-        if (AppSettings.vatEnabled) {
+        if (AppSettings.vatRegistered) {
             vatLayout.setVisibility(View.VISIBLE);
             vatTotals.setVisibility(View.VISIBLE);
         } else {
@@ -307,7 +310,7 @@ public class CreditNote extends ThemedActivity {
         itemsListView.setOnItemLongClickListener(this::showItemMenu);
 
         //Get Data from calling activity
-        if (getIntent().getStringExtra("EDIT_MODE").equals("ADD")) {
+        if (getIntent().getStringExtra("EDIT_MODE").equals("ADD") || getIntent().getStringExtra("EDIT_MODE").equals("COPY")) {
             mode = ADD;
         }
         if (getIntent().getStringExtra("EDIT_MODE").equals("EDIT")) {
@@ -330,7 +333,7 @@ public class CreditNote extends ThemedActivity {
 
                     // This assumes the action bar exists. It is set up above only when the toolbar
                     // is present.
-                    getSupportActionBar().y(invoiceCursor.getString(invoiceCursor.getColumnIndex("documentNumber")));
+                    getSupportActionBar().setTitle(invoiceCursor.getString(invoiceCursor.getColumnIndex("documentNumber")));
                 }
             }
             if(invoicePaid){
@@ -352,6 +355,18 @@ public class CreditNote extends ThemedActivity {
             customerId = 0;
             installationId = 0;
         }
+        // A copy of an invoice (INVOICE_HEADER_ID): a new credit note for its customer and site with its lines.
+        if (getIntent().getStringExtra("EDIT_MODE").equals("COPY")) {
+            long invoiceId = getIntent().getLongExtra("INVOICE_HEADER_ID", -1);
+            Cursor invoiceCursor = database.getInvoiceCursor(invoiceId);
+            if (invoiceCursor.moveToFirst()) {
+                loadCustomer(invoiceCursor.getLong(invoiceCursor.getColumnIndex("customerId")));
+                showInstallation(invoiceCursor.getLong(invoiceCursor.getColumnIndex("installationId")));
+            }
+            invoiceCursor.close();
+            database.copyInvoiceDetailToTempQuote(invoiceId);
+            refreshTotals();
+        }
     }
 
     @Override
@@ -369,7 +384,7 @@ public class CreditNote extends ThemedActivity {
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         return true;
@@ -472,24 +487,24 @@ public class CreditNote extends ThemedActivity {
 
         @Override
         public String doInBackground(Object[] objects) {
-            K5.b now = new K5.b();
-            P5.b df = P5.a.a("dd/MM/yyyy");
-            String invoiceDate = now.k(df);
+            DateTime now = new DateTime();
+            DateTimeFormatter df = DateTimeFormat.forPattern("dd/MM/yyyy");
+            String invoiceDate = now.toString(df);
             // The date library's millisecond value is stored here as seconds.
-            long invoiceTime = now.b / 1000;
+            long invoiceTime = now.getMillis() / 1000;
 
             String dueDate = "";
             long dueDateMillis = 0;
-            int dueDays = AppSettings.invoiceDueDays;
-            // A due date is only set when AppSettings.invoiceDueDays is positive. Otherwise
+            int dueDays = AppSettings.invoicePaymentTermsDays;
+            // A due date is only set when AppSettings.invoicePaymentTermsDays is positive. Otherwise
             // dueDate stays "" and dueDateMillis stays 0.
             if (dueDays > 0) {
-                dueDate = now.y(dueDays).k(df);
-                dueDateMillis = now.y(AppSettings.invoiceDueDays).b / 1000L;
+                dueDate = now.plusDays(dueDays).toString(df);
+                dueDateMillis = now.plusDays(AppSettings.invoicePaymentTermsDays).getMillis() / 1000L;
             }
 
             String vatRate = "0.0";
-            if (AppSettings.vatEnabled) {
+            if (AppSettings.vatRegistered) {
                 vatRate = AppSettings.vatRate;
             }
             String companyCode = "0";
@@ -525,7 +540,7 @@ public class CreditNote extends ThemedActivity {
             // For a paid document the path is set even when sendEmail is false, so Exit on a paid
             // note still opens the email flow.
             if(invoicePaid){
-                attachFilePath = AppSettings.documentsPath + File.separator +
+                attachFilePath = AppSettings.rootDirectory + File.separator +
                         ReportUtils.getJobDirectoryName(CreditNote.this, customerId) +
                         File.separator + "Accounts" + File.separator +
                         "Credit Notes" + File.separator +
@@ -562,7 +577,7 @@ public class CreditNote extends ThemedActivity {
                 attachments.add(attachmentLocation);
                 HashSet<Long> installationIds = new HashSet<>(1);
                 installationIds.add(installationId);
-                AttachmentSender.sendFileViaEmail(
+                AttachmentSender.sendAttachments(
                         CreditNote.this,
                         attachments,
                         3,
@@ -788,7 +803,7 @@ public class CreditNote extends ThemedActivity {
             // Pence are turned back into currency, e.g. 1235 becomes 12.35. The divide by 100 is
             // always exact, so it cannot throw for a non-terminating result.
             netTotal = new BigDecimal(netPenceTotal).divide(qtyPence).setScale(2, BigDecimal.ROUND_HALF_UP);
-            if (AppSettings.vatEnabled) {
+            if (AppSettings.vatRegistered) {
                 vatTotal = vatRunningTotal;
                 // Gross is computed from the rounded net plus the unrounded VAT and only then
                 // rounded, using half-even where the other totals use half-up.
