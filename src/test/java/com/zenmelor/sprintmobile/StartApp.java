@@ -25,6 +25,7 @@ import app.database.DatabaseHelper;
 import app.resources.AppSettings;
 
 import com.zenmelor.sprintmobile.accounts.AccountsActivity;
+import app.payments.CreditNoteListFragment;
 import com.sun.net.httpserver.HttpServer;
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
 import com.zenmelor.sprintmobile.boiler_manuals.BoilerMakesListActivity;
@@ -144,7 +145,7 @@ public class StartApp {
     }
 
     /** The accounts: each tab in turn, with what it shows. */
-    private static void showTabs(AccountsActivity accounts) {
+    private static void showTabs(AccountsActivity accounts) throws Exception {
         for (int tab = 0; tab < accounts.adapter.getCount(); tab++) {
             accounts.pager.setCurrentItem(tab);
             TestSupport.idle(500);
@@ -154,6 +155,15 @@ public class StartApp {
                 }
             }
         }
+        // on the last tab, the credit notes: a new credit note, and the accounts exported to Excel
+        for (Fragment page : accounts.getSupportFragmentManager().getFragments()) {
+            if (page instanceof CreditNoteListFragment) {
+                ((CreditNoteListFragment) page).floatingButton.performClick();
+                show(next(accounts));
+            }
+        }
+        shadowOf(accounts).clickMenuItem(2);
+        show(next(accounts));
     }
 
     /** The hub's notes of the current customer, and the screen of a new note. */

@@ -54,6 +54,7 @@ public class AccountsReportActivity extends ThemedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_accounts_report);
+        setTitle(R.string.accounts_report_title);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.accounts_report_title);
         setSupportActionBar(toolbar);

@@ -141,7 +141,7 @@ public class AccountsTest {
     }
 
     /** The line editor: the user types the line and saves it. */
-    private static Consumer<Activity> line(String description, String quantity, String unitCost, String discount) {
+    static Consumer<Activity> line(String description, String quantity, String unitCost, String discount) {
         return screen -> {
             ItemLine editor = (ItemLine) screen;
             editor.descriptionText.setText(description);
@@ -164,7 +164,7 @@ public class AccountsTest {
     }
 
     /** The list's rows: the id and the text of each row. */
-    private static List<String> rows(BaseListFragment tab, int list) {
+    static List<String> rows(BaseListFragment tab, int list) {
         ListView rows = tab.getView().findViewById(list);
         shadowOf(rows).populateItems();
         List<String> texts = new ArrayList<>();
@@ -174,7 +174,7 @@ public class AccountsTest {
         return texts;
     }
 
-    private static String texts(View view) {
+    static String texts(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();
         }
@@ -191,7 +191,7 @@ public class AccountsTest {
     }
 
     /** Long-presses the row of the document and chooses the menu's item. */
-    private static void rowMenu(BaseListFragment tab, int list, long id, int item) {
+    static void rowMenu(BaseListFragment tab, int list, long id, int item) {
         ListView rows = tab.getView().findViewById(list);
         shadowOf(rows).populateItems();
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
@@ -206,7 +206,7 @@ public class AccountsTest {
         throw new AssertionError("no row " + id);
     }
 
-    private static String text(String sql, Object... args) {
+    static String text(String sql, Object... args) {
         String[] values = new String[args.length];
         for (int i = 0; i < args.length; i++) {
             values[i] = String.valueOf(args[i]);
@@ -214,7 +214,7 @@ public class AccountsTest {
         return DatabaseUtils.stringForQuery(TestSupport.db().getReadableDatabase(), sql, values);
     }
 
-    private static List<String> column(String sql, Object... args) {
+    static List<String> column(String sql, Object... args) {
         String[] values = new String[args.length];
         for (int i = 0; i < args.length; i++) {
             values[i] = String.valueOf(args[i]);
@@ -487,7 +487,7 @@ public class AccountsTest {
     }
 
     /** The text drawn on the PDF's pages, one line per text run. */
-    private static String pdfText(File file) throws Exception {
+    static String pdfText(File file) throws Exception {
         assertTrue(file.getPath(), file.isFile());
         byte[] bytes = Files.readAllBytes(file.toPath());
         assertArrayEquals("%PDF".getBytes(StandardCharsets.US_ASCII), Arrays.copyOf(bytes, 4));

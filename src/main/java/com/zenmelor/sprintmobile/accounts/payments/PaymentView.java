@@ -27,6 +27,7 @@ public class PaymentView extends ThemedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_view);
+        setTitle(R.string.payments_title);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.payments_title);
         toolbar.setSubtitle(getIntent().getStringExtra("INVOICE_NUMBER"));
