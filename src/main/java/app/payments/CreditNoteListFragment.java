@@ -267,10 +267,10 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
                 ArrayList<String> files = new ArrayList<>(1);
                 files.add(folder.toString() + File.separator + invoiceNumber + ".pdf");
 
-                Set<String> ids = new HashSet<>(1);
-                ids.add(database.getRecipient(documentId));
+                Set<Long> ids = new HashSet<>(1);
+                ids.add(database.getInvoiceInstallationId(documentId));
 
-                AttachmentSender.sendAttachments(getActivity(), files, 3,  "", customerName,
+                AttachmentSender.sendAttachments(getActivity(), files, 3,  "", database.getRecipient(documentId),
                         customerId, ids, "");
             }
             return;

@@ -85,14 +85,14 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
                 String invoiceNumber = database.getReceiptDocumentNumber(receiptId);
                 String customerName = database.getCustomerName(customerId);
                 ReportUtils.loadJobIntoSettings(customerId, getActivity());
-                // The attachment path is this Receipts folder plus the invoice number and a .pdf
+                // The attachment path is this Receipts folder plus the receipt number and a .pdf
                 // suffix, the same file that getReceiptFile builds.
                 File pdfFile = new File(ManualRegistry.appendTwo(new StringBuilder().append(AppSettings.rootDirectory).append(File.separator).append(ReportUtils.getJobDirectoryName(getActivity(), customerId)).append(File.separator).append("Accounts"), File.separator, "Receipts"));
                 ArrayList attachments = new ArrayList(1);
                 attachments.add(pdfFile.toString() + File.separator + invoiceNumber + ".pdf");
                 HashSet recipients = new HashSet(1);
-                recipients.add(database.getReceiptRecipient(receiptId));
-                AttachmentSender.sendAttachments(getActivity(), attachments, 6, "", customerName, customerId, recipients, "");
+                recipients.add(database.getReceiptInstallationId(receiptId));
+                AttachmentSender.sendAttachments(getActivity(), attachments, 6, "", database.getReceiptRecipient(receiptId), customerId, recipients, "");
             } else if (actionType == 2) {
                 File pdfFile = getReceiptFile(receiptId);
                 if (pdfFile.exists()) {
@@ -135,7 +135,7 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
                     String invoiceNumber = database.getReceiptDocumentNumber(receiptId);
                     File pdfFile = new File(ManualRegistry.appendThree(new StringBuilder().append(AppSettings.rootDirectory).append(File.separator).append(ReportUtils.getJobDirectoryName(getActivity(), customerId)).append(File.separator).append("Accounts").append(File.separator).append("Receipts"), File.separator, invoiceNumber, ".pdf"));
                     if (pdfFile.exists()) {
-                        // The PDF goes before the database row, since the row supplies the invoice
+                        // The PDF goes before the database row, since the row supplies the receipt
                         // number and customer that locate the file.
                         pdfFile.delete();
                     }

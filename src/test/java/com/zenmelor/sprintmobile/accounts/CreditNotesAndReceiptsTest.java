@@ -288,6 +288,16 @@ public class CreditNotesAndReceiptsTest {
         Intent view = shadowOf(accounts).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(pdf("Receipts", "1").getPath(), view.getData().getPath());
+        // e-mailed to the customer
+        ContentValues email = new ContentValues();
+        email.put("email", "ann@example.com");
+        TestSupport.db().getWritableDatabase().update("customers", email, null, null);
+        AppSettings.emailClient = "Other";
+        rowMenu(receipts, R.id.receipts_list, receipt, 1);
+        Intent send = shadowOf(accounts).getNextStartedActivity();
+        assertEquals(Arrays.asList("ann@example.com"), Arrays.asList(send.getStringArrayExtra(Intent.EXTRA_EMAIL)));
+        assertEquals(pdf("Receipts", "1").getPath(),
+                ((android.net.Uri) send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0)).getPath());
         rowMenu(receipts, R.id.receipts_list, receipt, 3);
         clickPositive();
         assertEquals(Arrays.asList(String.valueOf(oldReceipt)), column("SELECT _id FROM receiptsHeader"));
