@@ -35,6 +35,7 @@ import com.zenmelor.sprintmobile.accounts.quotes.Quote;
 import com.zenmelor.sprintmobile.import_export.AccountsReportActivity;
 import com.zenmelor.sprintmobile.includes.SMListView;
 import com.zenmelor.sprintmobile.includes.SearchViewFormatter;
+import com.zenmelor.sprintmobile.user_settings.UserSettingsActivity;
 import com.melnykov.fab.FloatingActionButton;
 
 import java.io.File;
@@ -193,7 +194,7 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
         // Warns when VAT is on but no rate is set.
         if (AppSettings.vatRegistered && StringUtils.isEmpty(AppSettings.vatRate)) {
             new SmMessageDialog.Builder(getActivity()).icon(2131230934).title(getString(2131886139)).content("Please enter a valid Vat Rate within settings").positiveButton("Edit Settings", dialog -> {
-                startActivity(new Intent().setClassName(getActivity(), "com.zenmelor.sprintmobile.user_settings.UserSettingsActivity"));
+                startActivity(new Intent(getActivity(), UserSettingsActivity.class));
                 dialog.dismiss();
             }).negativeButton(getString(2131886232), Dialog::dismiss).show();
         }

@@ -20,8 +20,11 @@ import app.database.Cp12Footer;
 import app.database.DatabaseHelper;
 import app.database.InstallationAddress;
 import app.resources.AppSettings;
-import app.util.StringUtils;
+import util.StringUtils;
 
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 import w4.B_2;
 import w4.G_2;
 import w4.H_2;
@@ -87,7 +90,7 @@ public class CertificateReportGenerator
 		long cp12Id = database.getLogCp12HeaderId(logNumber);
 		// jobData, appliances and applianceCount are static, so every instance shares them, and a
 		// second report built at the same time would overwrite the first one's data.
-		jobData = database.getCp12Header(cp12Id);
+		jobData = database.getCp12Footer(cp12Id);
 
 		// When the cursor has no rows, moveToFirst leaves it after the end, the loop never runs
 		// and applianceCount becomes 0, so every table is drawn with headers only.
@@ -111,7 +114,7 @@ public class CertificateReportGenerator
 			appliances[i].applianceInspected = c.getInt(c.getColumnIndex("applianceInspected"));
 			appliances[i].highFireRatio = c.getString(c.getColumnIndex("highFireRatio"));
 			appliances[i].lowFireRatio = c.getString(c.getColumnIndex("lowFireRatio"));
-			appliances[i].isHighLow = c.getInt(c.getColumnIndex("isHighLow")) > 0;
+			appliances[i].highLow = c.getInt(c.getColumnIndex("isHighLow")) > 0;
 
 			appliances[i].landlordsAppliance = c.getInt(c.getColumnIndex("landlordsAppliance"));
 			appliances[i].operatingPressure = c.getString(c.getColumnIndex("operatingPressure"));
@@ -138,8 +141,8 @@ public class CertificateReportGenerator
 
 			appliances[i].coAlarmFitted = c.getInt(c.getColumnIndex("coAlarmFitted"));
 			appliances[i].coAlarmWorking = c.getInt(c.getColumnIndex("coAlarmWorking"));
-			appliances[i].coSmokeFitted = c.getInt(c.getColumnIndex("coSmokeFitted"));
-			appliances[i].coSmokeWorking = c.getInt(c.getColumnIndex("coSmokeWorking"));
+			appliances[i].smokeAlarmFitted = c.getInt(c.getColumnIndex("coSmokeFitted"));
+			appliances[i].smokeAlarmWorking = c.getInt(c.getColumnIndex("coSmokeWorking"));
 			i++;
 			c.moveToNext();
 		}
@@ -177,8 +180,8 @@ public class CertificateReportGenerator
 			{
 				if (appliances[appIdx].coAlarmFitted < 2 ||
 						appliances[appIdx].coAlarmWorking < 2 ||
-						appliances[appIdx].coSmokeFitted < 2 ||
-						appliances[appIdx].coSmokeWorking < 2)
+						appliances[appIdx].smokeAlarmFitted < 2 ||
+						appliances[appIdx].smokeAlarmWorking < 2)
 				{
 					hasCoSmokeFields = true;
 					break;
@@ -311,7 +314,7 @@ public class CertificateReportGenerator
 	{
 		try
 		{
-			byte[] imageData = database.getSignatureImage();
+			byte[] imageData = database.getCompanySignature();
 			if (imageData != null)
 			{
 				if (imageData.length > 0)
@@ -630,14 +633,14 @@ public class CertificateReportGenerator
 					bodyText.a(contentStream);
 
 					//CO Smoke Fitted
-					bodyText.i(yesNoLabel(appliances[a].coSmokeFitted));
+					bodyText.i(yesNoLabel(appliances[a].smokeAlarmFitted));
 					fCenter = 715;
 					bodyText.a = fCenter - centerOffset(bodyText);
 					bodyText.b = ST_appY;
 					bodyText.a(contentStream);
 
 					//CO Smoke Working
-					bodyText.i(yesNoLabel(appliances[a].coSmokeWorking));
+					bodyText.i(yesNoLabel(appliances[a].smokeAlarmWorking));
 					fCenter = 757;
 					bodyText.a = fCenter - centerOffset(bodyText);
 					bodyText.b = ST_appY;
@@ -666,7 +669,7 @@ public class CertificateReportGenerator
 	 * Draws the page header: logo, titles, and the engineer, installation and client blocks. It
 	 * runs once per page.
 	 */
-	public final void addDetailsSections()
+	public final void addDetailsSections() throws Exception
 	{
 		byte[] logoData = database.getCompanyLogo();
 		// getCompanyLogo is read outside the try block, so an exception while loading the logo
@@ -779,22 +782,22 @@ public class CertificateReportGenerator
 			labelText.i("Address");
 			labelText.h(25, 120);
 			labelText.a(contentStream);
-			bodyText.i(AppSettings.companyAddress1);
+			bodyText.i(AppSettings.street);
 			bodyText.h(90, 120);
 			bodyText.a(contentStream);
-			bodyText.i(AppSettings.companyAddress2);
+			bodyText.i(AppSettings.city);
 			bodyText.h(90, 130);
 			bodyText.a(contentStream);
-			bodyText.i(AppSettings.companyAddress3);
+			bodyText.i(AppSettings.region);
 			bodyText.h(90, 140);
 			bodyText.a(contentStream);
-			bodyText.i(AppSettings.companyAddress4);
+			bodyText.i(AppSettings.postcode);
 			bodyText.h(90, 150);
 			bodyText.a(contentStream);
 			labelText.i("Phone");
 			labelText.h(25, 160);
 			labelText.a(contentStream);
-			bodyText.i(AppSettings.companyPhone);
+			bodyText.i(AppSettings.phone);
 			bodyText.h(90, 160);
 			bodyText.a(contentStream);
 			serialBox.c(85, 110);
@@ -803,12 +806,12 @@ public class CertificateReportGenerator
 			serialBox.a(contentStream);
 
 			//Installation details
-			InstallationAddress install = database.getInstallationAddress(jobData.getId());
+			InstallationAddress install = database.getInstallationAddress(jobData.getInstallationId());
 
 			// With no stored installation address (id -1), the client's current address is used
 			// when installationMatchesClient is set. Otherwise the fields are blanked so that no
 			// null is drawn.
-			if ((install.getId() == -1) && AppSettings.installationMatchesClient)
+			if ((install.getId() == -1) && AppSettings.addCustomerAddressToSiteWhenSiteSameAsCustomer)
 			{
 				install.setAddress1(ReportUtils.getCurrentAddressLine1());
 				install.setAddress2(ReportUtils.getCurrentAddressLine2());
@@ -865,10 +868,10 @@ public class CertificateReportGenerator
 			labelText.i("Phone");
 			labelText.h(570, 160);
 			labelText.a(contentStream);
-			bodyText.i(AppSettings.clientName);
+			bodyText.i(AppSettings.currentCustomerName);
 			bodyText.h(610, 100);
 			bodyText.a(contentStream);
-			bodyText.i(AppSettings.clientContactName);
+			bodyText.i(AppSettings.currentBusinessName);
 			bodyText.h(610, 110);
 			bodyText.a(contentStream);
 			bodyText.i(ReportUtils.getCurrentAddressLine1());
@@ -887,17 +890,17 @@ public class CertificateReportGenerator
 			// Uses the first non-empty number in this order: phone, then mobile, then work phone.
 			// If all three are empty, the cell is blank.
 			String clientPhone = "";
-			if (!(StringUtils.isEmpty(AppSettings.clientPhone)))
+			if (!(StringUtils.isEmpty(AppSettings.currentHomePhone)))
 			{
-				clientPhone = AppSettings.clientPhone;
+				clientPhone = AppSettings.currentHomePhone;
 			}
-			else if (!(StringUtils.isEmpty(AppSettings.clientMobile)))
+			else if (!(StringUtils.isEmpty(AppSettings.currentMobilePhone)))
 			{
-				clientPhone = AppSettings.clientMobile;
+				clientPhone = AppSettings.currentMobilePhone;
 			}
-			else if (!(StringUtils.isEmpty(AppSettings.clientWorkPhone)))
+			else if (!(StringUtils.isEmpty(AppSettings.currentWorkPhone)))
 			{
-				clientPhone = AppSettings.clientWorkPhone;
+				clientPhone = AppSettings.currentWorkPhone;
 			}
 
 			bodyText.i(clientPhone);
@@ -915,10 +918,10 @@ public class CertificateReportGenerator
 			serialBox.d(120, 15);
 			serialBox.b(AppSettings.getThemeColor());
 			serialBox.a(contentStream);
-			bodyText.i(AppSettings.gasSafeNumber);
+			bodyText.i(AppSettings.gasSafetyNumber);
 			bodyText.h(90, 180);
 			bodyText.a(contentStream);
-			labelText.i(AppSettings.registrationLabel);
+			labelText.i(AppSettings.userDefinedReportField);
 			// Right-aligns the registration label so it ends at x = 335, whatever the label's
 			// length.
 			labelText.h(335 - labelText.b(), 180);
@@ -927,7 +930,7 @@ public class CertificateReportGenerator
 			serialBox.d(120, 15);
 			serialBox.b(AppSettings.getThemeColor());
 			serialBox.a(contentStream);
-			bodyText.i(AppSettings.registrationNumber);
+			bodyText.i(AppSettings.currentReference);
 			bodyText.h(350, 180);
 			bodyText.a(contentStream);
 		}
@@ -963,9 +966,9 @@ public class CertificateReportGenerator
 
 					// The date printed is the date when the report is generated, formatted
 					// dd/MM/yyyy, at the position set by addInspectionSummary.
-					L5.b dateQuery = new K5.b();
-					P5.b df = P5.a.a("dd/MM/yyyy");
-					bodyText.i(dateQuery.k(df));
+					DateTime dateQuery = new DateTime();
+					DateTimeFormatter df = DateTimeFormat.forPattern("dd/MM/yyyy");
+					bodyText.i(dateQuery.toString(df));
 					bodyText.a = signatureX;
 					bodyText.b = signatureY;
 					bodyText.a(contentStream);
@@ -997,7 +1000,7 @@ public class CertificateReportGenerator
 			}
 			finally
 			{
-				database.markReportGenerated(logNumber);
+				database.markLogSigned(logNumber);
 			}
 		}
 	}
@@ -1586,8 +1589,8 @@ public class CertificateReportGenerator
 	 */
 	public void setFileName(String name)
 	{
-		String folderName = ReportUtils.getJobDirectoryName(context, AppSettings.currentJob);
-		outputPath = AppSettings.reportsDirectory + File.separator + folderName + File.separator + name;
+		String folderName = ReportUtils.getJobDirectoryName(context, AppSettings.currentCustomerId);
+		outputPath = AppSettings.rootDirectory + File.separator + folderName + File.separator + name;
 	}
 
 	/**

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.R;
+import com.zenmelor.sprintmobile.R;
 import app.database.Cp12Appliance;
 import app.database.Cp12Footer;
 import app.database.DatabaseHelper;
@@ -28,8 +28,11 @@ import app.database.InstallationAddress;
 import app.boiler.ReportUtils;
 import app.resources.AppSettings;
 import storage.DocumentStore;
-import helpers.ManualRegistry;
+import app.util.ManualRegistry;
 import util.StringUtils;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 import w4.B_2;
 import w4.G_2;
 import w4.H_2;
@@ -420,7 +423,7 @@ public class SafetyRecordPdf {
      * Draws one combustion analysis column, numbered count + 1, for slot count from 0 to 4. When
      * isUsed is false, the frame and labels are drawn in grey with empty values.
      */
-    public final void drawCombustionAnalysis(int count, boolean isUsed) {
+    public final void drawCombustionAnalysis(int count, boolean isUsed) throws Exception {
         // Set colour of elements
         setColorScheme(isUsed);
 
@@ -428,14 +431,14 @@ public class SafetyRecordPdf {
 
         // coUnitMode 0 shows NO and NOx in ppm. Any other mode shows them in mg/m, and a
         // superscript 3 is drawn after the unit further down.
-        if (AppSettings.coUnitMode == 0) {
+        if (AppSettings.reportNOXUnits == 0) {
             combustionText = "ppm";
         } else {
             combustionText = "mg/m";
         }
 
         //Check if the appliance has NO values
-        boolean hasNO = AppSettings.noxEnabled && isUsed && (!appliances[count].lowFireNo.isEmpty() || !appliances[count].highFireNo.isEmpty());
+        boolean hasNO = AppSettings.showNOxOnGSR && isUsed && (!appliances[count].lowFireNo.isEmpty() || !appliances[count].highFireNo.isEmpty());
 
         int rows;
 
@@ -468,10 +471,10 @@ public class SafetyRecordPdf {
 
         if (hasNO && isUsed)
         {
-            combustionRows.add(new String[]{"Low/Min fire NO", ReportUtils.trimOrNA((AppSettings.coUnitMode == 0 ? appliances[count].lowFireNo : appliances[count].lowFireNomg)), combustionText});
+            combustionRows.add(new String[]{"Low/Min fire NO", ReportUtils.trimOrNA((AppSettings.reportNOXUnits == 0 ? appliances[count].lowFireNo : appliances[count].lowFireNomg)), combustionText});
             // This label repeats "NO" on purpose. A superscript x is drawn after it, so it reads
             // as NOx.
-            combustionRows.add(new String[]{"Low/Min fire NO", ReportUtils.trimOrNA((AppSettings.coUnitMode == 0 ? appliances[count].lowFireNox : appliances[count].lowFireNoxmg)), combustionText});
+            combustionRows.add(new String[]{"Low/Min fire NO", ReportUtils.trimOrNA((AppSettings.reportNOXUnits == 0 ? appliances[count].lowFireNox : appliances[count].lowFireNoxmg)), combustionText});
         }
 
         combustionRows.add(new String[]{"Low/Min opt/inlet pressure", isUsed ? ReportUtils.trimOrNA(appliances[count].operatingPressure2) : "", "mBar"});
@@ -482,8 +485,8 @@ public class SafetyRecordPdf {
 
         if (hasNO && isUsed)
         {
-            combustionRows.add(new String[]{"High/Max fire NO", ReportUtils.trimOrNA((AppSettings.coUnitMode == 0 ? appliances[count].highFireNo : appliances[count].highFireNomg)), combustionText});
-            combustionRows.add(new String[]{"High/Max fire NO", ReportUtils.trimOrNA((AppSettings.coUnitMode == 0 ? appliances[count].highFireNox : appliances[count].highFireNoxmg)), combustionText});
+            combustionRows.add(new String[]{"High/Max fire NO", ReportUtils.trimOrNA((AppSettings.reportNOXUnits == 0 ? appliances[count].highFireNo : appliances[count].highFireNomg)), combustionText});
+            combustionRows.add(new String[]{"High/Max fire NO", ReportUtils.trimOrNA((AppSettings.reportNOXUnits == 0 ? appliances[count].highFireNox : appliances[count].highFireNoxmg)), combustionText});
         }
 
         combustionRows.add(new String[]{"High/Max opt/inlet pressure", isUsed ? ReportUtils.trimOrNA(appliances[count].operatingPressure3) : "", "mBar"});
@@ -674,7 +677,7 @@ public class SafetyRecordPdf {
             {
                 // Indexes 7, 8, 13 and 14 are the NO/NOx rows, whose unit is mg/m in this mode.
                 // The superscript goes after the measured unit width.
-                if (AppSettings.coUnitMode == 1) {
+                if (AppSettings.reportNOXUnits == 1) {
                     if (i == 7 || i == 8 || i == 13 || i == 14) {
                         // Draw superscript '3' of mg/m3
                         unitText.f = false;
@@ -740,7 +743,7 @@ public class SafetyRecordPdf {
      * Draws the appliance details table on page 1. It has five fixed rows, 15pt apart, with
      * baselines at 281 + 15 * i.
      */
-    public final void drawApplianceDetails() {
+    public final void drawApplianceDetails() throws Exception {
 
         // Draw the outer box around appliance details
         headerBox.a = 25;
@@ -1249,12 +1252,12 @@ public class SafetyRecordPdf {
      * Draws the stored photo on its own page. The number is 4 when there is an engineers notes
      * page before it, and 3 otherwise.
      */
-    public final void drawPhotos() {
+    public final void drawPhotos() throws Exception {
         contentStream = new B_2(document, w4.a.b);
 
         drawPageNumber(footer.engineersNotes.isEmpty() ? 3 : 4);
 
-        final File photoFile = new File(AppSettings.storageRoot + File.separator + ReportUtils.getJobDirectoryName(context, footer.customerId) + File.separator + "GSR Photos" + File.separator + footer.photoPath);
+        final File photoFile = new File(AppSettings.rootDirectory + File.separator + ReportUtils.getJobDirectoryName(context, footer.customerId) + File.separator + "GSR Photos" + File.separator + footer.photoPath);
 
         BufferedInputStream photoBuffer = null;
 
@@ -1352,7 +1355,7 @@ public class SafetyRecordPdf {
         }
     }
 
-    public final void drawEngineersNotes() {
+    public final void drawEngineersNotes() throws Exception {
         // A null note is treated as empty.
         if ((footer.engineersNotes == null ? "" : footer.engineersNotes).isEmpty()) {
             return;
@@ -1409,7 +1412,7 @@ public class SafetyRecordPdf {
      * depending on which title is passed. The title must exactly match one of the two strings used
      * below.
      */
-    public final void drawSectionTitle(final String title, float startY) {
+    public final void drawSectionTitle(final String title, float startY) throws Exception {
 
         if (StringUtils.isNullOrEmpty(title)) {
             throw new IllegalArgumentException("Title cannot be null or empty");
@@ -1501,7 +1504,7 @@ public class SafetyRecordPdf {
      * Draws the gas inspection and signatures box on page 2. It also records where the customer
      * signing date goes.
      */
-    public final void drawGasInspection() {
+    public final void drawGasInspection() throws Exception {
         // Top outer box
         headerBox.a = 25;
         headerBox.b = 477.5f;
@@ -1896,7 +1899,7 @@ public class SafetyRecordPdf {
      * Draws the page header: the logo, the notices, and the engineer, installation and client
      * blocks. It also draws the registration row. It is called again for the engineers notes page.
      */
-    public final void drawHeader() {
+    public final void drawHeader() throws Exception {
         byte[] logoBytes = database.getCompanyLogo();
         v_2 logoImage = new v_2(document, new ByteArrayInputStream(logoBytes), 1);
 
@@ -2000,22 +2003,22 @@ public class SafetyRecordPdf {
         labelText.b = 120;
         labelText.a(contentStream);
 
-        valueText.i(AppSettings.companyAddressLine1);
+        valueText.i(AppSettings.street);
         valueText.a = 90;
         valueText.b = 120;
         valueText.a(contentStream);
 
-        valueText.i(AppSettings.companyAddressLine2);
+        valueText.i(AppSettings.city);
         valueText.a = 90;
         valueText.b = 130;
         valueText.a(contentStream);
 
-        valueText.i(AppSettings.companyAddressLine3);
+        valueText.i(AppSettings.region);
         valueText.a = 90;
         valueText.b = 140;
         valueText.a(contentStream);
 
-        valueText.i(AppSettings.companyPostcode);
+        valueText.i(AppSettings.postcode);
         valueText.a = 90;
         valueText.b = 150;
         valueText.a(contentStream);
@@ -2025,7 +2028,7 @@ public class SafetyRecordPdf {
         labelText.b = 160;
         labelText.a(contentStream);
 
-        valueText.i(AppSettings.companyPhone);
+        valueText.i(AppSettings.phone);
         valueText.a = 90;
         valueText.b = 160;
         valueText.a(contentStream);
@@ -2065,7 +2068,7 @@ public class SafetyRecordPdf {
         // Id -1 means no installation address. With the new customer column setting on, the
         // contact column fills the installation block instead. With it off, the fields are
         // blanked.
-        if (installationAddress.id == -1 && AppSettings.newCustomerColumn) {
+        if (installationAddress.id == -1 && AppSettings.addCustomerAddressToSiteWhenSiteSameAsCustomer) {
             drawContactColumn(rightPadding + 325);
         } else {
             if (installationAddress.id == -1) {
@@ -2175,7 +2178,7 @@ public class SafetyRecordPdf {
         valueBox.e = AppSettings.getThemeColor();
         valueBox.a(contentStream);
 
-        valueText.i(AppSettings.gasSafeRegistrationNumber);
+        valueText.i(AppSettings.gasSafetyNumber);
         valueText.a = labelWidth + 35;
         valueText.b = 180;
         valueText.a(contentStream);
@@ -2194,12 +2197,12 @@ public class SafetyRecordPdf {
         valueBox.e = AppSettings.getThemeColor();
         valueBox.a(contentStream);
 
-        valueText.i(AppSettings.gasSafeLicenseNumber);
+        valueText.i(AppSettings.gasSafetyLicenseNumber);
         valueText.a = labelWidth2 + 5 + 182;
         valueText.b = 180;
         valueText.a(contentStream);
 
-        labelText.i(AppSettings.engineerIdLabel);
+        labelText.i(AppSettings.userDefinedReportField);
         float engineerIdLabelWidth = labelText.b();
         // The label is right-aligned so it always ends at 440, just before the box at 445.
         labelText.a = 440 - engineerIdLabelWidth;
@@ -2213,7 +2216,7 @@ public class SafetyRecordPdf {
         valueBox.e = AppSettings.getThemeColor();
         valueBox.a(contentStream);
 
-        valueText.i(AppSettings.engineerId);
+        valueText.i(AppSettings.currentReference);
         valueText.a = 450;
         valueText.b = 180;
         valueText.a(contentStream);
@@ -2233,7 +2236,7 @@ public class SafetyRecordPdf {
             valueBox.e = AppSettings.getThemeColor();
             valueBox.a(contentStream);
 
-            String fgaSerialNumber = database.getFgaSerialNumber(AppSettings.fgaSerialKey);
+            String fgaSerialNumber = database.getFgaSerialNumber(AppSettings.fgaAddress);
             fgaSerialNumber = (fgaSerialNumber == null) ? "" : fgaSerialNumber;
 
             valueText.i(fgaSerialNumber);
@@ -2253,7 +2256,7 @@ public class SafetyRecordPdf {
             valueBox.e = AppSettings.getThemeColor();
             valueBox.a(contentStream);
 
-            String calibrationDueDate = database.getFgaCalibrationDueDate(AppSettings.fgaSerialKey);
+            String calibrationDueDate = database.getFgaCalibrationDueDate(AppSettings.fgaAddress);
             calibrationDueDate = (calibrationDueDate == null) ? "" : calibrationDueDate;
 
             valueText.i(calibrationDueDate);
@@ -2268,7 +2271,7 @@ public class SafetyRecordPdf {
      * most two lines of lineHeight, starting lineHeight / 1.4 higher. For example, a lineHeight of
      * 16 lifts it by about 11.4pt.
      */
-    public final void fitText(String text, float x, float y, float maxWidth, float lineHeight) {
+    public final void fitText(String text, float x, float y, float maxWidth, float lineHeight) throws Exception {
         valueText.i(text);
         valueText.j = 0;
         valueText.a = x;
@@ -2288,13 +2291,13 @@ public class SafetyRecordPdf {
         }
     }
 
-    public final void drawContactColumn(final float xPos) {
-        valueText.i(AppSettings.contactName);
+    public final void drawContactColumn(final float xPos) throws Exception {
+        valueText.i(AppSettings.currentCustomerName);
         valueText.a = xPos;
         valueText.b = 100;
         valueText.a(contentStream);
 
-        valueText.i(AppSettings.contactAddressLine);
+        valueText.i(AppSettings.currentBusinessName);
         valueText.a = xPos;
         valueText.b = 110;
         valueText.a(contentStream);
@@ -2323,14 +2326,14 @@ public class SafetyRecordPdf {
 
         // Contact phone priority is primary, then secondary, then tertiary. It is blank when all
         // three are empty.
-        if (!StringUtils.isNullOrEmpty(AppSettings.primaryContact)) {
-            phoneNumber = AppSettings.primaryContact;
+        if (!StringUtils.isNullOrEmpty(AppSettings.currentWorkPhone)) {
+            phoneNumber = AppSettings.currentWorkPhone;
         } else {
-            if (!StringUtils.isNullOrEmpty(AppSettings.secondaryContact)) {
-                phoneNumber = AppSettings.secondaryContact;
+            if (!StringUtils.isNullOrEmpty(AppSettings.currentHomePhone)) {
+                phoneNumber = AppSettings.currentHomePhone;
             } else {
-                if (!StringUtils.isNullOrEmpty(AppSettings.tertiaryContact)) {
-                    phoneNumber = AppSettings.tertiaryContact;
+                if (!StringUtils.isNullOrEmpty(AppSettings.currentMobilePhone)) {
+                    phoneNumber = AppSettings.currentMobilePhone;
                 }
             }
         }
@@ -2346,7 +2349,7 @@ public class SafetyRecordPdf {
      * the trimmed notes are non-empty, plus 1 when a photo name is stored. The page number must be
      * 1 or more.
      */
-    public final void drawPageNumber(final int pageNumber) {
+    public final void drawPageNumber(final int pageNumber) throws Exception {
         if (pageNumber < 1) {
             throw new IllegalArgumentException("printPageNumbers - Page number must be greater than 0");
         }
@@ -2372,7 +2375,7 @@ public class SafetyRecordPdf {
      * Draws one room safety column, numbered count + 1, at the top of page 2. It uses the same
      * 153.6 + 8 column spacing as the combustion analysis.
      */
-    public final void drawRoomSafety(final int count, final boolean isUsed) {
+    public final void drawRoomSafety(final int count, final boolean isUsed) throws Exception {
         if (count < 0) {
             throw new IllegalArgumentException("roomSafety - Count cannot be less than 0");
         }
@@ -2655,9 +2658,9 @@ public class SafetyRecordPdf {
                     customerSig.b(contentStream);
 
                     // Add signing date
-                    L5.b dr = new K5.b();
-                    P5.b df = P5.a.a("dd/MM/yyyy");
-                    valueText.i(dr.k(df));
+                    DateTime dr = new DateTime();
+                    DateTimeFormatter df = DateTimeFormat.forPattern("dd/MM/yyyy");
+                    valueText.i(dr.toString(df));
                     valueText.a = signatureX;
                     valueText.b = signatureY;
                     valueText.a(contentStream);
@@ -2700,8 +2703,8 @@ public class SafetyRecordPdf {
      */
     public void setOutputPath(final String filePath) {
 
-        final String directoryName = ReportUtils.getJobDirectoryName(context, AppSettings.jobIdSetting);
+        final String directoryName = ReportUtils.getJobDirectoryName(context, AppSettings.currentCustomerId);
 
-        outputPath = ManualRegistry.joinPath(new StringBuilder().append(AppSettings.storageRoot).append(File.separator).append(directoryName), File.separator, filePath);
+        outputPath = ManualRegistry.appendTwo(new StringBuilder().append(AppSettings.rootDirectory).append(File.separator).append(directoryName), File.separator, filePath);
     }
 }

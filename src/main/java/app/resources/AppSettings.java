@@ -58,6 +58,11 @@ public final class AppSettings {
     public static boolean turnOffWakeLock;
     public static boolean insertACSIntoXml;
     public static boolean allowGPS;
+    public static boolean doNotCreatePDF;
+    // the calorific values of natural gas, propane and butane (MJ/m3)
+    public static String cvNatural = "38.50";
+    public static String cvPropane = "95.8";
+    public static String cvButane = "126.0";
     // the company and engineer printed at the head of the reports
     public static String yourName = "";
     public static String companyName = "";
@@ -83,16 +88,30 @@ public final class AppSettings {
     /** Reports drawn in the theme colour rather than black. */
     public static boolean reportsColoured;
 
+    // the gas safety record (CP12)
     public static String gasSafetyLicenseNumber = "";
+    /** NO and NOx printed on the gas safety record. */
+    public static boolean showNOxOnGSR;
+    /** The old, basic gas safety record; its form is in basicMode. */
+    public static boolean useOldStyleGSR;
+    public static boolean basicMode;
+    /** The types of the CO and smoke alarms asked on the gas safety record; its form's showAlarmTypes. */
+    public static boolean cp12RoomAlarms;
+    public static boolean showAlarmTypes;
 
     /** Opens the job hub instead of the main menu at start; stored as homeScreenBluetooth. */
     public static boolean useBluetoothLog;
+    /** Set where the screen that opens the log list already sits above the job hub; else the hub's back stack is built first. */
+    public static boolean skipBackStack;
 
     // the current job: its site (-1 at the customer's own address) and appliance
     public static long installationId = -1;
     public static long applianceId = -1;
     /** The kind of report being written, as it appears in file names. */
     public static String reportTypeName = "";
+    /** The commercial gas safety record's form: marked edited once an answer is given. */
+    public static final int STATUS_EDITED = 1;
+    public static int defaultOption;
 
     // the current customer
     public static long currentCustomerId = -1;
@@ -230,6 +249,48 @@ public final class AppSettings {
     public static String acsModel;
     public static String acsSerialNumber;
 
+    // settings, backup and restore, import and export
+    /** Scratch folder of a backup, a restore and a copied logo; outside the app folder it packs. */
+    public static File workingDirectory;
+    public static File databaseBackupFile;
+    public static File filesArchive;
+    /** The app's files that a backup holds. */
+    public static File filesDirectory;
+    public static File tempFilesDir;
+    /** Where another app leaves customers.csv and appliances.csv for the external import. */
+    public static File importDirectory;
+    public static boolean allowCloud;
+    public static boolean allowEmail;
+    public static String autoCalendar = "";
+    public static String cloudProvider = "";
+    public static boolean copyToClipboard;
+    public static boolean copyBatchToClipboard;
+    public static boolean hideMainScreenCustomerDetails;
+    public static String scheduleTime = "";
+    public static boolean shareXml;
+    public static boolean removeDocTypeFromXml;
+    public static boolean linkAppliancesToCustomer;
+    public static boolean showReportsAgainstSite;
+    /** Lets another app start the import of customers and appliances (CsvImporter). */
+    public static boolean allowIntents;
+    public static boolean allowCSVImportExport;
+    /** How imported rows are matched: "Unique Id" (the _id column) or by reference. */
+    public static String csvImportKey = "Unique Id";
+    public static String barcodeScanner = "";
+    public static String receiptEmailSubject = "";
+    public static String receiptEmailBody = "";
+    public static String creditNoteEmailSubject = "";
+    public static String creditNoteEmailBody = "";
+    public static int accountsTab;
+    public static boolean batchXMLEmail;
+    public static int gpsAccuracy = 100;
+    public static int reportAskNOX;
+    public static boolean showNOxOnSMR = true;
+    public static boolean advancedCP12HeatSmokeCOAlarms;
+    public static boolean advancedCP12TightnessTest;
+    /** Preference only: screens slide in and out. */
+    public static boolean transitionsEnabled;
+
     private AppSettings() {
     }
 
@@ -250,6 +311,12 @@ public final class AppSettings {
         reportsDirectory = new File(appDirectory, "Reports");
         backupDirectory = new File(appDirectory, "Backup");
         rootDirectory = appDirectory;
+        workingDirectory = new File(baseDirectory, "Working");
+        databaseBackupFile = new File(workingDirectory, DatabaseHelper.DATABASE_NAME);
+        filesArchive = new File(workingDirectory, "files.zip");
+        filesDirectory = appDirectory;
+        tempFilesDir = new File(baseDirectory, "Temp");
+        importDirectory = new File(appDirectory, "Import");
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         firstAppRun = prefs.getBoolean("firstAppRun", true);
@@ -267,6 +334,8 @@ public final class AppSettings {
         }
         cursor.close();
         useBluetoothLog = homeScreenBluetooth;
+        basicMode = useOldStyleGSR;
+        showAlarmTypes = cp12RoomAlarms;
         attachmentDirectory = new File(appDirectory, "Attachments");
         setCurrency(country);
 

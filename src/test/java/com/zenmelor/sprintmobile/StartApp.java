@@ -10,9 +10,11 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import analyser.StandInAnalyser;
@@ -28,7 +30,9 @@ import com.zenmelor.sprintmobile.accounts.AccountsActivity;
 import app.payments.CreditNoteListFragment;
 import com.sun.net.httpserver.HttpServer;
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
+import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 import com.zenmelor.sprintmobile.boiler_manuals.BoilerMakesListActivity;
+import com.zenmelor.sprintmobile.calculators.converter.ConverterActivity;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -45,6 +49,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * The app's start in its host: launches the launcher activity from the manifest as the system
@@ -83,6 +88,7 @@ public class StartApp {
             Activity screen = show(next(activity));
             if (screen instanceof BluetoothFGAGetLog) {
                 receiveLog((BluetoothFGAGetLog) screen);
+                commercialRecord();
                 notes(screen);
                 notice(screen, R.id.bfga_menu_warning_notice);
                 notice(screen, R.id.bfga_menu_advice_notice);
@@ -91,6 +97,48 @@ public class StartApp {
                 showTabs((AccountsActivity) screen);
             } else if (screen instanceof BoilerMakesListActivity) {
                 openManual(screen);
+            }
+            if (screen instanceof ConverterActivity) {
+                // the converter works a sum, then the user chooses the old style (energy) converter
+                for (int key : new int[]{R.id.btn2, R.id.btnPlus, R.id.btn3, R.id.btnEquals}) {
+                    screen.findViewById(key).performClick();
+                }
+                System.out.println("converter shows " + texts(screen.getWindow().getDecorView()));
+                shadowOf(screen).clickMenuItem(0);
+                ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(0, 0);
+                shadowOf(entries).performItemClick(i);
+                show(next(activity));
+            }
+        }
+        // the documents list: a landlord gas safety record (CP12) from the log received
+        ViewLogsActivity logs = (ViewLogsActivity) show(new Intent(TestSupport.app(), ViewLogsActivity.class));
+        shadowOf(logs.listView).populateItems();
+        for (int i = 0; i < logs.listView.getChildCount(); i++) {
+            View row = logs.listView.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.typeLabel)).getText().toString().startsWith("Flue")) {
+                row.findViewById(R.id.cbox).performClick();
+            }
+        }
+        shadowOf(logs).clickMenuItem(R.id.vla_menu_cp12);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        show(next(logs));
+        // the main menu's overflow: each entry's screen or dialog
+        for (int item = 0; item < 9; item++) {
+            shadowOf(activity).clickMenuItem(R.id.home_overflow);
+            PopupMenu overflow = ShadowPopupMenu.getLatestPopupMenu();
+            MenuItem entry = overflow.getMenu().findItem(item);
+            System.out.println("overflow: " + entry.getTitle());
+            shadowOf(overflow).getOnMenuItemClickListener().onMenuItemClick(entry);
+            TestSupport.idle(100);
+            Intent screen = next(activity);
+            try {
+                if (screen != null) {
+                    show(screen);
+                } else {
+                    System.out.println("dialog shows " + Dialogs.latestText().trim().replace('\n', ' '));
+                }
+            } catch (ClassNotFoundException e) {
+                System.out.println(screen.getComponent().getShortClassName() + " is not in the build");
             }
         }
     }
@@ -122,6 +170,16 @@ public class StartApp {
         }
         log.close();
         hub.connection.disconnect();
+    }
+
+    /** The documents list: a commercial gas safety record (CP17) begun from the log received. */
+    private static void commercialRecord() throws Exception {
+        com.zenmelor.sprintmobile.view_logs.ViewLogsActivity logs = (com.zenmelor.sprintmobile.view_logs.ViewLogsActivity)
+                show(new Intent(TestSupport.app(), com.zenmelor.sprintmobile.view_logs.ViewLogsActivity.class));
+        shadowOf(logs.listView).populateItems();
+        logs.listView.getChildAt(0).findViewById(R.id.cbox).performClick();
+        shadowOf(logs).clickMenuItem(R.id.vla_menu_cp17);
+        show(next(logs));
     }
 
     /** A notice from the hub's menu: its form, answered and saved, and its log with the PDF. */
