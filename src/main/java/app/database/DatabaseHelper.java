@@ -653,24 +653,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         setCompanyNumber("invoiceNumber", number);
     }
 
-    /** The next credit note number (company.creditNoteNumber); "1" until one is set. */
-    public String getCreditNoteNumber() {
-        return companyNumber("creditNoteNumber");
-    }
-
-    public void setCreditNoteNumber(String number) {
-        setCompanyNumber("creditNoteNumber", number);
-    }
-
-    /** The next receipt number (company.receiptNumber); "1" until one is set. */
-    public String getReceiptNumber() {
-        return companyNumber("receiptNumber");
-    }
-
-    public void setReceiptNumber(String number) {
-        setCompanyNumber("receiptNumber", number);
-    }
-
     /** The e-mail address of the invoice's or credit note's customer. */
     public String getRecipient(long documentId) {
         return getCustomerEmail(getInvoiceCustomerId(documentId));
