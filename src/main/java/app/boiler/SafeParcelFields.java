@@ -6,6 +6,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
@@ -157,6 +160,11 @@ public class SafeParcelFields {
     /** A toString builder for instance: "Name{key=value, ...}". */
     public static Objects.ToStringHelper wrapResult(Object instance) {
         return Objects.toStringHelper(instance);
+    }
+
+    /** The exception that a failed call's status stands for. */
+    public static ApiException toApiResult(Status status) {
+        return ApiExceptionUtil.fromStatus(status);
     }
 
     /** A wearable without the Play Store, which installs Play Services its own way. */

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.boiler.ReportUtils;
-import app.gms.common.ClientExtras;
+import com.google.android.gms.common.ConnectionResult;
 
 public final class ClientInfoCreator implements Parcelable.Creator {
     @Override
@@ -14,7 +14,7 @@ public final class ClientInfoCreator implements Parcelable.Creator {
         // skipped, and a missing field stays 0, null or false.
         int end = ReportUtils.readObjectHeaderEnd(parcel);
         IBinder strongBinder = null;
-        ClientExtras clientExtras = null;
+        ConnectionResult clientExtras = null;
         int intField1 = 0;
         boolean flag4 = false;
         boolean flag5 = false;
@@ -27,7 +27,7 @@ public final class ClientInfoCreator implements Parcelable.Creator {
             } else if (fieldId == 2) {
                 strongBinder = ReportUtils.readStrongBinder(parcel, header);
             } else if (fieldId == 3) {
-                clientExtras = ReportUtils.readParcelable(parcel, header, ClientExtras.CREATOR);
+                clientExtras = ReportUtils.readParcelable(parcel, header, ConnectionResult.CREATOR);
             } else if (fieldId == 4) {
                 flag4 = ReportUtils.readBoolean(parcel, header);
             } else if (fieldId != 5) {

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 
 import app.boiler.ReportUtils;
 import app.gms.common.Feature;
-import app.gms.parcel.ParcelableBase;
+import app.parcel.AbstractSafeParcelable;
 
 /**
  * The ids written here (bundle 1, features 2, value 3) must match those FeatureResponseCreator
  * reads.
  */
-public final class FeatureResponse extends ParcelableBase {
+public final class FeatureResponse extends AbstractSafeParcelable {
     public static final Parcelable.Creator<FeatureResponse> CREATOR = new FeatureResponseCreator();
     public Bundle bundle;
     public Feature[] features;

@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import app.gms.binder.BinderProxyBase;
 import app.gms.binder.ParcelCodecs;
-import app.gms.dynamic.RemoteObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class SignInButtonCreatorProxy extends BinderProxyBase implements SignInButtonCreator {
     /**
@@ -18,7 +18,7 @@ public final class SignInButtonCreatorProxy extends BinderProxyBase implements S
     }
 
     @Override
-    public final RemoteObject createSignInButton(RemoteObject wrapper, ScopeRequest scopeRequest) throws RemoteException {
+    public final IObjectWrapper createSignInButton(IObjectWrapper wrapper, ScopeRequest scopeRequest) throws RemoteException {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(this.descriptor);
         ParcelCodecs.writeInterface(data, wrapper);
@@ -38,7 +38,7 @@ public final class SignInButtonCreatorProxy extends BinderProxyBase implements S
         } finally {
             data.recycle();
         }
-        RemoteObject result = RemoteObject.Stub.asInterface(reply.readStrongBinder());
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
         return result;
     }
