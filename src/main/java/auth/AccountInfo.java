@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.boiler.ReportUtils;
 import authmodel.UserDetails;
-import safeparcel.ParcelableBase;
+import app.parcel.AbstractSafeParcelable;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Parcelable account record using field ids 2 to 14. After either constructor, userInfo is
  * non-null.
  */
-public final class AccountInfo extends ParcelableBase {
+public final class AccountInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AccountInfo> CREATOR = new AccountInfoCreator();
     public String uid;
     public String displayName;

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import app.boiler.ReportUtils;
 import authmodel.PhoneCredentialRequest;
-import safeparcel.ParcelableBase;
+import app.parcel.AbstractSafeParcelable;
 
 /**
  * Parcelable wrapping one optional PhoneCredentialRequest at id 1.
  */
-public final class Data extends ParcelableBase {
+public final class Data extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Data> CREATOR = new DataCreator();
     public final PhoneCredentialRequest payload;
 

@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import app.boiler.ReportUtils;
 import authmodel.CredentialData;
-import safeparcel.ParcelableBase;
+import app.parcel.AbstractSafeParcelable;
 
 /**
  * Parcelable with CredentialData at id 1 and a label at id 2.
  */
-public final class DataAndString extends ParcelableBase {
+public final class DataAndString extends AbstractSafeParcelable {
     public static final Parcelable.Creator<DataAndString> CREATOR = new DataAndStringCreator();
     public final CredentialData data;
     public final String label;

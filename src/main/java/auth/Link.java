@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.boiler.ReportUtils;
-import safeparcel.ParcelableBase;
+import app.parcel.AbstractSafeParcelable;
 
 /**
  * Parcelable wrapping a single optional EmailRequest at field id 1.
  */
-public final class Link extends ParcelableBase {
+public final class Link extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Link> CREATOR = new LinkCreator();
     public final EmailRequest target;
 

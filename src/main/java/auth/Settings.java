@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.boiler.ReportUtils;
-import safeparcel.ParcelableBase;
+import app.parcel.AbstractSafeParcelable;
 
 import java.util.List;
 
 /**
  * Parcelable with ids 2 to 7. The user field is non-null after either constructor.
  */
-public final class Settings extends ParcelableBase {
+public final class Settings extends AbstractSafeParcelable {
     public static final Parcelable.Creator<Settings> CREATOR = new SettingsCreator();
     public String token;
     public boolean enabled;

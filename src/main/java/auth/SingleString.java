@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.boiler.ReportUtils;
-import safeparcel.ParcelableBase;
+import app.parcel.AbstractSafeParcelable;
 
 /**
  * Parcelable holding one nullable string under field id 1.
  */
-public final class SingleString extends ParcelableBase {
+public final class SingleString extends AbstractSafeParcelable {
     public static final Parcelable.Creator<SingleString> CREATOR = new SingleStringCreator();
     public final String value;
 

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import app.boiler.ReportUtils;
 import com.google.android.gms.common.api.Status;
 import authmodel.UserDetails;
-import safeparcel.ParcelableBase;
+import app.parcel.AbstractSafeParcelable;
 
 /**
  * Parcelable result with a Status at id 1, UserDetails at id 2, a token at id 3 and a message at
  * id 4.
  */
-public final class StatusResult extends ParcelableBase {
+public final class StatusResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StatusResult> CREATOR = new StatusResultCreator();
     public final Status status;
     public final UserDetails detail;

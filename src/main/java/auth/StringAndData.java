@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import app.boiler.ReportUtils;
 import authmodel.CredentialData;
-import safeparcel.ParcelableBase;
+import app.parcel.AbstractSafeParcelable;
 
 /**
  * Parcelable with a name at id 1 and CredentialData at id 2.
  */
-public final class StringAndData extends ParcelableBase {
+public final class StringAndData extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringAndData> CREATOR = new StringAndDataCreator();
     public final String name;
     public final CredentialData data;

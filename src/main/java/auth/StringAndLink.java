@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.boiler.ReportUtils;
-import safeparcel.ParcelableBase;
+import app.parcel.AbstractSafeParcelable;
 
 /**
  * Parcelable pairing a name (id 1) with an optional EmailRequest (id 2).
  */
-public final class StringAndLink extends ParcelableBase {
+public final class StringAndLink extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StringAndLink> CREATOR = new StringAndLinkCreator();
     public final String name;
     public final EmailRequest link;

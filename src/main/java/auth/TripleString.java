@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.boiler.ReportUtils;
-import safeparcel.ParcelableBase;
+import app.parcel.AbstractSafeParcelable;
 
 /**
  * Parcelable holding three nullable strings as field ids 1 to 3.
  */
-public final class TripleString extends ParcelableBase {
+public final class TripleString extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TripleString> CREATOR = new TripleStringCreator();
     public final String first;
     public final String second;

@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.boiler.ReportUtils;
-import safeparcel.ParcelableBase;
+import app.parcel.AbstractSafeParcelable;
 
 /**
  * Parcelable with three nullable strings at ids 1 to 3, laid out like TripleString.
  */
-public final class TripleString2 extends ParcelableBase {
+public final class TripleString2 extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TripleString2> CREATOR = new TripleStringCreator2();
     public final String first;
     public final String second;

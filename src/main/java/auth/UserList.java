@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import app.boiler.ReportUtils;
 import authmodel.UserDetails;
-import safeparcel.ParcelableBase;
+import app.parcel.AbstractSafeParcelable;
 
 import java.util.List;
 
 /**
  * Parcelable with a name, a ProviderEntry list and an owner at ids 1 to 3. The fields are mutable.
  */
-public final class UserList extends ParcelableBase {
+public final class UserList extends AbstractSafeParcelable {
     public static final Parcelable.Creator<UserList> CREATOR = new UserListCreator();
     public String name;
     public List<ProviderEntry> items;
