@@ -26,7 +26,7 @@ public final class ApiMethodImpl<A extends ApiMethodPendingResult<? extends r2.i
         // Registered before the listener is attached, so a result that completes at once still
         // finds its entry.
         registry.pendingResults.put(pendingResult, flagged);
-        pendingResult.a(new q_2(registry, pendingResult));
+        pendingResult.addStatusListener(new q_2(registry, pendingResult));
     }
 
     @Override
@@ -60,11 +60,11 @@ public final class ApiMethodImpl<A extends ApiMethodPendingResult<? extends r2.i
             } catch (DeadObjectException e) {
                 // A dead binder fails the method and is rethrown so the caller can react to the
                 // lost connection.
-                apiMethod.setFailure(new Status(1, 8, e.getLocalizedMessage(), null));
+                apiMethod.setFailure(new Status(8, e.getLocalizedMessage()));
                 throw e;
             } catch (RemoteException e) {
                 // Other remote errors only fail the method.
-                apiMethod.setFailure(new Status(1, 8, e.getLocalizedMessage(), null));
+                apiMethod.setFailure(new Status(8, e.getLocalizedMessage()));
             }
         } catch (RuntimeException e) {
             this.failWithException(e);

@@ -27,11 +27,11 @@ public abstract class ApiMethodPendingResult<R extends r2.i_2, A extends r2.a.b>
     public abstract void doExecute(r2.a.b client) throws RemoteException;
 
     public final void setFailure(Status status) {
-        boolean notSuccess = !status.m0();
+        boolean notSuccess = !status.isSuccess();
         // Rejects a status that reports success.
         H0.d.f(notSuccess, "Failed result must not be success");
-        R failedResult = this.b(status);
+        R failedResult = this.createFailedResult(status);
         // Builds the failed result from the status and delivers it.
-        this.e(failedResult);
+        this.setResult(failedResult);
     }
 }

@@ -20,7 +20,7 @@ public final class FeatureTaskCall<ResultT> extends u_2 {
     public final c3.i_2<ResultT> taskSource;
 
     @Override
-    public final q2.d[] f(f.a<?> apiCaller) {
+    public final app.gms.common.Feature[] f(f.a<?> apiCaller) {
         // Reports the features the API declared as required.
         return api.a;
     }

@@ -40,7 +40,7 @@ public final class PendingResultsRegistry {
             // With failAllEntries false, only entries stored with a true flag fail; for example,
             // flags {a:true, b:false} fail a only.
             if (failAllEntries || entry.getValue()) {
-                entry.getKey().h(status);
+                entry.getKey().forceFailureUnlessReady(status);
             }
         }
 

@@ -8,7 +8,7 @@ import gms.internal.o_2;
 public final class ProxyApiCall extends o_2 {
     public final o_2.a delegate;
 
-    public ProxyApiCall(o_2.a delegate, q2.d[] requiredFeatures, boolean featureFlag) {
+    public ProxyApiCall(o_2.a delegate, app.gms.common.Feature[] requiredFeatures, boolean featureFlag) {
         super(requiredFeatures, featureFlag, null);
         this.delegate = delegate;
     }

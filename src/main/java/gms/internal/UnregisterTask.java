@@ -25,7 +25,7 @@ public final class UnregisterTask extends TaskApiCall<Boolean> {
     }
 
     @Override
-    public final q2.d[] f(f.a<?> apiCaller) {
+    public final app.gms.common.Feature[] f(f.a<?> apiCaller) {
         if (apiCaller.g.get(this.clientKey) != null) {
             throw null;
         }
