@@ -28,6 +28,7 @@ import com.zenmelor.sprintmobile.accounts.AccountsActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
 import com.zenmelor.sprintmobile.boiler_manuals.BoilerMakesListActivity;
+import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -92,6 +93,13 @@ public class StartApp {
                 openManual(screen);
             }
         }
+        // the documents list: a landlord gas safety record (CP12) from the log received
+        ViewLogsActivity logs = (ViewLogsActivity) show(new Intent(TestSupport.app(), ViewLogsActivity.class));
+        shadowOf(logs.listView).populateItems();
+        logs.listView.getChildAt(0).findViewById(R.id.cbox).performClick();
+        shadowOf(logs).clickMenuItem(R.id.vla_menu_cp12);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        show(next(logs));
     }
 
     /** The hub: set up the analyser it offers, then receive a flue-gas log from it. */
