@@ -87,8 +87,6 @@ public final class AppSettings {
     public static String gasSafetyLicenseNumber = "";
     /** NO and NOx printed on the gas safety record. */
     public static boolean showNOxOnGSR;
-    /** A job at the customer's own address prints that address as its site too. */
-    public static boolean addCustomerAddressToSiteWhenSiteSameAsCustomer;
     /** The old, basic gas safety record; its form is in basicMode. */
     public static boolean useOldStyleGSR;
     public static boolean basicMode;
