@@ -45,6 +45,15 @@ public final class StringUtils {
         return true;
     }
 
+    /** A pressure for display: a number with one decimal place (mbar), other text as it is. */
+    public static String formatPressure(String pressure) {
+        try {
+            return String.format(java.util.Locale.UK, "%.1f", Double.parseDouble(pressure.trim()));
+        } catch (NumberFormatException e) {
+            return pressure;
+        }
+    }
+
     /** The text, or "" for null. */
     public static String nullToEmpty(String text) {
         return text == null ? "" : text;
@@ -53,15 +62,6 @@ public final class StringUtils {
     /** The text trimmed, or "" for null. */
     public static String trim(String text) {
         return text == null ? "" : text.trim();
-    }
-
-    /** A pressure for display: a number with one decimal place (mbar), other text as it is. */
-    public static String formatPressure(String pressure) {
-        try {
-            return String.format(java.util.Locale.UK, "%.1f", Double.parseDouble(pressure.trim()));
-        } catch (NumberFormatException e) {
-            return pressure;
-        }
     }
 
     /** Reloads AppSettings from the settings row, the preferences and the current customer. */

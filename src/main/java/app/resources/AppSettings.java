@@ -276,10 +276,10 @@ public final class AppSettings {
         }
         cursor.close();
         useBluetoothLog = homeScreenBluetooth;
-        attachmentDirectory = new File(appDirectory, "Attachments");
-        setCurrency(country);
         basicMode = useOldStyleGSR;
         showAlarmTypes = cp12RoomAlarms;
+        attachmentDirectory = new File(appDirectory, "Attachments");
+        setCurrency(country);
 
         if (customerID > 0) {
             ReportUtils.loadJobIntoSettings(customerID, context);

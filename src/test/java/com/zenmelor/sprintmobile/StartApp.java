@@ -27,8 +27,8 @@ import app.resources.AppSettings;
 import com.zenmelor.sprintmobile.accounts.AccountsActivity;
 import com.sun.net.httpserver.HttpServer;
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
-import com.zenmelor.sprintmobile.boiler_manuals.BoilerMakesListActivity;
 import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
+import com.zenmelor.sprintmobile.boiler_manuals.BoilerMakesListActivity;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -96,7 +96,12 @@ public class StartApp {
         // the documents list: a landlord gas safety record (CP12) from the log received
         ViewLogsActivity logs = (ViewLogsActivity) show(new Intent(TestSupport.app(), ViewLogsActivity.class));
         shadowOf(logs.listView).populateItems();
-        logs.listView.getChildAt(0).findViewById(R.id.cbox).performClick();
+        for (int i = 0; i < logs.listView.getChildCount(); i++) {
+            View row = logs.listView.getChildAt(i);
+            if (((TextView) row.findViewById(R.id.typeLabel)).getText().toString().equals("Flue")) {
+                row.findViewById(R.id.cbox).performClick();
+            }
+        }
         shadowOf(logs).clickMenuItem(R.id.vla_menu_cp12);
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         show(next(logs));
