@@ -254,6 +254,16 @@ public final class ReportUtils {
                 AppSettings.currentOtherPostcode);
     }
 
+    /** "Yes" or "No". */
+    public static String booleanToYesNo(boolean value) {
+        return value ? "Yes" : "No";
+    }
+
+    /** The x at which a line of text starts so that it is centred on centreX. */
+    public static float centerHorizontally(com.pdfjet.TextLine text, float centreX) {
+        return centreX - text.getWidth() / 2;
+    }
+
     /** A checked answer as the certificates print it: 1 "Yes", 0 "No", anything else blank. */
     public static String intToYesNoBlank(int value) {
         return value == 1 ? "Yes" : value == 0 ? "No" : "";

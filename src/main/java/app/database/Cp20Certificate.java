@@ -1,5 +1,12 @@
 package app.database;
 
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Set;
+
 /**
  * Mutable record for one CP20 certificate. Every field is public and also has plain accessors, so
  * writes can bypass the setters. No setter validates, trims or converts its argument. A new
@@ -1608,5 +1615,260 @@ public class Cp20Certificate {
         this.returnTemp = returnTemp;
     }
 
+    /*
+     * The two checklist pages keep their answers under names of their own: Cp20SettingsFragment
+     * (the central heating system) as settingValue1..22 and settingComment1..22, SettingsFragment
+     * (the hot water system) as the ...Selection and ...Comment pairs below, each in the order of
+     * the record's checklist. takeChecklistPages moves them to the record's fields.
+     */
+    public int settingValue1;
+    public String settingComment1;
+    public int settingValue2;
+    public String settingComment2;
+    public int settingValue3;
+    public String settingComment3;
+    public int settingValue4;
+    public String settingComment4;
+    public int settingValue5;
+    public String settingComment5;
+    public int settingValue6;
+    public String settingComment6;
+    public int settingValue7;
+    public String settingComment7;
+    public int settingValue8;
+    public String settingComment8;
+    public int settingValue9;
+    public String settingComment9;
+    public int settingValue10;
+    public String settingComment10;
+    public int settingValue11;
+    public String settingComment11;
+    public int settingValue12;
+    public String settingComment12;
+    public int settingValue13;
+    public String settingComment13;
+    public int settingValue14;
+    public String settingComment14;
+    public int settingValue15;
+    public String settingComment15;
+    public int settingValue16;
+    public String settingComment16;
+    public int settingValue17;
+    public String settingComment17;
+    public int settingValue18;
+    public String settingComment18;
+    public int settingValue19;
+    public String settingComment19;
+    public int settingValue20;
+    public String settingComment20;
+    public int settingValue21;
+    public String settingComment21;
+    public int settingValue22;
+    public String settingComment22;
+    public int missileAvoidanceOptionSelection;
+    public String missileAvoidanceOptionComment;
+    public int missileAvoidanceConditionSelection;
+    public String missileAvoidanceConditionComment;
+    public int missileAvoidanceReactionSelection;
+    public String missileAvoidanceReactionComment;
+    public int missileAvoidanceDirectionSelection;
+    public String missileAvoidanceDirectionComment;
+    public int vrwrOptionSelection;
+    public String vrwrOptionComment;
+    public int vrwrOrientationSelection;
+    public String vrwrOrientationComment;
+    public int vrwrMapOrShipSelection;
+    public String vrwrMapOrShipComment;
+    public int vrwrResCloakingSelection;
+    public String vrwrResCloakingComment;
+    public int vrwrRocsSelection;
+    public String vrwrRocsComment;
+    public int vrwrBearingLinesSelection;
+    public String vrwrBearingLinesComment;
+    public int vrwrSensorSelection;
+    public String vrwrSensorComment;
+    public int vrwrSearchTargetSelection;
+    public String vrwrSearchTargetComment;
+    public int threatMarkingSelection;
+    public String threatMarkingComment;
+    public int rangeMarkingSelection;
+    public String rangeMarkingComment;
+    public int displayRingsSelection;
+    public String displayRingsComment;
+    public int vrwrOwnshipSelection;
+    public String vrwrOwnshipComment;
+    public int mirSetOptionSelection;
+    public String mirSetOptionComment;
+    public int mirResCloakingSelection;
+    public String mirResCloakingComment;
+    public int mirRocsSelection;
+    public String mirRocsComment;
+    public int mirSensorSelection;
+    public String mirSensorComment;
+    public int mirSearchTargetSelection;
+    public String mirSearchTargetComment;
+    public int hookCueSelection;
+    public String hookCueComment;
+    public int exerciseModeSelection;
+    public String exerciseModeComment;
 
+    /** Moves the answers of the two checklist pages to the record's checklist fields. */
+    public void takeChecklistPages() {
+        feedExpansionCistern = settingValue1;
+        feedExpansionCisternComments = settingComment1;
+        feedExpansionCisternByLaw30Kit = settingValue2;
+        feedExpansionCisternByLaw30KitComments = settingComment2;
+        feedExpansionCisternSupportKit = settingValue3;
+        feedExpansionCisternSupportComments = settingComment3;
+        feedExpansionCisternBallValve = settingValue4;
+        feedExpansionCisternBallValveComments = settingComment4;
+        feedExpansionCisternIsolationValve = settingValue5;
+        feedExpansionCisternIsolationValveComments = settingComment5;
+        exposedPipeworkInsulation = settingValue6;
+        exposedPipeworkInsulationComments = settingComment6;
+        temporaryFilingLoop = settingValue7;
+        temporaryFilingLoopComments = settingComment7;
+        doubleCheckValve = settingValue8;
+        doubleCheckValveComments = settingComment8;
+        expansionVessel = settingValue9;
+        expansionVesselComments = settingComment9;
+        pressureReliefValve = settingValue10;
+        pressureReliefValveComments = settingComment10;
+        tundish = settingValue11;
+        tundishComments = settingComment11;
+        dischargeWarningPipework = settingValue12;
+        dischargeWarningPipeworkComments = settingComment12;
+        systemFiltrationDevice = settingValue13;
+        systemFiltrationDeviceComments = settingComment13;
+        programmerTimer = settingValue14;
+        programmerTimerComments = settingComment14;
+        roomThermostat = settingValue15;
+        roomThermostatComments = settingComment15;
+        zoneValve = settingValue16;
+        zoneValveComments = settingComment16;
+        circulatingPump = settingValue17;
+        circulatingPumpComments = settingComment17;
+        circulatingPumpIsolationValves = settingValue18;
+        circulatingPumpIsolationValvesComments = settingComment18;
+        systemElectricalWiring = settingValue19;
+        systemElectricalWiringComments = settingComment19;
+        supplementaryBonding = settingValue20;
+        supplementaryBondingComments = settingComment20;
+        drainValve = settingValue21;
+        drainValveComments = settingComment21;
+        heatEmitters = settingValue22;
+        heatEmittersComments = settingComment22;
+        mainStopValve = missileAvoidanceOptionSelection;
+        mainStopValveComments = missileAvoidanceOptionComment;
+        supplementaryBondingHS = missileAvoidanceConditionSelection;
+        supplementaryBondingHSComments = missileAvoidanceConditionComment;
+        waterSoftener = missileAvoidanceReactionSelection;
+        waterSoftenerComments = missileAvoidanceReactionComment;
+        waterSoftenerConnections = missileAvoidanceDirectionSelection;
+        waterSoftenerConnectionsComments = missileAvoidanceDirectionComment;
+        waterConditioner = vrwrOptionSelection;
+        waterConditionerComments = vrwrOptionComment;
+        coldWaterStorageCistern = vrwrOrientationSelection;
+        coldWaterStorageCisternComments = vrwrOrientationComment;
+        coldWaterStorageCisternByLaw30 = vrwrMapOrShipSelection;
+        coldWaterStorageCisternByLaw30Comments = vrwrMapOrShipComment;
+        coldWaterStorageCisternSupport = vrwrResCloakingSelection;
+        coldWaterStorageCisternSupportComments = vrwrResCloakingComment;
+        coldWaterStorageCisternBallValve = vrwrRocsSelection;
+        coldWaterStorageCisternBallValveComments = vrwrRocsComment;
+        coldWaterStorageCisternIsolationValve = vrwrBearingLinesSelection;
+        coldWaterStorageCisternIsolationValveComments = vrwrBearingLinesComment;
+        exposedPipeworkInsulationHS = vrwrSensorSelection;
+        exposedPipeworkInsulationHSComments = vrwrSensorComment;
+        pressureReducingValve = vrwrSearchTargetSelection;
+        pressureReducingValveComments = vrwrSearchTargetComment;
+        strainer = threatMarkingSelection;
+        strainerComments = threatMarkingComment;
+        pressureTempReliefValve = rangeMarkingSelection;
+        pressureTempReliefValveComments = rangeMarkingComment;
+        dischargeWarningPipeworkHS = displayRingsSelection;
+        dischargeWarningPipeworkHSComments = displayRingsComment;
+        hotWaterStorageVessel = vrwrOwnshipSelection;
+        hotWaterStorageVesselComments = vrwrOwnshipComment;
+        hotWaterStorageVesselSupport = mirSetOptionSelection;
+        hotWaterStorageVesselSupportComments = mirSetOptionComment;
+        hotWaterStorageVesselConnections = mirResCloakingSelection;
+        hotWaterStorageVesselConnectionsComments = mirResCloakingComment;
+        hotWaterStorageVesselPipework = mirRocsSelection;
+        hotWaterStorageVesselPipeworkComments = mirRocsComment;
+        hotWaterStorageVesselBosses = mirSensorSelection;
+        hotWaterStorageVesselBossesComments = mirSensorComment;
+        hotWaterStorageVesselPipeworkLagging = mirSearchTargetSelection;
+        hotWaterStorageVesselPipeworkLaggingComments = mirSearchTargetComment;
+        hotWaterStorageVesselIsolationValve = hookCueSelection;
+        hotWaterStorageVesselIsolationValveComments = hookCueComment;
+        cylinderThermostat = exerciseModeSelection;
+        cylinderThermostatComments = exerciseModeComment;
+    }
+
+    /** The CP20 column of a field: the same name, but for these four. */
+    public static String columnOf(String field) {
+        switch (field) {
+            case "certificateId":
+                return "id";
+            case "acsId":
+                return "ACSId";
+            case "gcNumber":
+                return "GCNumber";
+            case "secondaryDate":
+                return "UUID";
+            default:
+                return field;
+        }
+    }
+
+    /** The record as a new CP20 row: every field that has one of these columns, but the key. */
+    public ContentValues toRow(Set<String> columns) {
+        ContentValues row = new ContentValues();
+        try {
+            for (Field field : Cp20Certificate.class.getFields()) {
+                String column = columnOf(field.getName());
+                if (Modifier.isStatic(field.getModifiers()) || column.equals("id") || !columns.contains(column)) {
+                    continue;
+                }
+                Object value = field.get(this);
+                if (value instanceof Boolean) {
+                    row.put(column, (Boolean) value ? 1 : 0);
+                } else if (value instanceof Number) {
+                    row.put(column, ((Number) value).longValue());
+                } else {
+                    row.put(column, (String) value);
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        return row;
+    }
+
+    /** The record of the cursor's current CP20 row. */
+    public static Cp20Certificate fromRow(Cursor cursor) {
+        Cp20Certificate record = new Cp20Certificate();
+        try {
+            for (Field field : Cp20Certificate.class.getFields()) {
+                int index = cursor.getColumnIndex(columnOf(field.getName()));
+                if (Modifier.isStatic(field.getModifiers()) || index < 0 || cursor.isNull(index)) {
+                    continue;
+                }
+                Class<?> type = field.getType();
+                if (type == boolean.class) {
+                    field.setBoolean(record, cursor.getInt(index) != 0);
+                } else if (type == int.class) {
+                    field.setInt(record, cursor.getInt(index));
+                } else if (type == long.class) {
+                    field.setLong(record, cursor.getLong(index));
+                } else {
+                    field.set(record, cursor.getString(index));
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        return record;
+    }
 }

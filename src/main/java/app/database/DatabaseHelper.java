@@ -497,6 +497,28 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 + "serialNumber, unixTime, _id", null);
     }
 
+    /** The readings a CP20 form picks from (tempCP20), in the order they were added. */
+    public Cursor getTempCp20Cursor() {
+        return getReadableDatabase().rawQuery("SELECT * FROM tempCP20 ORDER BY _id", null);
+    }
+
+    /** Stores a CP20 record as a new CP20 row and gives its id. */
+    public long insertCp20(Cp20Certificate record) {
+        SQLiteDatabase db = getWritableDatabase();
+        Cursor columns = db.rawQuery("SELECT * FROM CP20 LIMIT 0", null);
+        java.util.Set<String> names = new java.util.HashSet<>(java.util.Arrays.asList(columns.getColumnNames()));
+        columns.close();
+        return db.insertOrThrow("CP20", null, record.toRow(names));
+    }
+
+    /** The CP20 record with this id (CP20.id), or an empty record when there is none. */
+    public Cp20Certificate getCp20(long id) {
+        Cursor c = getReadableDatabase().rawQuery("SELECT * FROM CP20 WHERE id = ?", new String[]{String.valueOf(id)});
+        Cp20Certificate record = c.moveToFirst() ? Cp20Certificate.fromRow(c) : new Cp20Certificate();
+        c.close();
+        return record;
+    }
+
     /**
      * The documents of a customer, newest first, in the columns DocumentListAdapter reads: _id,
      * type (0 a log, 1 an accounts document), app (the appliance; an accounts document's total),

@@ -19,12 +19,12 @@ import app.boiler.ReportUtils;
 import app.database.Cp20Certificate;
 import app.database.DatabaseHelper;
 import app.database.InstallationAddress;
-import app.documents.DocumentStore;
+import storage.DocumentStore;
 import app.resources.AppSettings;
-import app.util.StringUtils;
+import util.StringUtils;
 
-import jodaformat.DateTimeFormat;
-import jodatime.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.DateTime;
 
 import pdfjet.A4;
 import pdfjet.Box;
@@ -147,7 +147,7 @@ public class ServiceReport {
 		// filePath is static, so the last call here decides the output path for every instance.
 		// This must be called before createReport.
 		String dirPath = ReportUtils.getJobDirectoryName(context,
-				AppSettings.currentJob);
+				AppSettings.currentCustomerId);
 		filePath = AppSettings.reportsDirectory + File.separator + dirPath
 				+ File.separator + fileName;
 		return this;
@@ -1080,22 +1080,22 @@ public class ServiceReport {
 			unitText.y = 120f;
 			unitText.drawOn(contentStream);
 
-			bodyText.setText(AppSettings.companyAddress1);
+			bodyText.setText(AppSettings.street);
 			bodyText.x = 90f;
 			bodyText.y = 120f;
 			bodyText.drawOn(contentStream);
 
-			bodyText.setText(AppSettings.companyAddress2);
+			bodyText.setText(AppSettings.city);
 			bodyText.x = 90f;
 			bodyText.y = 130f;
 			bodyText.drawOn(contentStream);
 
-			bodyText.setText(AppSettings.companyAddress3);
+			bodyText.setText(AppSettings.region);
 			bodyText.x = 90f;
 			bodyText.y = 140f;
 			bodyText.drawOn(contentStream);
 
-			bodyText.setText(AppSettings.companyPostcode);
+			bodyText.setText(AppSettings.postcode);
 			bodyText.x = 90f;
 			bodyText.y = 150f;
 			bodyText.drawOn(contentStream);
@@ -1105,7 +1105,7 @@ public class ServiceReport {
 			unitText.y = 160f;
 			unitText.drawOn(contentStream);
 
-			bodyText.setText(AppSettings.companyPhone);
+			bodyText.setText(AppSettings.phone);
 			bodyText.x = 90f;
 			bodyText.y = 160f;
 			bodyText.drawOn(contentStream);
@@ -1149,7 +1149,7 @@ public class ServiceReport {
 			// An id of -1 with the client-address setting on prints the client's name and address
 			// in the installation column at x 310. With the setting off, the fields are blanked.
 			// Only ids greater than 0 reach the address block below.
-			if (engineerAddress.id == -1 && AppSettings.useClientAddressForInstallation) {
+			if (engineerAddress.id == -1 && AppSettings.addCustomerAddressToSiteWhenSiteSameAsCustomer) {
 				addAddressLines(310f);
 			} else if (engineerAddress.id == -1){
 				engineerAddress.address1 = "";
@@ -1254,7 +1254,7 @@ public class ServiceReport {
 			valueBox.color = AppSettings.getThemeColor();
 			valueBox.drawOn(contentStream);
 
-			bodyText.setText(AppSettings.gasSafeRegistrationNumber);
+			bodyText.setText(AppSettings.gasSafetyNumber);
 			bodyText.x = 30f + x + 5f;
 			bodyText.y = 180f;
 			bodyText.drawOn(contentStream);
@@ -1275,7 +1275,7 @@ public class ServiceReport {
 			valueBox.color = AppSettings.getThemeColor();
 			valueBox.drawOn(contentStream);
 
-			bodyText.setText(AppSettings.gasSafeLicenceNumber);
+			bodyText.setText(AppSettings.gasSafetyLicenseNumber);
 			bodyText.x = 177f + 5f + l + 5f;
 			bodyText.y = 180f;
 			bodyText.drawOn(contentStream);
@@ -1283,7 +1283,7 @@ public class ServiceReport {
 			/*
 			 * Additional id, label right aligned before its box
 			 */
-			unitText.setText(AppSettings.additionalIdLabel);
+			unitText.setText(AppSettings.userDefinedReportField);
 			// Right-aligns the configurable label so it ends at x 440, 5pt before its box at 445,
 			// whatever its length.
 			float qq = unitText.getWidth();
@@ -1298,7 +1298,7 @@ public class ServiceReport {
 			valueBox.color = AppSettings.getThemeColor();
 			valueBox.drawOn(contentStream);
 
-			bodyText.setText(AppSettings.additionalIdValue);
+			bodyText.setText(AppSettings.currentReference);
 			bodyText.x = 450f;
 			bodyText.y = 180f;
 			bodyText.drawOn(contentStream);
@@ -1319,7 +1319,7 @@ public class ServiceReport {
 
 			// Both analyser lookups fall back to "" when the helper returns null, so the boxes are
 			// drawn empty rather than skipped.
-			id = dataProvider.getFgaSerialNumber(AppSettings.analyserId);
+			id = dataProvider.getFgaSerialNumber(AppSettings.fgaAddress);
 			if (id == null) {
 				id = "";
 			}
@@ -1341,7 +1341,7 @@ public class ServiceReport {
 			valueBox.drawOn(contentStream);
 
 			id = "";
-			id = dataProvider.getFgaCalibrationDueDate(AppSettings.analyserId);
+			id = dataProvider.getFgaCalibrationDueDate(AppSettings.fgaAddress);
 
 			if (id == null) {
 				id = "";
@@ -1362,12 +1362,12 @@ public class ServiceReport {
 	 * @param x
 	 */
 	public final void addAddressLines(float x) throws Exception {
-		bodyText.setText(AppSettings.clientName);
+		bodyText.setText(AppSettings.currentCustomerName);
 		bodyText.x = x;
 		bodyText.y = 100f;
 		bodyText.drawOn(contentStream);
 
-		bodyText.setText(AppSettings.clientCompany);
+		bodyText.setText(AppSettings.currentBusinessName);
 		bodyText.x = x;
 		bodyText.y = 110f;
 		bodyText.drawOn(contentStream);
@@ -1396,12 +1396,12 @@ public class ServiceReport {
 
 		// Picks the first non-empty client number, checking home, then mobile, then work. If all
 		// three are empty, an empty line is drawn.
-		if (!StringUtils.isEmpty(AppSettings.clientHomePhone)) {
-			phone = AppSettings.clientHomePhone;
-		} else if (!StringUtils.isEmpty(AppSettings.clientMobilePhone)) {
-			phone = AppSettings.clientMobilePhone;
-		} else if (!StringUtils.isEmpty(AppSettings.clientWorkPhone)) {
-			phone = AppSettings.clientWorkPhone;
+		if (!StringUtils.isEmpty(AppSettings.currentHomePhone)) {
+			phone = AppSettings.currentHomePhone;
+		} else if (!StringUtils.isEmpty(AppSettings.currentMobilePhone)) {
+			phone = AppSettings.currentMobilePhone;
+		} else if (!StringUtils.isEmpty(AppSettings.currentWorkPhone)) {
+			phone = AppSettings.currentWorkPhone;
 		}
 
 		bodyText.setText(phone);
@@ -2020,7 +2020,7 @@ public class ServiceReport {
 			valueBox.setSize(32f, 12f);
 			valueBox.color = AppSettings.getThemeColor();
 
-			valueText.setText(labels.highFireCO2());
+			valueText.setText(labels.maximumCO2Percentage);
 			valueText.setPosition(2f, 9f);
 			valueText.placeIn(valueBox);
 			valueText.drawOn(contentStream);
@@ -2046,7 +2046,7 @@ public class ServiceReport {
 			valueBox.setSize(30f, 12f);
 			valueBox.setColor(AppSettings.getThemeColor());
 
-			valueText.setText(labels.lowFireCO2());
+			valueText.setText(labels.minimumCO2Percentage);
 			valueText.setPosition(2f, 9f);
 			valueText.placeIn(valueBox);
 			valueText.drawOn(contentStream);
@@ -2069,7 +2069,7 @@ public class ServiceReport {
 			valueBox.setSize(32f, 12f);
 			valueBox.setColor(AppSettings.getThemeColor());
 
-			valueText.setText(labels.highFireCO());
+			valueText.setText(labels.initialCOPpm);
 			valueText.setPosition(2f, 9f);
 			valueText.placeIn(valueBox);
 			valueText.drawOn(contentStream);
@@ -2089,7 +2089,7 @@ public class ServiceReport {
 			valueBox.setSize(30f, 12f);
 			valueBox.setColor(AppSettings.getThemeColor());
 
-			valueText.setText(labels.lowFireCO());
+			valueText.setText(labels.finalCOPpm);
 			valueText.setPosition(2f, 9f);
 			valueText.placeIn(valueBox);
 			valueText.drawOn(contentStream);
@@ -2165,7 +2165,7 @@ public class ServiceReport {
 			valueBox.h = 12f;
 			valueBox.color = AppSettings.getThemeColor();
 
-			valueText.setText(labels.pressureTestDuration);
+			valueText.setText(labels.duration);
 			valueText.x = 2f;
 			valueText.y = 9f;
 			valueText.placeIn(valueBox);
@@ -2193,7 +2193,7 @@ public class ServiceReport {
 			valueBox.h = 12f;
 			valueBox.color = AppSettings.getThemeColor();
 
-			valueText.setText(labels.flowTemperature);
+			valueText.setText(labels.flowTemp);
 			valueText.x = 2f;
 			valueText.y = 9f;
 			valueText.placeIn(valueBox);
@@ -2228,7 +2228,7 @@ public class ServiceReport {
 			valueBox.h = 12f;
 			valueBox.color = AppSettings.getThemeColor();
 
-			valueText.setText(labels.returnTemperature);
+			valueText.setText(labels.returnTemp);
 			valueText.x = 2f;
 			valueText.y = 9f;
 			valueText.placeIn(valueBox);
@@ -2261,7 +2261,7 @@ public class ServiceReport {
 			valueBox.h = 12f;
 			valueBox.color = AppSettings.getThemeColor();
 
-			valueText.setText(labels.temperatureDifferential);
+			valueText.setText(labels.differentialTemp);
 			valueText.x = 2f;
 			valueText.y = 9f;
 			valueText.placeIn(valueBox);
@@ -2292,7 +2292,7 @@ public class ServiceReport {
 			valueBox.setSize(25f, 12f);
 			valueBox.setColor(AppSettings.getThemeColor());
 
-			valueText.setText(labels.staticColdWaterPressure());
+			valueText.setText(labels.staticColdWaterPressure);
 			valueText.setPosition(2f, 9f);
 			valueText.placeIn(valueBox);
 			valueText.drawOn(contentStream);
@@ -2315,7 +2315,7 @@ public class ServiceReport {
 			valueBox.setSize(25f, 12f);
 			valueBox.setColor(AppSettings.getThemeColor());
 
-			valueText.setText(labels.hotWaterOutletTemperature());
+			valueText.setText(labels.hotWaterOutlet);
 			valueText.setPosition(2f, 9f);
 			valueText.placeIn(valueBox);
 			valueText.drawOn(contentStream);
@@ -2339,7 +2339,7 @@ public class ServiceReport {
 			valueBox.setSize(25f, 12f);
 			valueBox.setColor(AppSettings.getThemeColor());
 
-			valueText.setText(labels.waterFlowRate());
+			valueText.setText(labels.waterFlowRate);
 			valueText.setPosition(2f, 9f);
 			valueText.placeIn(valueBox);
 			valueText.drawOn(contentStream);
@@ -2456,7 +2456,7 @@ public class ServiceReport {
 			labelText.y = 550f;
 			labelText.drawOn(contentStream);
 
-			labelText.setText(labels.systemCleaner);
+			labelText.setText(labels.systemCleanserUsed);
 			labelText.x = 110f;
 			labelText.y = 550f;
 			labelText.drawOn(contentStream);
@@ -2466,7 +2466,7 @@ public class ServiceReport {
 			labelText.y = 550f;
 			labelText.drawOn(contentStream);
 
-			labelText.setText(labels.systemCleanerQuantity);
+			labelText.setText(labels.systemCleanserUsedDosage);
 			labelText.x = 280f;
 			labelText.y = 550f;
 			labelText.drawOn(contentStream);
@@ -2476,7 +2476,7 @@ public class ServiceReport {
 			labelText.y = 565f;
 			labelText.drawOn(contentStream);
 
-			labelText.setText(labels.systemInhibitor);
+			labelText.setText(labels.systemInhibitorUsed);
 			labelText.x = 110f;
 			labelText.y = 565f;
 			labelText.drawOn(contentStream);
@@ -2486,7 +2486,7 @@ public class ServiceReport {
 			labelText.y = 565f;
 			labelText.drawOn(contentStream);
 
-			labelText.setText(labels.systemInhibitorQuantity);
+			labelText.setText(labels.systemInhibitorDosage);
 			labelText.x = 280f;
 			labelText.y = 565f;
 			labelText.drawOn(contentStream);
@@ -2497,7 +2497,7 @@ public class ServiceReport {
 			labelText.drawOn(contentStream);
 
 			float yz = labelText.getWidth();
-			labelText.setText(labels.inhibitorReplacementMonths);
+			labelText.setText(labels.systemInhibitorReplacementMonths);
 			labelText.x = 30f + yz;
 			labelText.y = 580f;
 			labelText.drawOn(contentStream);
@@ -2565,7 +2565,7 @@ public class ServiceReport {
 			labelText.y = 335f;
 			labelText.drawOn(contentStream);
 
-			labelText.setText(ReportUtils.intToYesNoBlank(labels.roomThermostatProgrammer));
+			labelText.setText(ReportUtils.intToYesNoBlank(labels.programmableRoomThermostat));
 			labelText.x = ReportUtils.centerHorizontally(labelText, 425f);
 			labelText.y = 335f;
 			labelText.drawOn(contentStream);
@@ -2582,7 +2582,7 @@ public class ServiceReport {
 			labelText.y = 350f;
 			labelText.drawOn(contentStream);
 
-			labelText.setText(ReportUtils.intToYesNoBlank(labels.loadWeatherCompensation));
+			labelText.setText(ReportUtils.intToYesNoBlank(labels.weatherCompensationFitted));
 			labelText.x = ReportUtils.centerHorizontally(labelText, 425f);
 			labelText.y = 350f;
 			labelText.drawOn(contentStream);
@@ -2630,7 +2630,7 @@ public class ServiceReport {
 			labelText.y = 381f;
 			labelText.drawOn(contentStream);
 
-			labelText.setText(ReportUtils.intToYesNoBlank(labels.cylinderThermostatProgrammer));
+			labelText.setText(ReportUtils.intToYesNoBlank(labels.timeTempControlHotWater));
 			labelText.x = ReportUtils.centerHorizontally(labelText, 425f);
 			labelText.y = 380f;
 			labelText.drawOn(contentStream);
@@ -2640,7 +2640,7 @@ public class ServiceReport {
 			labelText.y = 395f;
 			labelText.drawOn(contentStream);
 
-			labelText.setText(ReportUtils.intToYesNoBlank(labels.combinationBoilerControl));
+			labelText.setText(ReportUtils.intToYesNoBlank(labels.timeTempControlSpaceHeating));
 			labelText.x = ReportUtils.centerHorizontally(labelText, 425f);
 			labelText.y = 395f;
 			labelText.drawOn(contentStream);
@@ -2667,7 +2667,7 @@ public class ServiceReport {
 			// Shortens the text to at most two lines at the given width before it is wrapped. The
 			// box top sits minFont / 1.4 above the baseline. For example, with minFont 16 and top
 			// 220, the box starts at about 208.6 and is 16pt tall.
-			String out = ReportUtils.ellipsizeText(textArea.font, value, width, 2);
+			String out = ReportUtils.wrapToLines(textArea.font, value, width, 2);
 			textArea.x = left;
 			textArea.y = top - minFont/1.4f;
 			textArea.height = minFont;
@@ -2924,7 +2924,7 @@ public class ServiceReport {
 
 			// Runs in finally, so the signature is marked complete even if loading or drawing the
 			// image failed.
-			dataProvider.completeSignature(reportId);
+			dataProvider.markLogSigned(reportId);
 		}
 
 	}

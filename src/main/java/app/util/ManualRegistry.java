@@ -395,6 +395,10 @@ public class ManualRegistry {
         return getTrimmedText(input);
     }
 
+    public static String concat(String str, String str2) {
+        return concatTwo(str, str2);
+    }
+
     public static int scaleSum(int first, int second, int multiplier, int constant) {
         // For example, (2 + 3) * 4 + 1 = 21. Large values can overflow.
         return (first + second) * multiplier + constant;

@@ -24,7 +24,7 @@ import app.database.DatabaseHelper;
 import com.zenmelor.sprintmobile.R;
 import com.zenmelor.sprintmobile.cp20.CP20Activity;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * Appliance tab, covering the identity fields, four ventilation questions, the flue type and
@@ -117,7 +117,7 @@ public class ApplianceFragment extends Fragment implements ValidatableForm {
             // These values have no field on screen, so they go directly into reportData.
             CP20Activity.reportData.oldSerialNumber = cursor.getString(cursor.getColumnIndex("oldSerialNumber"));
             CP20Activity.reportData.gcNumber = cursor.getString(cursor.getColumnIndex("GCNumber"));
-            CP20Activity.reportData.uuid = cursor.getString(cursor.getColumnIndex("UUID"));
+            CP20Activity.reportData.secondaryDate = cursor.getString(cursor.getColumnIndex("UUID"));
         }
 
         locationField.setEnabled(editable);
@@ -178,11 +178,11 @@ public class ApplianceFragment extends Fragment implements ValidatableForm {
         CP20Activity.reportData.make = makeField.getText().toString();
         CP20Activity.reportData.model = modelField.getText().toString();
         CP20Activity.reportData.serialNumber = serialField.getText().toString();
-        CP20Activity.reportData.ventilationOneAdequate = ventilationOneGroup.getCheckedRadioButtonId() == R.id.adequateVentilation1;
-        CP20Activity.reportData.ventilationTwoSafe = ventilationTwoGroup.getCheckedRadioButtonId() == R.id.safeVentilation2;
-        CP20Activity.reportData.ventilationThreeAdequate = ventilationThreeGroup.getCheckedRadioButtonId() == R.id.adequateVentilation3;
-        CP20Activity.reportData.ventilationFourSafe = ventilationFourGroup.getCheckedRadioButtonId() == R.id.safeVentilation4;
-        CP20Activity.reportData.remarks = remarksView.getText().toString().trim();
+        CP20Activity.reportData.openVentedCentralHeatingHotWater = ventilationOneGroup.getCheckedRadioButtonId() == R.id.adequateVentilation1;
+        CP20Activity.reportData.unVentedVentedCentralHeatingHotWater = ventilationTwoGroup.getCheckedRadioButtonId() == R.id.safeVentilation2;
+        CP20Activity.reportData.openVentedCentralUnVentedHeatingHotWater = ventilationThreeGroup.getCheckedRadioButtonId() == R.id.adequateVentilation3;
+        CP20Activity.reportData.unVentedVentedCentralOpenVentedHeatingHotWater = ventilationFourGroup.getCheckedRadioButtonId() == R.id.safeVentilation4;
+        CP20Activity.reportData.centralHeatingHotWaterConfigurationOther = remarksView.getText().toString().trim();
 
         //New Appliance Tab
         String finalFlueType = "";

@@ -39,7 +39,7 @@ public class CheckFormFragment extends Fragment implements ValidatableForm
     public static boolean valid = false;
 
     @Override
-    public void map()
+    public void validateFields()
     {
         CP20Activity.reportData.systemInhibitorDosage = zoom.getText().toString();
         String inhibitorUsed = depth.getText().toString();

@@ -15,7 +15,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.zenmelor.sprintmobile.R;
@@ -23,7 +23,6 @@ import com.zenmelor.sprintmobile.controls.SpinnerCP20;
 import com.zenmelor.sprintmobile.cp20.CP20Activity;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dialog.AppAlertDialog.AlertBuilder;
 import util.StringUtils;
 
 /**
@@ -123,13 +122,13 @@ public class Cp20SettingsFragment  extends Fragment implements ValidatableForm, 
      * strings exactly as returned by getString.
      */
     public final void showCommentDialog(String title, String comments) {
-        AlertBuilder alertBuilder = new AlertBuilder(getContext(), R.style.Theme_MobileCP20_Dialog);
-        AlertController.AlertParams params = alertBuilder.params;
-        params.mIconId = R.drawable.ic_edit_note_black_24dp;
-        params.mTitle = "Comments for:";
-        params.mMessage = title;
+        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(getContext(), R.style.Theme_MobileCP20_Dialog);
+        AlertDialog.Builder params = alertBuilder;
+        params.setIcon(R.drawable.ic_edit_note_black_24dp);
+        params.setTitle("Comments for:");
+        params.setMessage(title);
 
-        // No parent is given because the dialog owns the inflated view through params.mView.
+        // No parent is given because the dialog owns the inflated view through setView.
         @SuppressLint("InflateParams") View view = View.inflate(getContext(), R.layout.cp20_edit_comment, null);
         EditText commentEdit = view.findViewById(R.id.comment);
         TextInputLayout commentLayout = view.findViewById(R.id.comment_layout);
@@ -143,11 +142,7 @@ public class Cp20SettingsFragment  extends Fragment implements ValidatableForm, 
 
         // Prefills the editor with the comment already stored in reportData for this setting.
         commentEdit.setText(comments);
-        params.mView = view;
-        // With a resource id of 0, the dialog shows the view set in mView rather than inflating a
-        // layout.
-        params.mViewLayoutResId = 0;
-        params.mViewSpacingSpecified = false;
+        params.setView(view);
         // The title is captured here, so Save writes back to the same setting whose button opened
         // the dialog. Cancel does nothing, which leaves reportData unchanged.
         alertBuilder.setPositiveButton(R.string.dialog_button_save, (dialog, which) -> saveCommentText(title, commentEdit, dialog, which));

@@ -16,7 +16,7 @@ import com.zenmelor.sprintmobile.cp20.CP20Activity;
 
 import app.contact.SnackbarHelper;
 
-import w0.ManualRegistry;
+import app.util.ManualRegistry;
 
 /**
  * Form page for the heating controls questions; its answers are written into the shared report

@@ -15,7 +15,7 @@ import app.contact.SnackbarHelper;
 import com.zenmelor.sprintmobile.R;
 import com.zenmelor.sprintmobile.cp20.CP20Activity;
 
-import helpers.ManualRegistry;
+import app.util.ManualRegistry;
 
 /**
  * Four installation questions. validateFields copies each answer into CP20Activity.reportData and

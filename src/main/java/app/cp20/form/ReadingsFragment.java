@@ -27,7 +27,7 @@ import com.zenmelor.sprintmobile.cp20.CP20Activity;
 
 import java.util.ArrayList;
 
-import helpers.ManualRegistry;
+import app.util.ManualRegistry;
 
 import reports.FgaReport;
 import reports.PressureReport;
@@ -240,18 +240,18 @@ public class ReadingsFragment extends Fragment implements ValidatableForm {
 
         // Every field is copied before validation, including optional ones, so the data is kept
         // even when the form is incomplete.
-        CP20Activity.reportData.burnerPressure = burnerPressureField.getText().toString();
-        CP20Activity.reportData.lowFireWorkingPressure = lowFireWorkingField.getText().toString();
-        CP20Activity.reportData.highFireWorkingPressure = highFireWorkingField.getText().toString();
-        CP20Activity.reportData.talvoBexFirst = talvoBexFirstField.getText().toString();
-        CP20Activity.reportData.talvoBexSecond = talvoBexSecondField.getText().toString();
-        CP20Activity.reportData.o2 = o2Field.getText().toString();
-        CP20Activity.reportData.highFireRatio = highFireRatioField.getText().toString();
-        CP20Activity.reportData.highFireCo = highFireCoField.getText().toString();
-        CP20Activity.reportData.highFireCo2 = highFireCo2Field.getText().toString();
-        CP20Activity.reportData.lowFireCo2 = lowFireCo2Field.getText().toString();
-        CP20Activity.reportData.lowFireRatio = lowFireRatioField.getText().toString();
-        CP20Activity.reportData.lowFireCo = lowFireCoField.getText().toString();
+        CP20Activity.reportData.burnerPressure1 = burnerPressureField.getText().toString();
+        CP20Activity.reportData.burnerPressure2 = lowFireWorkingField.getText().toString();
+        CP20Activity.reportData.burnerPressure2Unit = highFireWorkingField.getText().toString();
+        CP20Activity.reportData.talvoBex1 = talvoBexFirstField.getText().toString();
+        CP20Activity.reportData.talvoBex2 = talvoBexSecondField.getText().toString();
+        CP20Activity.reportData.flueIntegrityCheck = o2Field.getText().toString();
+        CP20Activity.reportData.initialMaximumCOCO2Ratio = highFireRatioField.getText().toString();
+        CP20Activity.reportData.initialCOPpm = highFireCoField.getText().toString();
+        CP20Activity.reportData.maximumCO2Percentage = highFireCo2Field.getText().toString();
+        CP20Activity.reportData.minimumCO2Percentage = lowFireCo2Field.getText().toString();
+        CP20Activity.reportData.finalMaximumCOCO2Ratio = lowFireRatioField.getText().toString();
+        CP20Activity.reportData.finalCOPpm = lowFireCoField.getText().toString();
         validateAll();
     }
 
@@ -371,7 +371,7 @@ public class ReadingsFragment extends Fragment implements ValidatableForm {
             // field shows it.
             case 1003:
                 o2Field.setText(data.getStringExtra("O2"));
-                CP20Activity.reportData.flueIntegrityCo = data.getStringExtra("CO");
+                CP20Activity.reportData.flueIntegrityCheckCO = data.getStringExtra("CO");
                 break;
             case 1004:
                 highFireRatioField.setText(data.getStringExtra("Ratio"));

@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.zenmelor.sprintmobile.controls.SpinnerCP20;
@@ -218,17 +218,17 @@ public class SettingsFragment extends Fragment implements ValidatableForm, Adapt
     }
 
     /**
-     * Builds the comment dialog through the AlertController parameter fields, using the title to
+     * Builds the comment dialog with an AlertDialog builder, using the title to
      * label the dialog. The positive button saves through onCommentEdited. The negative button has
      * a null listener, so it only closes the dialog and leaves reportData unchanged.
      */
     public final void showCommentDialog(String title, String text)
     {
-        m.i_2.a commentDialog = new m.i_2.a(getContext(), 2131952398);
-        AlertController.b dialogParams = commentDialog.a;
-        dialogParams.c = 2131230945;
-        dialogParams.f = "Comments for:";
-        dialogParams.h = title;
+        AlertDialog.Builder commentDialog = new AlertDialog.Builder(getContext(), 2131952398);
+        AlertDialog.Builder dialogParams = commentDialog;
+        dialogParams.setIcon(2131230945);
+        dialogParams.setTitle("Comments for:");
+        dialogParams.setMessage(title);
 
         View view = View.inflate(getContext(), 2131558467, null);
 
@@ -244,19 +244,16 @@ public class SettingsFragment extends Fragment implements ValidatableForm, Adapt
         commentText.setText(text);
 
         // attach the custom view to the dialog
-        dialogParams = commentDialog.a;
-        dialogParams.w = view;
-        dialogParams.v = 0;
-        // The custom view is attached through the parameter fields, with v set to 0 and x set to
-        // false, before the buttons are added and the dialog is shown.
-        dialogParams.x = false;
+        dialogParams = commentDialog;
+        dialogParams.setView(view);
+        // The custom view is attached before the buttons are added and the dialog is shown.
 
         // The title is captured at open time and passed on, so the save goes to the field that was
         // chosen when the dialog opened.
-        commentDialog.i(2131889273, (dialogInterface, i) -> onCommentEdited(title, commentText, dialogInterface, i));
-        commentDialog.f(2131886232, null);
+        commentDialog.setPositiveButton(2131889273, (dialogInterface, i) -> onCommentEdited(title, commentText, dialogInterface, i));
+        commentDialog.setNegativeButton(2131886232, null);
 
-        commentDialog.n();
+        commentDialog.show();
     }
 
     @Override

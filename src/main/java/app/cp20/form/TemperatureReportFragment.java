@@ -66,7 +66,7 @@ public class TemperatureReportFragment extends Fragment implements ValidatableFo
     public final ArrayList<TemperatureReport> reports = new ArrayList<>(4);
 
     @Override
-    public void map()
+    public void validateFields()
     {
         CP20Activity.reportData.pneumaticPressureTest = talvoBex.getText().toString();
         CP20Activity.reportData.duration = talvoBexNet.getText().toString();

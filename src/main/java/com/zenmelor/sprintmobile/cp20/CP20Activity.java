@@ -34,7 +34,7 @@ import app.report.ServiceReport;
 import app.resources.AppSettings;
 import app.resources.ThemedActivity;
 
-import i.j_2;
+import androidx.core.content.res.ResourcesCompat;
 
 public class CP20Activity extends ThemedActivity {
 
@@ -70,14 +70,14 @@ public class CP20Activity extends ThemedActivity {
 
 		if (toolbar != null && getSupportActionBar() != null) {
 
-			getSupportActionBar().n(true);
-			getSupportActionBar().o(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-			Drawable arrow = j_2.G(getResources(), R.drawable.ic_back_arrow, null);
-			if (arrow != null) { arrow.setColorFilter(J.a.b(CP20Activity.this, R.color.text_primary), PorterDuff.Mode.SRC_ATOP); }
-			getSupportActionBar().r(arrow);
+			Drawable arrow = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_back_arrow, null);
+			if (arrow != null) { arrow.setColorFilter(androidx.core.content.ContextCompat.getColor(CP20Activity.this, R.color.text_primary), PorterDuff.Mode.SRC_ATOP); }
+			getSupportActionBar().setHomeAsUpIndicator(arrow);
 			// The title starts at page 0, to match the pager's first page.
-			getSupportActionBar().w(Cp20PagerAdapter.pageTitles[0]);
+			getSupportActionBar().setSubtitle(Cp20PagerAdapter.pageTitles[0]);
 		}
 
 		viewPager = findViewById(R.id.pager);
@@ -88,22 +88,22 @@ public class CP20Activity extends ThemedActivity {
 
 		// On every page change the title is taken from pageTitles[position], and the menu is
 		// rebuilt so the Previous/Next labels follow the page.
-		viewPager.b(new ViewPager.j_2() {
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
 			@Override
-			public void a(int position, float positionOffset, int positionOffsetPixels) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 			}
 
 			@Override
-			public void b(int state) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 
 			@Override
-			public void c(int position) {
+			public void onPageSelected(int position) {
 
-				if (getSupportActionBar() != null) { getSupportActionBar().w(Cp20PagerAdapter.pageTitles[position]); }
+				if (getSupportActionBar() != null) { getSupportActionBar().setSubtitle(Cp20PagerAdapter.pageTitles[position]); }
 				invalidateMenu();
 			}
 		});
@@ -113,7 +113,7 @@ public class CP20Activity extends ThemedActivity {
 		// empty form.
 		reportData = new Cp20Certificate();
 		reportData.installationId = AppSettings.installationId;
-		reportData.customerId = AppSettings.customerId;
+		reportData.customerId = AppSettings.currentCustomerId;
 		// If the launching intent lacks the extra, hasGarriTo defaults to false.
 		reportData.hasGarriTo = getIntent().getBooleanExtra("HAS_FGA_REPORT", false);
 	}
@@ -124,15 +124,15 @@ public class CP20Activity extends ThemedActivity {
 		this.menu = menu;
 
 		// Item 1 is Previous. It is hidden on the first page.
-		menu.add(Menu.NONE, 1, Menu.NONE, R.string.previous).setVisible(viewPager.g > 0).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		menu.add(Menu.NONE, 1, Menu.NONE, R.string.previous).setVisible(viewPager.getCurrentItem() > 0).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
 		// Pages 0 to 6 show Next. Page 7, the last one handled in onOptionsItemSelected, shows
 		// Save instead.
-		int labelResourceId = viewPager.g < 7 ? R.string.next : R.string.g_save_report;
+		int labelResourceId = viewPager.getCurrentItem() < 7 ? R.string.next : R.string.g_save_report;
 
 		// Item 2 is Next/Save. It stays visible while the page index is below the number of
 		// titles.
-		menu.add(Menu.NONE, 2, 1, labelResourceId).setVisible(viewPager.g < Cp20PagerAdapter.pageTitles.length).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+		menu.add(Menu.NONE, 2, 1, labelResourceId).setVisible(viewPager.getCurrentItem() < Cp20PagerAdapter.pageTitles.length).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
 		return super.onCreateOptionsMenu(menu);
 	}
@@ -150,7 +150,7 @@ public class CP20Activity extends ThemedActivity {
 				// move backwards.
 				if (pageFragment != null) { pageFragment.validateFields(); }
 				hideKeyboard();
-				viewPager.setCurrentItem(viewPager.g - 1);
+				viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
 				return super.onOptionsItemSelected(item);
 
 			case 2:
@@ -159,7 +159,7 @@ public class CP20Activity extends ThemedActivity {
 
 				// On page 7 this saves instead of advancing. If pageFragment was never set,
 				// nothing is saved, but the tap is still reported as handled.
-				if (viewPager.g == 7) {
+				if (viewPager.getCurrentItem() == 7) {
 
 					if (pageFragment != null) { new ReportTask().execute(); }
 					return super.onOptionsItemSelected(item);
@@ -169,12 +169,12 @@ public class CP20Activity extends ThemedActivity {
 					// The fragment for the current page is fetched from the adapter so
 					// validateFields runs on the page actually shown, and it becomes pageFragment
 					// for later steps.
-					pageFragment = (ValidatableForm) pagerAdapter.instantiateItem(viewPager, viewPager.g);
+					pageFragment = (ValidatableForm) pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
 					pageFragment.validateFields();
 
 					// Each page reports validity through its own static flag, which validateFields
 					// above is expected to update. Pages 6 and 7 have no check and always pass.
-					switch (viewPager.g) {
+					switch (viewPager.getCurrentItem()) {
 						case 0: formAccepted = app.cp20.form.ApplianceFragment.formValid;                     break;
 						case 1: formAccepted = app.cp20.form.ReadingsFragment.formValid;                      break;
 						case 2: formAccepted = app.cp20.form.HeatingControlsFragment.allFieldsComplete;       break;
@@ -189,7 +189,7 @@ public class CP20Activity extends ThemedActivity {
 					if (formAccepted) {
 
 						hideKeyboard();
-						viewPager.setCurrentItem(viewPager.g + 1);
+						viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
 
 					} else { return super.onOptionsItemSelected(item); }
 				}
@@ -325,6 +325,8 @@ public class CP20Activity extends ThemedActivity {
 		@Override
 		public Void doInBackground(Void... params) {
 
+			// the two checklist pages keep their answers under names of their own
+			reportData.takeChecklistPages();
 			for (String s : reportData.toString().split("\n")) { }
 
 			final long   jobNo;
@@ -365,13 +367,13 @@ public class CP20Activity extends ThemedActivity {
 
 			// One timestamp is taken and then formatted three ways, so time, date and the PDF name
 			// always agree even if the minute changes during the work.
-			K5.b dateTimeNow = new K5.b();
-			P5.b dateTimeFormat   = P5.a.a("HH:mm");
-			P5.b dateFormat       = P5.a.a("dd/MM/yyyy");
-			P5.b pdfDateFormat    = P5.a.a("dd-MM-yyyy HH-mm");
+			org.joda.time.DateTime dateTimeNow = new org.joda.time.DateTime();
+			org.joda.time.format.DateTimeFormatter dateTimeFormat   = org.joda.time.format.DateTimeFormat.forPattern("HH:mm");
+			org.joda.time.format.DateTimeFormatter dateFormat       = org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy");
+			org.joda.time.format.DateTimeFormatter pdfDateFormat    = org.joda.time.format.DateTimeFormat.forPattern("dd-MM-yyyy HH-mm");
 
-			time       = dateTimeNow.k(dateTimeFormat);
-			date       = dateTimeNow.k(dateFormat);
+			time       = dateTimeNow.toString(dateTimeFormat);
+			date       = dateTimeNow.toString(dateFormat);
 			// The date has to be set before insertCp20 below, or the stored certificate row would
 			// lack it.
 			reportData.date = date;
@@ -381,13 +383,13 @@ public class CP20Activity extends ThemedActivity {
 			recordNumber = dbHelper.insertCp20(reportData);
 
 			Logs log = new Logs();
-			log.customerId = AppSettings.customerId;
+			log.customerId = AppSettings.currentCustomerId;
 			log.installationId = AppSettings.installationId;
 			// The file name is "CHCI", two spaces, the job number, a space, then the "dd-MM-yyyy
 			// HH-mm" stamp. Job 42 gives "CHCI  42 <dd-MM-yyyy HH-mm>.pdf". Hyphens are used
 			// instead of slashes and colons so the stamp can sit in a file name.
-			log.pdfFile = pdfFile = "CHCI  " + jobNo + " " + dateTimeNow.k(pdfDateFormat) + ".pdf";
-			log.reference = AppSettings.reference;
+			log.pdfFile = pdfFile = "CHCI  " + jobNo + " " + dateTimeNow.toString(pdfDateFormat) + ".pdf";
+			log.reference = AppSettings.currentReference;
 			log.reportType = "CHCI";
 			log.cp20Id = jobNo;
 			// Casting to int keeps only the low 32 bits, so a job number above Integer.MAX_VALUE
@@ -408,7 +410,7 @@ public class CP20Activity extends ThemedActivity {
 
 			try {
 
-				fgaCalibrationDueDate  = dbHelper.getFgaCalibrationDueDate(AppSettings.currentFga);
+				fgaCalibrationDueDate  = dbHelper.getFgaCalibrationDueDate(AppSettings.fgaAddress);
 
 			} catch (RuntimeException e) {
 
@@ -418,7 +420,7 @@ public class CP20Activity extends ThemedActivity {
 			log.passed      = 1;
 			log.logType     = 7;
 			// This is integer division by 1000, so any remainder is dropped rather than rounded.
-			log.dateTime    = dateTimeNow.b / 1000;
+			log.dateTime    = dateTimeNow.getMillis() / 1000;
 			log.date = date;
 			log.time = time;
 
@@ -432,7 +434,7 @@ public class CP20Activity extends ThemedActivity {
 				                                     .append('\r');
 
 			// A null serial number is written as an empty attribute below, not as the text "null".
-			String fgaSerialNumber = dbHelper.getFgaSerialNumber(AppSettings.currentFga);
+			String fgaSerialNumber = dbHelper.getFgaSerialNumber(AppSettings.fgaAddress);
 
 			// Values from reportData are appended as they are, with no escaping. A null field
 			// appends the text "null", and a quote or '<' typed into a field ends up raw inside
