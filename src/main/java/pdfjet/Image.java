@@ -29,6 +29,14 @@ public class Image extends com.pdfjet.Image {
     }
 
     @Override
+    public void placeIn(com.pdfjet.Box box) throws Exception {
+        if (box instanceof Box) {
+            ((Box) box).apply();
+        }
+        super.placeIn(box);
+    }
+
+    @Override
     public float[] drawOn(com.pdfjet.Page page) throws Exception {
         setLocation(x + offsetX, y + offsetY);
         return super.drawOn(page);

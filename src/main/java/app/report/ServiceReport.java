@@ -148,7 +148,7 @@ public class ServiceReport {
 		// This must be called before createReport.
 		String dirPath = ReportUtils.getJobDirectoryName(context,
 				AppSettings.currentCustomerId);
-		filePath = AppSettings.reportsDirectory + File.separator + dirPath
+		filePath = AppSettings.rootDirectory + File.separator + dirPath
 				+ File.separator + fileName;
 		return this;
 

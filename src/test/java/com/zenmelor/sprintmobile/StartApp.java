@@ -105,6 +105,9 @@ public class StartApp {
         shadowOf(logs).clickMenuItem(R.id.vla_menu_cp12);
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         show(next(logs));
+        // and a central heating commissioning record (CP20) from the same log
+        shadowOf(logs).clickMenuItem(R.id.vla_menu_central_heating_commissioning);
+        show(next(logs));
     }
 
     /** The hub: set up the analyser it offers, then receive a flue-gas log from it. */
