@@ -21,6 +21,7 @@ import app.report.LetByTightnessReport;
 import app.report.OperatingPressureReport;
 import app.report.PressureTestReport;
 import app.report.PressureTestSection;
+import app.report.ReportBuilder;
 import app.report.VisualInspectionReport;
 import app.report.AdviceNoticePdf;
 import app.report.WarningNoticePdf;
@@ -41,7 +42,7 @@ import java.util.regex.Pattern;
 /**
  * Helpers shared by the reports and screens: the current job, customer folders, files and images.
  */
-public final class ReportUtils {
+public final class ReportUtils extends SafeParcelFields {
 
     private ReportUtils() {
     }
@@ -188,7 +189,7 @@ public final class ReportUtils {
 
     /**
      * Puts the current customer (and site, and with insertACSIntoXml the appliance) into an
-     * FGA_Message, just before its closing tag, so that the stored XML says whose log it is.
+     * FGA_Message, first within it, so that the stored XML says whose log it is.
      */
     public static void insertCustomerXml(Context context, StringBuilder xml, boolean certificate) {
         StringBuilder job = new StringBuilder("\t<Customer\r");
@@ -224,8 +225,10 @@ public final class ReportUtils {
             attribute(job, "uuid", acs.uuid);
             job.append("\t/>\r");
         }
+        // first in the message: a gas rate message must end with its readings (XmlReport.parseXml)
+        int start = xml.indexOf("<FGA_Message>\r");
         int end = xml.lastIndexOf("</FGA_Message>");
-        xml.insert(end < 0 ? xml.length() : end, job);
+        xml.insert(start >= 0 ? start + "<FGA_Message>\r".length() : end < 0 ? xml.length() : end, job);
     }
 
     private static void attribute(StringBuilder xml, String name, String value) {
@@ -363,6 +366,16 @@ public final class ReportUtils {
         }
     }
 
+    /** A yes/no answer (a toggle's choice, or a stored answer) as text: 1 "Yes", 0 "No", else "N/A". */
+    public static String intToYesNo(int value) {
+        return value == 1 ? "Yes" : value == 0 ? "No" : "N/A";
+    }
+
+    /** An answer as the records store it: "Yes" 1, "No" 0, none or "N/A" 2 (printed blank). */
+    public static int yesNoToInt(String answer) {
+        return "Yes".equals(answer) ? 1 : "No".equals(answer) ? 0 : 2;
+    }
+
     /** The text with the five XML special characters escaped; null gives "". */
     public static String escapeXml(String text) {
         if (text == null) {
@@ -440,9 +453,10 @@ public final class ReportUtils {
             xmlReport.parseXml(xml);
             String element = xmlReport.getReportType() == null ? "" : xmlReport.getReportType();
             boolean inspection = element.equals("visual_inspection");
+            boolean gasRate = element.equals("Gas_rate");
             FlueLogReport report = inspection ? null : newLogReport(element);
-            if (!inspection && report == null) {
-                // gas rate and certificate logs have reports of their own
+            if (!inspection && !gasRate && report == null) {
+                // certificate logs have reports of their own
                 return;
             }
 
@@ -455,6 +469,26 @@ public final class ReportUtils {
             }
             file = new File(folder, pdfFile);
 
+            if (gasRate) {
+                ReportBuilder gasRateReport = new ReportBuilder();
+                gasRateReport.context = context;
+                ReportBuilder.outputFile = file;
+                ReportBuilder.gasUserAbsent = gasUserAbsent;
+                gasRateReport.recordId = logId;
+                gasRateReport.reportTitle = reportType;
+                gasRateReport.site = site;
+                gasRateReport.compactLayout = site.id == -1;
+                gasRateReport.location = location;
+                gasRateReport.applianceType = applianceType;
+                gasRateReport.make = make;
+                gasRateReport.model = model;
+                gasRateReport.serialNo = serialNumber;
+                gasRateReport.engineerSignature = reference;
+                gasRateReport.signaturePath = signaturePath;
+                gasRateReport.customerSignature = signatureName;
+                gasRateReport.writeReport();
+                return;
+            }
             if (inspection) {
                 VisualInspectionReport visualInspection = new VisualInspectionReport();
                 visualInspection.context = context;

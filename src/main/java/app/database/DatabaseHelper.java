@@ -235,6 +235,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return getWritableDatabase().insert("LOG", null, values);
     }
 
+    /** The customer's next gas rate number: one more than the highest of their gas rate logs (logType 3). */
+    public int getLogNumber(long customerId) {
+        return (int) DatabaseUtils.longForQuery(getReadableDatabase(),
+                "SELECT IFNULL(MAX(LogNo), 0) + 1 FROM LOG WHERE customerId = ? AND logType = 3",
+                new String[]{String.valueOf(customerId)});
+    }
+
     /** Whether the customer's job is at the customer's own address, with no separate site. */
     public boolean isInstallationSameAsCustomer(long customerId) {
         return customerLong("installationSameAsCustomer", customerId, 1) == 1;
@@ -590,6 +597,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         }
         sql.append(" ORDER BY sortTime DESC, _id DESC");
         return getReadableDatabase().rawQuery(sql.toString(), args.toArray(new String[0]));
+    }
+
+    /** The appliances of a CP17 (its CP17Detail rows), in line order. */
+    public Cursor getCp17DetailCursor(long headerId) {
+        return getReadableDatabase().rawQuery("SELECT * FROM CP17Detail WHERE CP17HeaderId = ? ORDER BY lineNumber, _id",
+                new String[]{String.valueOf(headerId)});
     }
 
     /** Every log that holds analyser XML, newest first: _id and a title (customer, type, date). */

@@ -23,43 +23,36 @@ public class PageChangeListener implements ViewPager.PageTransformer
         this.transition = transition;
     }
 
-    /**
-     * Moves a page as it scrolls (position -1 is one page to the left, 0 in view, 1 to the right):
-     * SLIDE_OVER keeps the leaving page in place and fades it while the next slides over it; DEPTH
-     * also shrinks it; ZOOM shrinks and fades both pages; FLOW turns them a little about the
-     * vertical axis.
-     */
+    /** Moves the page as the style has it; position is -1 (left) to 1 (right), 0 in view. */
     @Override
     public void transformPage(View page, float position)
     {
-        float gone = Math.min(1f, Math.abs(position));
-        page.setTranslationX(0f);
-        page.setAlpha(1f);
-        page.setScaleX(1f);
-        page.setScaleY(1f);
-        page.setRotationY(0f);
+        float shown = 1 - Math.abs(Math.max(-1, Math.min(1, position)));
         switch (transition)
         {
-            case SLIDE_OVER:
+            case FLOW:
+                page.setRotationY(position * -30f);
+                break;
             case DEPTH:
-                if (position < 0f && position > -1f)
+                if (position > 0)
                 {
                     page.setTranslationX(-position * page.getWidth());
-                    page.setAlpha(1f - gone);
-                    if (transition == Transition.DEPTH)
-                    {
-                        page.setScaleX(1f - 0.25f * gone);
-                        page.setScaleY(1f - 0.25f * gone);
-                    }
+                    page.setAlpha(shown);
+                    page.setScaleX(0.75f + 0.25f * shown);
+                    page.setScaleY(0.75f + 0.25f * shown);
                 }
                 break;
             case ZOOM:
-                page.setScaleX(1f - 0.15f * gone);
-                page.setScaleY(1f - 0.15f * gone);
-                page.setAlpha(1f - 0.5f * gone);
+                page.setScaleX(0.85f + 0.15f * shown);
+                page.setScaleY(0.85f + 0.15f * shown);
+                page.setAlpha(0.5f + 0.5f * shown);
                 break;
-            case FLOW:
-                page.setRotationY(-30f * Math.max(-1f, Math.min(1f, position)));
+            case SLIDE_OVER:
+                // the page coming in slides over the one below, which stays in place
+                if (position < 0)
+                {
+                    page.setTranslationX(-position * page.getWidth());
+                }
                 break;
         }
     }

@@ -29,6 +29,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
 import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 import com.zenmelor.sprintmobile.boiler_manuals.BoilerMakesListActivity;
+import com.zenmelor.sprintmobile.calculators.converter.ConverterActivity;
 
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * The app's start in its host: launches the launcher activity from the manifest as the system
@@ -83,6 +85,7 @@ public class StartApp {
             Activity screen = show(next(activity));
             if (screen instanceof BluetoothFGAGetLog) {
                 receiveLog((BluetoothFGAGetLog) screen);
+                commercialRecord();
                 notes(screen);
                 notice(screen, R.id.bfga_menu_warning_notice);
                 notice(screen, R.id.bfga_menu_advice_notice);
@@ -91,6 +94,17 @@ public class StartApp {
                 showTabs((AccountsActivity) screen);
             } else if (screen instanceof BoilerMakesListActivity) {
                 openManual(screen);
+            }
+            if (screen instanceof ConverterActivity) {
+                // the converter works a sum, then the user chooses the old style (energy) converter
+                for (int key : new int[]{R.id.btn2, R.id.btnPlus, R.id.btn3, R.id.btnEquals}) {
+                    screen.findViewById(key).performClick();
+                }
+                System.out.println("converter shows " + texts(screen.getWindow().getDecorView()));
+                shadowOf(screen).clickMenuItem(0);
+                ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(0, 0);
+                shadowOf(entries).performItemClick(i);
+                show(next(activity));
             }
         }
         // the documents list: a landlord gas safety record (CP12) from the log received
@@ -137,6 +151,16 @@ public class StartApp {
         }
         log.close();
         hub.connection.disconnect();
+    }
+
+    /** The documents list: a commercial gas safety record (CP17) begun from the log received. */
+    private static void commercialRecord() throws Exception {
+        com.zenmelor.sprintmobile.view_logs.ViewLogsActivity logs = (com.zenmelor.sprintmobile.view_logs.ViewLogsActivity)
+                show(new Intent(TestSupport.app(), com.zenmelor.sprintmobile.view_logs.ViewLogsActivity.class));
+        shadowOf(logs.listView).populateItems();
+        logs.listView.getChildAt(0).findViewById(R.id.cbox).performClick();
+        shadowOf(logs).clickMenuItem(R.id.vla_menu_cp17);
+        show(next(logs));
     }
 
     /** A notice from the hub's menu: its form, answered and saved, and its log with the PDF. */
