@@ -157,10 +157,11 @@ public class CP20Activity extends ThemedActivity {
 
 				if (pageFragment != null) { pageFragment.validateFields(); }
 
-				// On page 7 this saves instead of advancing. If pageFragment was never set,
-				// nothing is saved, but the tap is still reported as handled.
+				// On page 7 this saves instead of advancing, once the page shown has been
+				// validated (ReportTask.onPreExecute), as Next does for the other pages.
 				if (viewPager.getCurrentItem() == 7) {
 
+					pageFragment = (ValidatableForm) pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
 					if (pageFragment != null) { new ReportTask().execute(); }
 					return super.onOptionsItemSelected(item);
 
