@@ -122,6 +122,9 @@ public class StartApp {
         shadowOf(logs).clickMenuItem(R.id.vla_menu_cp12);
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         show(next(logs));
+        // and a central heating commissioning record (CP20) from the same log
+        shadowOf(logs).clickMenuItem(R.id.vla_menu_central_heating_commissioning);
+        show(next(logs));
         // the main menu's overflow: each entry's screen or dialog
         for (int item = 0; item < 9; item++) {
             shadowOf(activity).clickMenuItem(R.id.home_overflow);
