@@ -23,6 +23,16 @@ public final class d {
         return Preconditions.checkNotNull(value, message);
     }
 
+    /** Gives the string, or throws IllegalArgumentException if it is null or empty. */
+    public static String m(String value) {
+        return Preconditions.checkNotEmpty(value);
+    }
+
+    /** Gives the string, or throws IllegalArgumentException with the message if it is null or empty. */
+    public static String n(String value, Object message) {
+        return Preconditions.checkNotEmpty(value, message);
+    }
+
     /** Throws IllegalArgumentException with the message unless the expression holds. */
     public static void f(boolean expression, Object message) {
         Preconditions.checkArgument(expression, message);

@@ -2,6 +2,7 @@ package c3;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.Executor;
 
@@ -12,8 +13,22 @@ import java.util.concurrent.Executor;
 public class C_2<T> {
     public final Task<T> task;
 
-    public C_2(Task<T> task) {
-        this.task = task;
+    /** The source that completes the task (c3.i_2). */
+    private final TaskCompletionSource<T> source;
+
+    public C_2(TaskCompletionSource<T> source) {
+        this.task = source.getTask();
+        this.source = source;
+    }
+
+    /** Fails the task; it must not have completed already. */
+    public void k(Exception e) {
+        this.source.setException(e);
+    }
+
+    /** Completes the task with a result; it must not have completed already. */
+    public void l(T result) {
+        this.source.setResult(result);
     }
 
     /** Adds a listener run on the executor when the task completes. */

@@ -1,14 +1,14 @@
 package auth.internal;
 
-import O2.B_2;
-import O2.D_2;
-import O2.F_2;
-import O2.H_2;
-import O2.K_2;
-import O2.M_2;
-import O2.O_2;
-import O2.Q_2;
-import O2.o0_2;
+import auth.SingleString;
+import auth.TripleString2;
+import auth.StringAndLink;
+import auth.StringAndData;
+import auth.Link;
+import auth.TripleString;
+import auth.Data;
+import auth.DataAndString;
+import auth.EmailRequest;
 
 import android.os.IInterface;
 
@@ -34,47 +34,47 @@ public interface FirebaseAuthService extends IInterface {
 
   @Deprecated
   void signInWithCredentialData(String str,
-      K3.w_2 credentialData,
+      authmodel.CredentialData credentialData,
       StatusCallback statusCallback);
 
   @Deprecated
-  void reauthenticate(K3.w_2 credentialData,
+  void reauthenticate(authmodel.CredentialData credentialData,
       StatusCallback statusCallback);
 
   @Deprecated
-  void deleteAccount(o0_2 emailRequest,
+  void deleteAccount(EmailRequest emailRequest,
       StatusCallback statusCallback);
 
    @Deprecated
-  void sendSignInLink(String str, o0_2 emailRequest,
+  void sendSignInLink(String str, EmailRequest emailRequest,
       StatusCallback statusCallback);
 
    @Deprecated
-  void verifyPhoneNumber(K3.c phoneCredentialRequest,
+  void verifyPhoneNumber(authmodel.PhoneCredentialRequest phoneCredentialRequest,
       StatusCallback statusCallback);
 
   /**
    * Each method maps to a fixed transaction code in the proxy, so reordering here changes nothing
    * on the wire.
    */
-  void getTokenResult(O_2 data, StatusCallback statusCallback);
+  void getTokenResult(Data data, StatusCallback statusCallback);
 
-  void signInAnonymously(K_2 link, StatusCallback statusCallback);
+  void signInAnonymously(Link link, StatusCallback statusCallback);
 
-  void signInWithCustomToken(M_2 tripleString,
+  void signInWithCustomToken(TripleString tripleString,
       StatusCallback statusCallback);
 
-  void sendSingleString(B_2 singleString, StatusCallback statusCallback);
+  void sendSingleString(SingleString singleString, StatusCallback statusCallback);
 
-  void sendPasswordReset(D_2 tripleString2,
+  void sendPasswordReset(TripleString2 tripleString2,
       StatusCallback statusCallback);
 
-  void fetchAccountInfo(F_2 StringAndLink,
+  void fetchAccountInfo(StringAndLink StringAndLink,
       StatusCallback statusCallback);
 
-  void updateProfile(Q_2 dataAndString,
+  void updateProfile(DataAndString dataAndString,
       StatusCallback statusCallback);
 
-  void unlinkProvider(H_2 StringAndData,
+  void unlinkProvider(StringAndData StringAndData,
       StatusCallback statusCallback);
 }

@@ -1,15 +1,15 @@
 package auth.internal;
 
-import O2.B_2;
-import O2.D_2;
-import O2.F_2;
-import O2.H_2;
+import auth.SingleString;
+import auth.TripleString2;
+import auth.StringAndLink;
+import auth.StringAndData;
 import O2.I_2;
-import O2.K_2;
-import O2.M_2;
-import O2.O_2;
-import O2.Q_2;
-import O2.o0_2;
+import auth.Link;
+import auth.TripleString;
+import auth.Data;
+import auth.DataAndString;
+import auth.EmailRequest;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -100,7 +100,7 @@ public final class FirebaseAuthServiceProxy implements FirebaseAuthService, IInt
 
   @Override
   public final void signInWithCredentialData(String str,
-      K3.w_2 credentialData,
+      authmodel.CredentialData credentialData,
       StatusCallback statusCallback) {
     Parcel parcel = createRequestParcel();
     parcel.writeString(str);
@@ -111,7 +111,7 @@ public final class FirebaseAuthServiceProxy implements FirebaseAuthService, IInt
   }
 
   @Override
-  public final void reauthenticate(K3.w_2 credentialData,
+  public final void reauthenticate(authmodel.CredentialData credentialData,
       StatusCallback statusCallback) {
     Parcel parcel = createRequestParcel();
     I_2.c(parcel, credentialData);
@@ -120,7 +120,7 @@ public final class FirebaseAuthServiceProxy implements FirebaseAuthService, IInt
   }
 
   @Override
-  public final void deleteAccount(o0_2 emailRequest,
+  public final void deleteAccount(EmailRequest emailRequest,
       StatusCallback statusCallback) {
     Parcel parcel = createRequestParcel();
     I_2.c(parcel, emailRequest);
@@ -129,7 +129,7 @@ public final class FirebaseAuthServiceProxy implements FirebaseAuthService, IInt
   }
 
   @Override
-  public final void sendSignInLink(String str, o0_2 emailRequest,
+  public final void sendSignInLink(String str, EmailRequest emailRequest,
       StatusCallback statusCallback) {
     Parcel parcel = createRequestParcel();
     parcel.writeString(str);
@@ -139,7 +139,7 @@ public final class FirebaseAuthServiceProxy implements FirebaseAuthService, IInt
   }
 
   @Override
-  public final void verifyPhoneNumber(K3.c phoneCredentialRequest,
+  public final void verifyPhoneNumber(authmodel.PhoneCredentialRequest phoneCredentialRequest,
       StatusCallback statusCallback) {
     Parcel parcel = createRequestParcel();
     I_2.c(parcel, phoneCredentialRequest);
@@ -148,7 +148,7 @@ public final class FirebaseAuthServiceProxy implements FirebaseAuthService, IInt
   }
 
   @Override
-  public final void getTokenResult(O_2 data, StatusCallback statusCallback) {
+  public final void getTokenResult(Data data, StatusCallback statusCallback) {
     Parcel parcel = createRequestParcel();
     I_2.c(parcel, data);
     I_2.b(parcel, statusCallback);
@@ -156,7 +156,7 @@ public final class FirebaseAuthServiceProxy implements FirebaseAuthService, IInt
   }
 
   @Override
-  public final void signInAnonymously(K_2 link, StatusCallback statusCallback) {
+  public final void signInAnonymously(Link link, StatusCallback statusCallback) {
     Parcel parcel = createRequestParcel();
     I_2.c(parcel, link);
     I_2.b(parcel, statusCallback);
@@ -164,7 +164,7 @@ public final class FirebaseAuthServiceProxy implements FirebaseAuthService, IInt
   }
 
   @Override
-  public final void signInWithCustomToken(M_2 tripleString,
+  public final void signInWithCustomToken(TripleString tripleString,
       StatusCallback statusCallback) {
     Parcel parcel = createRequestParcel();
     I_2.c(parcel, tripleString);
@@ -173,7 +173,7 @@ public final class FirebaseAuthServiceProxy implements FirebaseAuthService, IInt
   }
 
   @Override
-  public final void sendSingleString(B_2 singleString, StatusCallback statusCallback) {
+  public final void sendSingleString(SingleString singleString, StatusCallback statusCallback) {
     Parcel parcel = createRequestParcel();
     I_2.c(parcel, singleString);
     I_2.b(parcel, statusCallback);
@@ -181,7 +181,7 @@ public final class FirebaseAuthServiceProxy implements FirebaseAuthService, IInt
   }
 
   @Override
-  public final void sendPasswordReset(D_2 tripleString2,
+  public final void sendPasswordReset(TripleString2 tripleString2,
       StatusCallback statusCallback) {
     Parcel parcel = createRequestParcel();
     I_2.c(parcel, tripleString2);
@@ -190,7 +190,7 @@ public final class FirebaseAuthServiceProxy implements FirebaseAuthService, IInt
   }
 
   @Override
-  public final void fetchAccountInfo(F_2 StringAndLink,
+  public final void fetchAccountInfo(StringAndLink StringAndLink,
       StatusCallback statusCallback) {
     Parcel parcel = createRequestParcel();
     I_2.c(parcel, StringAndLink);
@@ -199,7 +199,7 @@ public final class FirebaseAuthServiceProxy implements FirebaseAuthService, IInt
   }
 
   @Override
-  public final void updateProfile(Q_2 DataAndString,
+  public final void updateProfile(DataAndString DataAndString,
       StatusCallback statusCallback) {
     Parcel parcel = createRequestParcel();
     I_2.c(parcel, DataAndString);
@@ -208,7 +208,7 @@ public final class FirebaseAuthServiceProxy implements FirebaseAuthService, IInt
   }
 
   @Override
-  public final void unlinkProvider(H_2 StringAndData,
+  public final void unlinkProvider(StringAndData StringAndData,
       StatusCallback statusCallback) {
     Parcel parcel = createRequestParcel();
     I_2.c(parcel, StringAndData);

@@ -21,7 +21,7 @@ public final class TaskCompletionResolver<ResultT, CallbackT> {
 		// Any non-null status is treated as a failure; a null status means success with the given
 		// result.
 		if (status != null) {
-			G3.e taskSourceResult;
+			com.google.firebase.FirebaseException taskSourceResult;
 			// Resolution data takes precedence over the stored failure details and ends the method
 			// early.
 			if (owner.resolutionData != null) {

@@ -4,9 +4,9 @@ package auth.internal;
  * Delivers the stored result to the listener's success method.
  */
 public final class WrappedCallback implements ResultCallback {
-	public final K3.w_2 result;
+	public final authmodel.CredentialData result;
 
-	public WrappedCallback(K3.w_2 result) {
+	public WrappedCallback(authmodel.CredentialData result) {
 		this.result = result;
 	}
 
