@@ -257,6 +257,16 @@ public final class ReportUtils extends SafeParcelFields {
                 AppSettings.currentOtherPostcode);
     }
 
+    /** "Yes" or "No". */
+    public static String booleanToYesNo(boolean value) {
+        return value ? "Yes" : "No";
+    }
+
+    /** The x at which a line of text starts so that it is centred on centreX. */
+    public static float centerHorizontally(com.pdfjet.TextLine text, float centreX) {
+        return centreX - text.getWidth() / 2;
+    }
+
     /** A checked answer as the certificates print it: 1 "Yes", 0 "No", anything else blank. */
     public static String intToYesNoBlank(int value) {
         return value == 1 ? "Yes" : value == 0 ? "No" : "";
@@ -687,5 +697,24 @@ public final class ReportUtils extends SafeParcelFields {
     public static int extractFirstNumber(String text) {
         Matcher matcher = Pattern.compile("\\d+").matcher(text);
         return matcher.find() ? Integer.parseInt(matcher.group()) : 0;
+    }
+
+    /** The short code of a flue type as its spinner shows it ("RS - room sealed" gives "RS"); "" for none. */
+    public static String getFlueTypeCode(String flueType) {
+        if (flueType == null) {
+            return "";
+        }
+        int dash = flueType.indexOf(" - ");
+        return dash < 0 ? flueType.trim() : flueType.substring(0, dash).trim();
+    }
+
+    /** True for null or text that is empty once trimmed, as StringUtils.isNullOrEmpty. */
+    public static boolean isNullOrEmpty(String text) {
+        return util.StringUtils.isNullOrEmpty(text);
+    }
+
+    /** The whole content of the file. */
+    public static byte[] readFileBytes(File file) throws IOException {
+        return java.nio.file.Files.readAllBytes(file.toPath());
     }
 }

@@ -504,6 +504,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 + "serialNumber, unixTime, _id", null);
     }
 
+    /** The readings a CP20 form picks from (tempCP20), in the order they were added. */
+    public Cursor getTempCp20Cursor() {
+        return getReadableDatabase().rawQuery("SELECT * FROM tempCP20 ORDER BY _id", null);
+    }
+
     /**
      * The documents of a customer, newest first, in the columns DocumentListAdapter reads: _id,
      * type (0 a log, 1 an accounts document), app (the appliance; an accounts document's total),
@@ -1122,5 +1127,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
     public void deleteNote(long id) {
         getWritableDatabase().delete("notes", "_id = ?", new String[]{String.valueOf(id)});
+    }
+
+    /** The appliances of a service report: its serviceReport rows. */
+    public Cursor getAppliances(long logId) {
+        return getReadableDatabase().rawQuery("SELECT * FROM serviceReport WHERE logId = ? ORDER BY _id",
+                new String[]{String.valueOf(logId)});
     }
 }

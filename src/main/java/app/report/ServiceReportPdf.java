@@ -20,13 +20,17 @@ import w4.H_2;
 import w4.x_2;
 import w4.z_2;
 
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
 import app.database.DatabaseHelper;
 import app.database.InstallationAddress;
 import app.database.ServiceMaintenance;
 import app.boiler.ReportUtils;
 import app.resources.AppSettings;
-import app.storage.DocumentStore;
-import app.util.StringUtils;
+import storage.DocumentStore;
+import util.StringUtils;
 
 public class ServiceReportPdf {
 
@@ -167,8 +171,8 @@ public class ServiceReportPdf {
             maintenance.setReceivedBy(c.getString(c.getColumnIndex("receivedBy")));
             maintenance.setReceivedDate(c.getString(c.getColumnIndex("receivedDate")));
             maintenance.setIssuedDate(c.getString(c.getColumnIndex("issuedDate")));
-            maintenance.setNextDueBy(c.getString(c.getColumnIndex("nextDueBy")));
-            maintenance.setNextDueByUnix(c.getLong(c.getColumnIndex("nextDueByUnix")));
+            maintenance.setNextCheckDueBy(c.getString(c.getColumnIndex("nextDueBy")));
+            maintenance.setNextCheckDueByUnix(c.getLong(c.getColumnIndex("nextDueByUnix")));
             maintenance.setEngineersNotes(c.getString(c.getColumnIndex("engineersNotes")));
             maintenance.setHasGarriTo(c.getInt(c.getColumnIndex("hasGarriTo")) > 0);
         }
@@ -908,7 +912,7 @@ public class ServiceReportPdf {
             signatureBox.e = AppSettings.getReportColor();
             signatureBox.a(pdfWriter);
 
-            shortValueField.i(AppSettings.engineerName);
+            shortValueField.i(AppSettings.yourName);
             shortValueField.g(573.5, 544.5);
             shortValueField.a(pdfWriter);
 
@@ -1266,7 +1270,7 @@ public class ServiceReportPdf {
         }
     }
 
-    public final void drawTitle() {
+    public final void drawTitle() throws Exception {
 
         float text, scale;
 
@@ -1367,22 +1371,22 @@ public class ServiceReportPdf {
             labelField.b = 120f;
             labelField.a(pdfWriter);
 
-            valueField.i(AppSettings.companyAddressLine1);
+            valueField.i(AppSettings.street);
             valueField.a = 90f;
             valueField.b = 120f;
             valueField.a(pdfWriter);
 
-            valueField.i(AppSettings.companyAddressLine2);
+            valueField.i(AppSettings.city);
             valueField.a = 90f;
             valueField.b = 130f;
             valueField.a(pdfWriter);
 
-            valueField.i(AppSettings.companyAddressLine3);
+            valueField.i(AppSettings.region);
             valueField.a = 90f;
             valueField.b = 140f;
             valueField.a(pdfWriter);
 
-            valueField.i(AppSettings.companyAddressLine4);
+            valueField.i(AppSettings.postcode);
             valueField.a = 90f;
             valueField.b = 150f;
             valueField.a(pdfWriter);
@@ -1392,7 +1396,7 @@ public class ServiceReportPdf {
             labelField.b = 160f;
             labelField.a(pdfWriter);
 
-            valueField.i(AppSettings.companyPhone);
+            valueField.i(AppSettings.phone);
             valueField.a = 90f;
             valueField.b = 160f;
             valueField.a(pdfWriter);
@@ -1410,27 +1414,27 @@ public class ServiceReportPdf {
             String installationPhone;
             // The first non-empty value among phone, mobile and other phone is used, with null
             // counted as empty; if none is found, the result is "".
-            if (!(address.phone == null ? "" : address.phone).isEmpty())
-                installationPhone = address.phone;
+            if (!(address.workPhone == null ? "" : address.workPhone).isEmpty())
+                installationPhone = address.workPhone;
             else if (!(address.mobilePhone == null ? "" : address.mobilePhone).isEmpty())
                 installationPhone = address.mobilePhone;
-            else if (!(address.otherPhone == null ? "" : address.otherPhone).isEmpty())
-                installationPhone = address.otherPhone;
+            else if (!(address.homePhone == null ? "" : address.homePhone).isEmpty())
+                installationPhone = address.homePhone;
             else {
                 installationPhone = "";
             }
 
             // An id of -1 either prints the client contact in the installation column when
             // useClientAsInstallation is set, or blanks the address lines.
-            if (address.id == -1L && AppSettings.useClientAsInstallation) {
+            if (address.id == -1L && AppSettings.addCustomerAddressToSiteWhenSiteSameAsCustomer) {
                 drawContactDetails(350f);
             } else if (address.id == -1L) {
 
-                address.addressLine1 = "";
-                address.addressLine2 = "";
-                address.addressLine3 = "";
-                address.addressLine4 = "";
-                address.phone = "";
+                address.address1 = "";
+                address.address2 = "";
+                address.address3 = "";
+                address.postcode = "";
+                address.workPhone = "";
             }
 
             headingField.i("INSTALLATION DETAILS");
@@ -1460,22 +1464,22 @@ public class ServiceReportPdf {
             // empty.
             if (address.id > 0L) {
 
-                valueField.i(address.addressLine1);
+                valueField.i(address.address1);
                 valueField.a = 350f;
                 valueField.b = 100f;
                 valueField.a(pdfWriter);
 
-                valueField.i(address.addressLine2);
+                valueField.i(address.address2);
                 valueField.a = 350f;
                 valueField.b = 110f;
                 valueField.a(pdfWriter);
 
-                valueField.i(address.addressLine3);
+                valueField.i(address.address3);
                 valueField.a = 350f;
                 valueField.b = 120f;
                 valueField.a(pdfWriter);
 
-                valueField.i(address.addressLine4);
+                valueField.i(address.postcode);
                 valueField.a = 350f;
                 valueField.b = 130f;
                 valueField.a(pdfWriter);
@@ -1527,7 +1531,7 @@ public class ServiceReportPdf {
             signatureBox.e = AppSettings.getReportColor();
             signatureBox.a(pdfWriter);
 
-            valueField.i(AppSettings.gasSafeRegistrationNumber);
+            valueField.i(AppSettings.gasSafetyNumber);
             valueField.a = width1 + 35f;
             valueField.b = 180f;
             valueField.a(pdfWriter);
@@ -1545,12 +1549,12 @@ public class ServiceReportPdf {
             signatureBox.e = AppSettings.getReportColor();
             signatureBox.a(pdfWriter);
 
-            valueField.i(AppSettings.gasSafeLicenseNumber);
+            valueField.i(AppSettings.gasSafetyLicenseNumber);
             valueField.a = width2 + 5f + 182f;
             valueField.b = 180f;
             valueField.a(pdfWriter);
 
-            labelField.i(AppSettings.customIdLabel);
+            labelField.i(AppSettings.userDefinedReportField);
             final float width3 = labelField.b();
             // The label is right-aligned to end at 440, just left of the box at 445, whatever its
             // length.
@@ -1565,7 +1569,7 @@ public class ServiceReportPdf {
             signatureBox.e = AppSettings.getReportColor();
             signatureBox.a(pdfWriter);
 
-            valueField.i(AppSettings.customIdValue);
+            valueField.i(AppSettings.currentReference);
             valueField.a = 450f;
             valueField.b = 180f;
             valueField.a(pdfWriter);
@@ -1583,7 +1587,7 @@ public class ServiceReportPdf {
                 signatureBox.e = AppSettings.getReportColor();
                 signatureBox.a(pdfWriter);
 
-                String fgaSerial = database.getFgaSerialNumber(AppSettings.engineerId);
+                String fgaSerial = database.getFgaSerialNumber(AppSettings.fgaAddress);
                 valueField.i(fgaSerial == null ? "" : fgaSerial);
                 valueField.a = 610f;
                 valueField.b = 180f;
@@ -1601,7 +1605,7 @@ public class ServiceReportPdf {
                 signatureBox.e = AppSettings.getReportColor();
                 signatureBox.a(pdfWriter);
 
-                String calibrationDue = database.getFgaCalibrationDue(AppSettings.engineerId);
+                String calibrationDue = database.getFgaCalibrationDueDate(AppSettings.fgaAddress);
                 valueField.i(calibrationDue != null ? calibrationDue : "");
                 valueField.a = 765f;
                 valueField.b = 180f;
@@ -1626,7 +1630,7 @@ public class ServiceReportPdf {
         if (shortValueField.b() < maxWidth)
             shortValueField.a(pdfWriter);
         else {
-            String ellipsized = ReportUtils.ellipsizeText(table.a_4, text, maxWidth, 2);
+            String ellipsized = ReportUtils.wrapToLines(table.a_4, text, maxWidth, 2);
 
             //truncate to fit
             table.c = x;
@@ -1663,7 +1667,7 @@ public class ServiceReportPdf {
             ruleLine.a(pdfWriter);
 
             dueValueField.f = false;
-            dueValueField.i(maintenance.nextDueBy);
+            dueValueField.i(maintenance.nextCheckDueBy);
             dueValueField.a = ReportUtils.centerHorizontally(dueValueField, 748.2f);
             dueValueField.b = 499.5f;
             dueValueField.a(pdfWriter);
@@ -1746,12 +1750,12 @@ public class ServiceReportPdf {
 
     public final void drawContactDetails(float x) {
 
-        valueField.i(AppSettings.clientName);
+        valueField.i(AppSettings.currentCustomerName);
         valueField.a = x;
         valueField.b = 100f;
         valueField.a(pdfWriter);
 
-        valueField.i(AppSettings.clientCompany);
+        valueField.i(AppSettings.currentBusinessName);
         valueField.a = x;
         valueField.b = 110f;
         valueField.a(pdfWriter);
@@ -1778,12 +1782,12 @@ public class ServiceReportPdf {
 
         String engineerTel = "";
 
-        if (!StringUtils.isEmpty(AppSettings.clientPhone))
-            engineerTel = AppSettings.clientPhone;
-        else if (!StringUtils.isEmpty(AppSettings.clientMobile))
-            engineerTel = AppSettings.clientMobile;
-        else if (!StringUtils.isEmpty(AppSettings.clientOtherPhone))
-            engineerTel = AppSettings.clientOtherPhone;
+        if (!StringUtils.isEmpty(AppSettings.currentWorkPhone))
+            engineerTel = AppSettings.currentWorkPhone;
+        else if (!StringUtils.isEmpty(AppSettings.currentMobilePhone))
+            engineerTel = AppSettings.currentMobilePhone;
+        else if (!StringUtils.isEmpty(AppSettings.currentHomePhone))
+            engineerTel = AppSettings.currentHomePhone;
 
         valueField.i(engineerTel);
         valueField.a = x;
@@ -2073,10 +2077,10 @@ public class ServiceReportPdf {
 
 
                 // The date printed is formatted dd/MM/yyyy and placed at the given x and dateY.
-                L5.b range = new K5.b();
-                P5.b ds = P5.a.a("dd/MM/yyyy");
+                DateTime range = new DateTime();
+                DateTimeFormatter ds = DateTimeFormat.forPattern("dd/MM/yyyy");
 
-                valueField.i(range.k(ds));
+                valueField.i(range.toString(ds));
                 valueField.a = x;
                 valueField.b = dateY;
                 valueField.a(pdfWriter);
@@ -2122,7 +2126,7 @@ public class ServiceReportPdf {
      */
     public void setFilePath(String docPath) {
         this.filePath = AppSettings.rootDirectory
-                + File.separator + ReportUtils.getJobDirectoryName(this.context, AppSettings.jobReference)
+                + File.separator + ReportUtils.getJobDirectoryName(this.context, AppSettings.currentCustomerId)
                 + File.separator + docPath;
     }
 }

@@ -13,10 +13,9 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import app.boiler.ReportUtils;
-import app.customer.CustomerAddress;
 import app.database.DatabaseHelper;
 import app.database.InstallationAddress;
-import app.export.ReportExporter;
+import storage.DocumentStore;
 import app.pdf.ContentStream;
 import app.pdf.PageSize;
 import app.pdf.PdfDocument;
@@ -26,8 +25,8 @@ import app.pdf.RuleLine;
 import app.pdf.StandardFont;
 import app.pdf.TextLabel;
 import app.resources.AppSettings;
-import app.time.CurrentDateTime;
-import app.timeformat.DateTimePattern;
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
 
 /**
  * Builds the service report PDF for a log: company header, customer and site
@@ -56,13 +55,13 @@ public class ServiceReportPdf2 {
     public InstallationAddress siteAddress;
     public DatabaseHelper database = DatabaseHelper.getInstance(context);
 
-    public void generate() throws FileNotFoundException {
+    public void generate() throws Exception {
         StandardFont boldFont = StandardFont.HELVETICA_BOLD;
         StandardFont regularFont = StandardFont.HELVETICA;
-        CurrentDateTime now = new CurrentDateTime();
+        DateTime now = new DateTime();
         // Stored in a static field, so every instance sees the timestamp of the most recent
         // generate call.
-        printedOn = DateTimePattern.of("dd/MM/yyyy HH:mm").print(now);
+        printedOn = DateTimeFormat.forPattern("dd/MM/yyyy HH:mm").print(now);
         PdfDocument pdf = new PdfDocument(new BufferedOutputStream(new FileOutputStream(outputPath)));
         document = pdf;
         pdf.title = "Acme Services - Field App";
@@ -310,7 +309,7 @@ public class ServiceReportPdf2 {
                 rowRule.x2 = 510.0F;
                 rowRule.y2 = this.yPosition;
                 rowRule.drawOn(this.contentStream);
-                this.database.markSignaturePrinted(this.logId);
+                this.database.markLogSigned(this.logId);
                 if (signatureStream != null) {
                     try {
                         signatureStream.close();
@@ -322,7 +321,7 @@ public class ServiceReportPdf2 {
 
         InputStream engineerStream = null;
         try {
-            byte[] engineerSignature = this.database.getEngineerSignature();
+            byte[] engineerSignature = this.database.getCompanySignature();
             // Null or empty bytes skip the whole engineer block, including its label and closing
             // rule.
             if (engineerSignature != null && engineerSignature.length > 0) {
@@ -361,7 +360,7 @@ public class ServiceReportPdf2 {
                 valueWriter.drawOn(this.contentStream);
                 valueWriter.x = 220.0F;
                 valueWriter.y = this.yPosition;
-                valueWriter.setText(AppSettings.engineerName);
+                valueWriter.setText(AppSettings.yourName);
                 valueWriter.drawOn(this.contentStream);
 
                 this.yPosition += 36.0F;
@@ -385,55 +384,55 @@ public class ServiceReportPdf2 {
         document.finish(true);
         document = null;
         try {
-            new ReportExporter(context, "serviceReportDirectory", this.database.getReportReference(this.logId), outputPath, this.logId);
+            new DocumentStore(context, "serviceReportDirectory", this.database.getLogDateTime(this.logId), outputPath, this.logId);
         } catch (IOException ignored) {}
     }
 
     public final void drawCompanyHeader() {
         TextLabel line = new TextLabel(headerFont);
         float y;
-        if (!ReportUtils.isNullOrEmpty(AppSettings.companyLine1)) {
+        if (!ReportUtils.isNullOrEmpty(AppSettings.companyName)) {
             // With no first company line, the next line starts at 47 (32 + 15), the same place
             // line 1 would have used.
             y = 47.0F;
             line.x = 20.0F;
             line.y = 47.0F;
-            line.setText(AppSettings.companyLine1);
+            line.setText(AppSettings.companyName);
             line.drawOn(this.contentStream);
         } else {
             y = 32.0F;
         }
-        if (!ReportUtils.isNullOrEmpty(AppSettings.companyLine2)) {
+        if (!ReportUtils.isNullOrEmpty(AppSettings.street)) {
             y += 15.0F;
             line.x = 20.0F;
             line.y = y;
-            line.setText(AppSettings.companyLine2);
+            line.setText(AppSettings.street);
             line.drawOn(this.contentStream);
         }
-        if (!ReportUtils.isNullOrEmpty(AppSettings.companyLine3)) {
+        if (!ReportUtils.isNullOrEmpty(AppSettings.city)) {
             y += 15.0F;
             line.x = 20.0F;
             line.y = y;
-            line.setText(AppSettings.companyLine3);
+            line.setText(AppSettings.city);
             line.drawOn(this.contentStream);
         }
-        if (!ReportUtils.isNullOrEmpty(AppSettings.companyLine4)) {
+        if (!ReportUtils.isNullOrEmpty(AppSettings.region)) {
             y += 15.0F;
             line.x = 20.0F;
             line.y = y;
-            line.setText(AppSettings.companyLine4);
+            line.setText(AppSettings.region);
             line.drawOn(this.contentStream);
         }
-        if (!ReportUtils.isNullOrEmpty(AppSettings.companyLine5)) {
+        if (!ReportUtils.isNullOrEmpty(AppSettings.postcode)) {
             y += 15.0F;
             line.x = 20.0F;
             line.y = y;
-            line.setText(AppSettings.companyLine5);
+            line.setText(AppSettings.postcode);
             line.drawOn(this.contentStream);
         }
         String phoneLine = "";
-        if (!ReportUtils.isNullOrEmpty(AppSettings.telephone)) {
-            phoneLine = "Tel: " + AppSettings.telephone + "    ";
+        if (!ReportUtils.isNullOrEmpty(AppSettings.phone)) {
+            phoneLine = "Tel: " + AppSettings.phone + "    ";
         }
         // Example: with both set this reads "Tel: 0123    Fax: 0456"; with only fax it reads "Fax:
         // 0456".
@@ -464,18 +463,18 @@ public class ServiceReportPdf2 {
             line.drawOn(this.contentStream);
             line.link = null;
         }
-        if (!ReportUtils.isNullOrEmpty(AppSettings.engineerName)) {
+        if (!ReportUtils.isNullOrEmpty(AppSettings.yourName)) {
             y += 15.0F;
             line.x = 20.0F;
             line.y = y;
-            line.setText("Engineer: " + AppSettings.engineerName);
+            line.setText("Engineer: " + AppSettings.yourName);
             line.drawOn(this.contentStream);
         }
-        if (!ReportUtils.isNullOrEmpty(AppSettings.gasSafeNumber)) {
+        if (!ReportUtils.isNullOrEmpty(AppSettings.gasSafetyNumber)) {
             y += 15.0F;
             line.x = 20.0F;
             line.y = y;
-            line.setText("Gas Safe Registration No: " + AppSettings.gasSafeNumber);
+            line.setText("Gas Safe Registration No: " + AppSettings.gasSafetyNumber);
             line.drawOn(this.contentStream);
         }
         if (!ReportUtils.isNullOrEmpty(AppSettings.oftecNumber)) {
@@ -570,47 +569,47 @@ public class ServiceReportPdf2 {
         valueWriter.color = 0;
         // With no name, the row is stepped back so the first address line shares the row of the
         // "Customer" label.
-        if (AppSettings.customerName.isEmpty()) {
+        if (AppSettings.currentCustomerName.isEmpty()) {
             this.yPosition -= 15.0F;
         } else {
             valueWriter.x = x;
             valueWriter.y = this.yPosition;
-            valueWriter.setText(AppSettings.customerName);
+            valueWriter.setText(AppSettings.currentCustomerName);
             valueWriter.drawOn(contentStream);
         }
-        if (!AppSettings.customerAddress.isEmpty()) {
+        if (!AppSettings.currentBusinessName.isEmpty()) {
             this.yPosition += 15.0F;
             valueWriter.x = x;
             valueWriter.y = this.yPosition;
-            valueWriter.setText(AppSettings.customerAddress);
+            valueWriter.setText(AppSettings.currentBusinessName);
             valueWriter.drawOn(contentStream);
         }
-        if (!CustomerAddress.getLine1().isEmpty()) {
+        if (!ReportUtils.getCurrentAddressLine1().isEmpty()) {
             this.yPosition += 15.0F;
             valueWriter.x = x;
             valueWriter.y = this.yPosition;
-            valueWriter.setText(CustomerAddress.getLine1());
+            valueWriter.setText(ReportUtils.getCurrentAddressLine1());
             valueWriter.drawOn(contentStream);
         }
-        if (!CustomerAddress.getLine2().isEmpty()) {
+        if (!ReportUtils.getCurrentAddressLine2().isEmpty()) {
             this.yPosition += 15.0F;
             valueWriter.x = x;
             valueWriter.y = this.yPosition;
-            valueWriter.setText(CustomerAddress.getLine2());
+            valueWriter.setText(ReportUtils.getCurrentAddressLine2());
             valueWriter.drawOn(contentStream);
         }
-        if (!CustomerAddress.getLine3().isEmpty()) {
+        if (!ReportUtils.getCurrentAddressLine3().isEmpty()) {
             this.yPosition += 15.0F;
             valueWriter.x = x;
             valueWriter.y = this.yPosition;
-            valueWriter.setText(CustomerAddress.getLine3());
+            valueWriter.setText(ReportUtils.getCurrentAddressLine3());
             valueWriter.drawOn(contentStream);
         }
-        if (!CustomerAddress.getLine4().isEmpty()) {
+        if (!ReportUtils.getCurrentPostcode().isEmpty()) {
             this.yPosition += 15.0F;
             valueWriter.x = x;
             valueWriter.y = this.yPosition;
-            valueWriter.setText(CustomerAddress.getLine4());
+            valueWriter.setText(ReportUtils.getCurrentPostcode());
             valueWriter.drawOn(contentStream);
         }
         // The final customer line is always drawn, even when empty, and it fixes where yPosition
@@ -618,7 +617,7 @@ public class ServiceReportPdf2 {
         this.yPosition += 15.0F;
         valueWriter.x = x;
         valueWriter.y = this.yPosition;
-        valueWriter.setText(AppSettings.customerLastLine);
+        valueWriter.setText(AppSettings.currentWorkPhone);
         valueWriter.drawOn(contentStream);
     }
 
@@ -631,40 +630,40 @@ public class ServiceReportPdf2 {
         valueWriter.setText("Site Address");
         valueWriter.drawOn(contentStream);
         // Only line1 is checked for null; the other lines are expected to be non-null strings.
-        if (!ReportUtils.isNullOrEmpty(siteAddress.line1)) {
+        if (!ReportUtils.isNullOrEmpty(siteAddress.contact)) {
             siteAddressY += 15.0F;
             valueWriter.x = 400.0F;
             valueWriter.y = siteAddressY;
-            valueWriter.setText(siteAddress.line1);
+            valueWriter.setText(siteAddress.contact);
             valueWriter.drawOn(contentStream);
         }
-        if (!siteAddress.line2.isEmpty()) {
+        if (!siteAddress.address1.isEmpty()) {
             siteAddressY += 15.0F;
             valueWriter.x = 400.0F;
             valueWriter.y = siteAddressY;
-            valueWriter.setText(siteAddress.line2);
+            valueWriter.setText(siteAddress.address1);
             valueWriter.drawOn(contentStream);
         }
-        if (!siteAddress.line3.isEmpty()) {
+        if (!siteAddress.address2.isEmpty()) {
             siteAddressY += 15.0F;
             valueWriter.x = 400.0F;
             valueWriter.y = siteAddressY;
-            valueWriter.setText(siteAddress.line3);
+            valueWriter.setText(siteAddress.address2);
             valueWriter.drawOn(contentStream);
         }
-        if (!siteAddress.line4.isEmpty()) {
+        if (!siteAddress.address3.isEmpty()) {
             siteAddressY += 15.0F;
             valueWriter.x = 400.0F;
             valueWriter.y = siteAddressY;
-            valueWriter.setText(siteAddress.line4);
+            valueWriter.setText(siteAddress.address3);
             valueWriter.drawOn(contentStream);
         }
         // line5 is drawn one row lower without advancing siteAddressY, so it is not counted when
         // generate picks the lower block.
-        if (!siteAddress.line5.isEmpty()) {
+        if (!siteAddress.postcode.isEmpty()) {
             valueWriter.x = 400.0F;
             valueWriter.y = siteAddressY + 15.0F;
-            valueWriter.setText(siteAddress.line5);
+            valueWriter.setText(siteAddress.postcode);
             valueWriter.drawOn(contentStream);
         }
     }

@@ -2,7 +2,7 @@ package app.report;
 
 import android.app.Activity;
 
-import app.database.ServiceRequestDetails;
+import app.database.ServiceRequestData;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayInputStream;
@@ -41,7 +41,7 @@ public class ServiceRequestFormActivity extends Activity {
     public H_2 headerBlock, subHeaderBlock, footerBlock, warningBlock, formBlock;
     public q_2 labelFont, sectionFont;
 
-    public ServiceRequestDetails formData;
+    public ServiceRequestData formData;
 
 
     /**
@@ -113,7 +113,7 @@ public class ServiceRequestFormActivity extends Activity {
         byte[] imageBytes;
 
         try {
-            File banner = new File(AppSettings.imagesDir,"Anton Logo.png");
+            File banner = new File(AppSettings.logosDirectory,"Contoso Logo.png");
             // A missing or unreadable banner file aborts the whole page, not just the logo.
             imageBytes = ReportUtils.readFileBytes(banner);
         } catch (Exception e) {
@@ -205,7 +205,7 @@ public class ServiceRequestFormActivity extends Activity {
             // before each value, or the value inherits the label colour.
             formBlock.k = 0;
             // Labels sit at x 35 and values at x 180, one row per 20 units from y 180 downwards.
-            formBlock.i(formData.poReference);
+            formBlock.i(formData.account);
             formBlock.a = 180;
             formBlock.b = 180;
             formBlock.a(contentStream);
@@ -227,7 +227,7 @@ public class ServiceRequestFormActivity extends Activity {
             formBlock.k = AppSettings.getHighlightColor();
             formBlock.a(contentStream);
             formBlock.k = 0;
-            formBlock.i(formData.companyName);
+            formBlock.i(formData.company);
             formBlock.a = 180;
             formBlock.b = 220;
             formBlock.a(contentStream);
@@ -252,7 +252,7 @@ public class ServiceRequestFormActivity extends Activity {
             formBlock.a = 180;
             formBlock.b = 280;
             formBlock.a(contentStream);
-            formBlock.i(formData.addressLine4);
+            formBlock.i(formData.postcode);
             formBlock.a = 180;
             formBlock.b = 300;
             formBlock.a(contentStream);
@@ -263,7 +263,7 @@ public class ServiceRequestFormActivity extends Activity {
             formBlock.k = AppSettings.getHighlightColor();
             formBlock.a(contentStream);
             formBlock.k = 0;
-            formBlock.i(formData.telephone);
+            formBlock.i(formData.phone);
             formBlock.a = 180;
             formBlock.b = 320;
             formBlock.a(contentStream);
@@ -274,8 +274,8 @@ public class ServiceRequestFormActivity extends Activity {
             formBlock.k = AppSettings.getHighlightColor();
             formBlock.a(contentStream);
             formBlock.k = 0;
-            // The fax row prints formData.telephone.
-            formBlock.i(formData.telephone);
+            // The fax row prints formData.phone.
+            formBlock.i(formData.phone);
             formBlock.a = 180;
             formBlock.b = 340;
             formBlock.a(contentStream);
@@ -308,19 +308,19 @@ public class ServiceRequestFormActivity extends Activity {
             formBlock.k = AppSettings.getHighlightColor();
             formBlock.a(contentStream);
             formBlock.k = 0;
-            formBlock.i(formData.deliveryLine1);
+            formBlock.i(formData.detail1);
             formBlock.a = 180;
             formBlock.b = 400;
             formBlock.a(contentStream);
-            formBlock.i(formData.deliveryLine2);
+            formBlock.i(formData.detail2);
             formBlock.a = 180;
             formBlock.b = 420;
             formBlock.a(contentStream);
-            formBlock.i(formData.deliveryLine3);
+            formBlock.i(formData.detail3);
             formBlock.a = 180;
             formBlock.b = 440;
             formBlock.a(contentStream);
-            formBlock.i(formData.deliveryLine4);
+            formBlock.i(formData.detail4);
             formBlock.a = 180;
             formBlock.b = 460;
             formBlock.a(contentStream);
@@ -331,7 +331,7 @@ public class ServiceRequestFormActivity extends Activity {
             formBlock.k = AppSettings.getHighlightColor();
             formBlock.a(contentStream);
             formBlock.k = 0;
-            formBlock.i(formData.makeModel);
+            formBlock.i(formData.manufacturerModel);
             formBlock.a = 180;
             formBlock.b = 480;
             formBlock.a(contentStream);
@@ -380,7 +380,7 @@ public class ServiceRequestFormActivity extends Activity {
             paragraph.h = 4;
             // Newlines are flattened to spaces before wrapping. A null returnReason throws here
             // and the remaining sections are skipped.
-            paragraph.b = formData.returnReason.replace("\n", " ");
+            paragraph.b = formData.reasonForReturn.replace("\n", " ");
             paragraph.a(contentStream);
 
             formBlock.i("ANY OTHER COMMENTS:");
@@ -410,7 +410,7 @@ public class ServiceRequestFormActivity extends Activity {
             paragraph.f = 85 - 5;
             paragraph.e = 500;
             // A null otherComments throws here and stops the warning and footer lines.
-            paragraph.b = formData.otherComments.replace("\n", " ");
+            paragraph.b = formData.faultDescription.replace("\n", " ");
             paragraph.a(contentStream);
 
             warningBlock.i("PLEASE BE AWARE THAT ANALYSERS CANNOT BE USED ONCE CALIBRATION HAS EXPIRED,");

@@ -71,6 +71,8 @@ public final class AppSettings {
     public static String region = "";
     public static String postcode = "";
     public static String phone = "";
+    /** The analyser's purchase date, as the service request form starts with it; no screen sets it. */
+    public static String purchaseDate = "";
     public static String fax = "";
     public static String website = "";
     public static String email = "";
@@ -252,6 +254,21 @@ public final class AppSettings {
     /** The colour of the reports' labels, headings and rules: the theme blue, or black. */
     public static int getThemeColor() {
         return reportsColoured ? 0x1565C0 : 0x000000;
+    }
+
+    /** The theme colour as the service and maintenance report names it. */
+    public static int getReportColor() {
+        return getThemeColor();
+    }
+
+    /** The theme colour as the service report names it. */
+    public static int getAccentColor() {
+        return getThemeColor();
+    }
+
+    /** The theme colour as the service request form names it. */
+    public static int getHighlightColor() {
+        return getThemeColor();
     }
 
     /**

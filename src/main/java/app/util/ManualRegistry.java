@@ -430,4 +430,24 @@ public class ManualRegistry {
         stringBuilder.append(b);
         return stringBuilder.toString();
     }
+
+    /** True when the field holds no text, or only whitespace. */
+    public static boolean isBlank(EditText editText) {
+        return StringUtils.isBlank(editText.getText().toString());
+    }
+
+    /** The two columns of the current row joined by the delimiter, as appendColumnsWithChar. */
+    public static String joinDateTime(Cursor cursor, String columnName, StringBuilder sb, char delimiter, String columnName2) {
+        return appendColumnsWithChar(cursor, columnName, sb, delimiter, columnName2);
+    }
+
+    public static String appendLine(String text, String line) {
+        return text + line;
+    }
+
+    public static String join(StringBuilder stringBuilder, String separator, String name) {
+        stringBuilder.append(separator);
+        stringBuilder.append(name);
+        return stringBuilder.toString();
+    }
 }

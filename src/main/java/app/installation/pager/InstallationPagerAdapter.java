@@ -1,7 +1,7 @@
 package app.installation.pager;
 
-import app.transition.PagerBase;
-import app.transition.SettingsSaver;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,8 +14,8 @@ import app.maintenance.form.ServiceDefectsFragment;
  * Four fixed pages. The order of pageTitles must match the fragment that getItem returns at the
  * same position.
  */
-public class InstallationPagerAdapter extends PagerBase {
-    public InstallationPagerAdapter(SettingsSaver saver) {
+public class InstallationPagerAdapter extends FragmentPagerAdapter {
+    public InstallationPagerAdapter(FragmentManager saver) {
         super(saver);
     }
 

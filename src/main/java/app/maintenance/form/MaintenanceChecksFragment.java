@@ -12,12 +12,11 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.RadioGroup;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import app.database.DatabaseHelper;
-import app.dialog.AppAlertDialog;
-import app.text.TextChecks;
+import util.StringUtils;
 
 import com.zenmelor.sprintmobile.R;
 import com.zenmelor.sprintmobile.controls.SpinnerYesNoNa;
@@ -58,13 +57,13 @@ public class MaintenanceChecksFragment extends Fragment implements DefectsContra
 
         // Returns early above when detached, because the dialog, the inflated view and the
         // resources all need a live context.
-        AppAlertDialog.AlertBuilder builder = new AppAlertDialog.AlertBuilder(getContext(), 2131952398);
-        AlertController.AlertParams params = builder.params;
-        params.mIconId = 2131230945;
-        params.mTitle = "Defects for:";
-        params.mMessage = question;
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), 2131952398);
+        AlertDialog.Builder params = builder;
+        params.setIcon(2131230945);
+        params.setTitle("Defects for:");
+        params.setMessage(question);
 
-        View custom = View.inflate(getContext(), 2131558467, null);
+        View custom = View.inflate(getContext(), R.layout.maintenance_defect_text, null);
         final EditText editText = custom.findViewById(R.id.editText);
         TextInputLayout textInputLayout = custom.findViewById(R.id.defect);
         // The counter and the length filter both use 130, so the text can never exceed the count
@@ -73,9 +72,7 @@ public class MaintenanceChecksFragment extends Fragment implements DefectsContra
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(130)});
         // A null answer (no defect recorded yet) gives an empty box.
         editText.setText(answer);
-        params.mView = custom;
-        params.mViewLayoutResId = 0;
-        params.mViewSpacingSpecified = false;
+        params.setView(custom);
 
         // Only the positive button stores text; the negative button passes a null listener and
         // just closes, leaving the report unchanged.
@@ -114,37 +111,37 @@ public class MaintenanceChecksFragment extends Fragment implements DefectsContra
 
     // A check with defect text shows the same icon as the defect dialog, otherwise the plain one.
     public final void refreshDefectIcons() {
-        if (TextChecks.hasText(ServiceMaintenanceActivity.report.talvoBexDefect)) {
+        if (StringUtils.isNotEmpty(ServiceMaintenanceActivity.report.talvoBexDefect)) {
             talvoBexButton.setImageResource(2131230945);
         } else {
             talvoBexButton.setImageResource(2131230946);
         }
 
-        if (TextChecks.hasText(ServiceMaintenanceActivity.report.ventilationDefect)) {
+        if (StringUtils.isNotEmpty(ServiceMaintenanceActivity.report.ventilationDefect)) {
             ventilationButton.setImageResource(2131230945);
         } else {
             ventilationButton.setImageResource(2131230946);
         }
 
-        if (TextChecks.hasText(ServiceMaintenanceActivity.report.flueFlowDefect)) {
+        if (StringUtils.isNotEmpty(ServiceMaintenanceActivity.report.flueFlowDefect)) {
             flueFlowButton.setImageResource(2131230945);
         } else {
             flueFlowButton.setImageResource(2131230946);
         }
 
-        if (TextChecks.hasText(ServiceMaintenanceActivity.report.spillageDefect)) {
+        if (StringUtils.isNotEmpty(ServiceMaintenanceActivity.report.spillageDefect)) {
             spillageButton.setImageResource(2131230945);
         } else {
             spillageButton.setImageResource(2131230946);
         }
 
-        if (TextChecks.hasText(ServiceMaintenanceActivity.report.chimneyDefect)) {
+        if (StringUtils.isNotEmpty(ServiceMaintenanceActivity.report.chimneyDefect)) {
             chimneyButton.setImageResource(2131230945);
         } else {
             chimneyButton.setImageResource(2131230946);
         }
 
-        if (TextChecks.hasText(ServiceMaintenanceActivity.report.safetyDeviceDefect)) {
+        if (StringUtils.isNotEmpty(ServiceMaintenanceActivity.report.safetyDeviceDefect)) {
             safetyDeviceButton.setImageResource(2131230945);
         } else {
             safetyDeviceButton.setImageResource(2131230946);

@@ -32,7 +32,7 @@ import com.zenmelor.sprintmobile.service_maintenance.ServiceMaintenanceActivity;
 
 import java.util.ArrayList;
 
-import manual.ManualRegistry;
+import app.util.ManualRegistry;
 import reports.FgaReport;
 import reports.PressureReport;
 

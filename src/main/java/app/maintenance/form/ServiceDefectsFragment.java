@@ -13,7 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.zenmelor.sprintmobile.R;
@@ -21,8 +21,7 @@ import com.zenmelor.sprintmobile.controls.SpinnerYesNoNa;
 import com.zenmelor.sprintmobile.service_maintenance.ServiceMaintenanceActivity;
 import com.google.android.material.textfield.TextInputLayout;
 
-import dialog.AlertBuilder;
-import util.StringUtil;
+import util.StringUtils;
 
 /**
  * Edits the defects section of the shared service form. Each row pairs a yes/no/n.a. status
@@ -261,7 +260,7 @@ public class ServiceDefectsFragment extends Fragment implements DefectsContract,
      */
     private void updateDefectIcons() {
 
-        if(StringUtil.hasText(ServiceMaintenanceActivity.formData.burnersDefects))
+        if(StringUtils.isNotEmpty(ServiceMaintenanceActivity.formData.burnersDefects))
         {
             burnerButton.setImageResource(R.drawable.defect_contains_defect);
         }
@@ -270,7 +269,7 @@ public class ServiceDefectsFragment extends Fragment implements DefectsContract,
             burnerButton.setImageResource(R.drawable.defect_no_defect);
         }
 
-        if(StringUtil.hasText(ServiceMaintenanceActivity.formData.ignitionDefects))
+        if(StringUtils.isNotEmpty(ServiceMaintenanceActivity.formData.ignitionDefects))
         {
             ignitionButton.setImageResource(R.drawable.defect_contains_defect);
         }
@@ -279,7 +278,7 @@ public class ServiceDefectsFragment extends Fragment implements DefectsContract,
             ignitionButton.setImageResource(R.drawable.defect_no_defect);
         }
 
-        if(StringUtil.hasText(ServiceMaintenanceActivity.formData.heatExchangerDefects))
+        if(StringUtils.isNotEmpty(ServiceMaintenanceActivity.formData.heatExchangerDefects))
         {
             heatExchangerButton.setImageResource(R.drawable.defect_contains_defect);
         }
@@ -288,7 +287,7 @@ public class ServiceDefectsFragment extends Fragment implements DefectsContract,
             heatExchangerButton.setImageResource(R.drawable.defect_no_defect);
         }
 
-        if(StringUtil.hasText(ServiceMaintenanceActivity.formData.electricalDefects))
+        if(StringUtils.isNotEmpty(ServiceMaintenanceActivity.formData.electricalDefects))
         {
             electricalButton.setImageResource(R.drawable.defect_contains_defect);
         }
@@ -297,7 +296,7 @@ public class ServiceDefectsFragment extends Fragment implements DefectsContract,
             electricalButton.setImageResource(R.drawable.defect_no_defect);
         }
 
-        if(StringUtil.hasText(ServiceMaintenanceActivity.formData.controlsDefects))
+        if(StringUtils.isNotEmpty(ServiceMaintenanceActivity.formData.controlsDefects))
         {
             applianceControlsButton.setImageResource(R.drawable.defect_contains_defect);
         }
@@ -306,7 +305,7 @@ public class ServiceDefectsFragment extends Fragment implements DefectsContract,
             applianceControlsButton.setImageResource(R.drawable.defect_no_defect);
         }
 
-        if(StringUtil.hasText(ServiceMaintenanceActivity.formData.fansDefects))
+        if(StringUtils.isNotEmpty(ServiceMaintenanceActivity.formData.fansDefects))
         {
             fanButton.setImageResource(R.drawable.defect_contains_defect);
         }
@@ -315,7 +314,7 @@ public class ServiceDefectsFragment extends Fragment implements DefectsContract,
             fanButton.setImageResource(R.drawable.defect_no_defect);
         }
 
-        if(StringUtil.hasText(ServiceMaintenanceActivity.formData.sealsDefects))
+        if(StringUtils.isNotEmpty(ServiceMaintenanceActivity.formData.sealsDefects))
         {
             sealsButton.setImageResource(R.drawable.defect_contains_defect);
         }
@@ -324,7 +323,7 @@ public class ServiceDefectsFragment extends Fragment implements DefectsContract,
             sealsButton.setImageResource(R.drawable.defect_no_defect);
         }
 
-        if(StringUtil.hasText(ServiceMaintenanceActivity.formData.fireplaceDefects))
+        if(StringUtils.isNotEmpty(ServiceMaintenanceActivity.formData.fireplaceDefects))
         {
             fireplaceButton.setImageResource(R.drawable.defect_contains_defect);
         }
@@ -333,7 +332,7 @@ public class ServiceDefectsFragment extends Fragment implements DefectsContract,
             fireplaceButton.setImageResource(R.drawable.defect_no_defect);
         }
 
-        if(StringUtil.hasText(ServiceMaintenanceActivity.formData.closurePlateDefects))
+        if(StringUtils.isNotEmpty(ServiceMaintenanceActivity.formData.closurePlateDefects))
         {
             closureButton.setImageResource(R.drawable.defect_contains_defect);
         }
@@ -342,7 +341,7 @@ public class ServiceDefectsFragment extends Fragment implements DefectsContract,
             closureButton.setImageResource(R.drawable.defect_no_defect);
         }
 
-        if(StringUtil.hasText(ServiceMaintenanceActivity.formData.locationDefects))
+        if(StringUtils.isNotEmpty(ServiceMaintenanceActivity.formData.locationDefects))
         {
             locationButton.setImageResource(R.drawable.defect_contains_defect);
         }
@@ -351,7 +350,7 @@ public class ServiceDefectsFragment extends Fragment implements DefectsContract,
             locationButton.setImageResource(R.drawable.defect_no_defect);
         }
 
-        if(StringUtil.hasText(ServiceMaintenanceActivity.formData.returnAirDefects))
+        if(StringUtils.isNotEmpty(ServiceMaintenanceActivity.formData.returnAirDefects))
         {
             returnAirButton.setImageResource(R.drawable.defect_contains_defect);
         }
@@ -368,11 +367,11 @@ public class ServiceDefectsFragment extends Fragment implements DefectsContract,
     public final void showDefectDialog(String section, String priorData) {
 
         final String defect = section;
-        AlertBuilder.Builder builder = new AlertBuilder.Builder(getContext(), R.style.AlertDialogStyleCustom);
-        AlertController.AlertParams params = builder.params;
-        params.mIconId = R.drawable.defect_contains_defect;
-        params.mTitle = "Defects for:";
-        params.mMessage = defect;
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.AlertDialogStyleCustom);
+        AlertDialog.Builder params = builder;
+        params.setIcon(R.drawable.defect_contains_defect);
+        params.setTitle("Defects for:");
+        params.setMessage(defect);
 
         View layout = View.inflate(getContext(), R.layout.dialog_text, null);
         final EditText editText = layout.findViewById(R.id.et_input);
@@ -386,11 +385,8 @@ public class ServiceDefectsFragment extends Fragment implements DefectsContract,
         editText.setText(priorData);
         // This is the same params object as above, reused to place the custom layout as the
         // dialog's view.
-        AlertController.AlertParams viewParams = builder.params;
-        viewParams.mView = layout;
-        // Clearing the layout resource id makes the dialog use the inflated view in mView.
-        viewParams.mViewLayoutResId = 0;
-        viewParams.mViewSpacingSpecified = false;
+        AlertDialog.Builder viewParams = builder;
+        viewParams.setView(layout);
 
         builder.setPositiveButton(R.string.save, new DialogInterface.OnClickListener() {
             @Override

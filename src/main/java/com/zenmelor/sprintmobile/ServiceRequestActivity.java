@@ -15,14 +15,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import app.colors.ColorResolver;
 import app.contact.ConnectivityChecker;
 import app.database.DatabaseHelper;
 import app.database.ServiceRequestData;
-import app.dialog.AppAlertDialog;
-import app.drawables.DrawableLoader;
 import app.report.ServiceRequestFormActivity;
 import app.resources.AppSettings;
 import app.resources.ThemedActivity;
@@ -84,14 +84,14 @@ public class ServiceRequestActivity extends ThemedActivity {
         // Customize the back button
         if (toolbar != null) {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().n(true);
-                getSupportActionBar().o(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
                 // The back arrow is tinted white to match the white title text.
-                Drawable upArrow = DrawableLoader.getDrawable(getResources(), R.drawable.ic_back, null);
+                Drawable upArrow = ResourcesCompat.getDrawable(getResources(), R.drawable.ic_back, null);
                 if (upArrow != null) {
-                    upArrow.setColorFilter(ColorResolver.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
+                    upArrow.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
                 }
-                getSupportActionBar().r(upArrow);
+                getSupportActionBar().setHomeAsUpIndicator(upArrow);
             }
         }
 
@@ -116,18 +116,18 @@ public class ServiceRequestActivity extends ThemedActivity {
         faultDescriptionField = findViewById(R.id.fault_description_field);
 
         // Set values which have already been entered
-        contactNameField.setText(AppSettings.contactName);
-        companyField.setText(AppSettings.company);
-        addressLine1Field.setText(AppSettings.addressLine1);
-        addressLine2Field.setText(AppSettings.addressLine2);
-        addressLine3Field.setText(AppSettings.addressLine3);
+        contactNameField.setText(AppSettings.yourName);
+        companyField.setText(AppSettings.companyName);
+        addressLine1Field.setText(AppSettings.street);
+        addressLine2Field.setText(AppSettings.city);
+        addressLine3Field.setText(AppSettings.region);
         postcodeField.setText(AppSettings.postcode);
         phoneField.setText(AppSettings.phone);
-        referenceField.setText(AppSettings.reference);
+        referenceField.setText(AppSettings.currentReference);
         purchaseDateField.setText(AppSettings.purchaseDate);
 
         // Default the serial number in
-        String serialNumber = DatabaseHelper.getInstance(this).getFgaSerialNumber(AppSettings.currentInstrument);
+        String serialNumber = DatabaseHelper.getInstance(this).getFgaSerialNumber(AppSettings.fgaAddress);
         serialNumberField.setText(serialNumber);
 
         // Default the model from the serial number
@@ -188,14 +188,14 @@ public class ServiceRequestActivity extends ThemedActivity {
                 // required fields are contact name, address line 1, postcode, manufacturer/model,
                 // serial number and reason for return.
                 if (errorFound) {
-                    AppAlertDialog.AlertBuilder alertBuilder = new AppAlertDialog.AlertBuilder(ServiceRequestActivity.this,
+                    AlertDialog.Builder alertBuilder = new AlertDialog.Builder(ServiceRequestActivity.this,
                             R.style.AlertDialog);
-                    alertBuilder.params.mIconId = R.drawable.ic_warning;
+                    alertBuilder.setIcon(R.drawable.ic_warning);
                     String title = getString(R.string.validation_errors);
-                    alertBuilder.params.mTitle = title;
-                    alertBuilder.params.mMessage = errorMessage;
+                    alertBuilder.setTitle(title);
+                    alertBuilder.setMessage(errorMessage);
                     alertBuilder.setPositiveButton(getString(R.string.ok), null);
-                    AppAlertDialog alertDialog = alertBuilder.create();
+                    AlertDialog alertDialog = alertBuilder.create();
                     alertDialog.show();
                 } else {
                     // Collect the form data
@@ -220,7 +220,7 @@ public class ServiceRequestActivity extends ThemedActivity {
                     formData.reasonForReturn = reasonForReturnField.getText().toString();
                     formData.faultDescription = faultDescriptionField.getText().toString();
 
-                    new ServiceRequestFormActivity().data = formData;
+                    new ServiceRequestFormActivity().formData = formData;
 
                     // Create the PDF document
                     ServiceRequestFormActivity form = new ServiceRequestFormActivity();
@@ -228,22 +228,22 @@ public class ServiceRequestActivity extends ThemedActivity {
                     // This path must match the one built in openForm, printForm and the message
                     // shown below. All four use the documents directory plus "Annual Service
                     // Request Form.pdf".
-                    ServiceRequestFormActivity.outputPath = ManualRegistry.join(new StringBuilder().append(AppSettings.documentsDirectory), File.separator, "Annual Service Request Form.pdf");
-                    form.data = formData;
+                    ServiceRequestFormActivity.outputPath = ManualRegistry.join(new StringBuilder().append(AppSettings.reportsDirectory), File.separator, "Annual Service Request Form.pdf");
+                    form.formData = formData;
                     try {
                         // Create the PDF document
                         form.createDocument();
                         // Notify the user
-                        AppAlertDialog.AlertBuilder alertBuilder = new AppAlertDialog.AlertBuilder(ServiceRequestActivity.this,
+                        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(ServiceRequestActivity.this,
                                 R.style.AlertDialog);
                         String title = getString(R.string.validation_errors);
-                        alertBuilder.params.mTitle = title;
+                        alertBuilder.setTitle(title);
                         String serviceMessage = "Please print the Annual Service Request Form " +
                                 "that has been saved, and send it with your instrument.\n\n" +
-                                AppSettings.documentsDirectory + File.separator + "Annual Service Request Form.pdf";
-                        alertBuilder.params.mMessage = serviceMessage;
+                                AppSettings.reportsDirectory + File.separator + "Annual Service Request Form.pdf";
+                        alertBuilder.setMessage(serviceMessage);
                         alertBuilder.setPositiveButton(getString(R.string.ok), null);
-                        AppAlertDialog alertDialog = alertBuilder.create();
+                        AlertDialog alertDialog = alertBuilder.create();
                         alertDialog.show();
                         // The open and print buttons are revealed only after createDocument()
                         // returns without throwing. If it throws, they stay as the layout left
@@ -275,22 +275,22 @@ public class ServiceRequestActivity extends ThemedActivity {
      * yet.
      */
     public static void openForm(ServiceRequestActivity activity) {
-        File filePath = new File(ManualRegistry.join(new StringBuilder().append(AppSettings.documentsDirectory),
+        File filePath = new File(ManualRegistry.join(new StringBuilder().append(AppSettings.reportsDirectory),
                 File.separator, "Annual Service Request Form.pdf"));
         // Checking for the file lets a freshly started screen report a missing form instead of
         // handing a missing path to the PDF opener.
         if (filePath.exists()) {
-            String file = ManualRegistry.join(new StringBuilder().append(AppSettings.documentsDirectory),
+            String file = ManualRegistry.join(new StringBuilder().append(AppSettings.reportsDirectory),
                     File.separator, "Annual Service Request Form.pdf");
             new PdfOpener(activity, file).openPdf();
         } else {
-            AppAlertDialog.AlertBuilder alertBuilder = new AppAlertDialog.AlertBuilder(activity, R.style.AlertDialog);
-            alertBuilder.params.mIconId = R.drawable.ic_warning;
+            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(activity, R.style.AlertDialog);
+            alertBuilder.setIcon(R.drawable.ic_warning);
             String title = activity.getString(R.string.validation_errors);
-            alertBuilder.params.mTitle = title;
-            alertBuilder.params.mMessage = "Annual Service Request Form has NOT been created.";
+            alertBuilder.setTitle(title);
+            alertBuilder.setMessage("Annual Service Request Form has NOT been created.");
             alertBuilder.setPositiveButton(activity.getString(R.string.ok), null);
-            AppAlertDialog alertDialog = alertBuilder.create();
+            AlertDialog alertDialog = alertBuilder.create();
             alertDialog.show();
         }
     }
@@ -300,7 +300,7 @@ public class ServiceRequestActivity extends ThemedActivity {
      * KitKat it uses PrintDialogActivity.
      */
     public static void printForm(ServiceRequestActivity activity) {
-        File keyPath = new File(ManualRegistry.join(new StringBuilder().append(AppSettings.documentsDirectory),
+        File keyPath = new File(ManualRegistry.join(new StringBuilder().append(AppSettings.reportsDirectory),
                 File.separator, "Annual Service Request Form.pdf"));
         // Print the PDF document
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
