@@ -366,6 +366,16 @@ public final class ReportUtils extends SafeParcelFields {
         }
     }
 
+    /** A yes/no answer (a toggle's choice, or a stored answer) as text: 1 "Yes", 0 "No", else "N/A". */
+    public static String intToYesNo(int value) {
+        return value == 1 ? "Yes" : value == 0 ? "No" : "N/A";
+    }
+
+    /** An answer as the records store it: "Yes" 1, "No" 0, none or "N/A" 2 (printed blank). */
+    public static int yesNoToInt(String answer) {
+        return "Yes".equals(answer) ? 1 : "No".equals(answer) ? 0 : 2;
+    }
+
     /** The text with the five XML special characters escaped; null gives "". */
     public static String escapeXml(String text) {
         if (text == null) {
@@ -716,5 +726,40 @@ public final class ReportUtils extends SafeParcelFields {
     /** The whole content of the file. */
     public static byte[] readFileBytes(File file) throws IOException {
         return java.nio.file.Files.readAllBytes(file.toPath());
+    }
+
+    /** Makes the working folder of a backup, a restore or a copied logo. */
+    public static void ensureAppDirectory() {
+        AppSettings.workingDirectory.mkdirs();
+    }
+
+    /** Writes the stream into the file and closes the stream. */
+    public static void copyStreamToFile(java.io.InputStream in, File target) throws IOException {
+        try {
+            java.nio.file.Files.copy(in, target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } finally {
+            in.close();
+        }
+    }
+
+    /** The number of lines of the text file. */
+    public static int countLines(String path) throws IOException {
+        try (java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.FileReader(path))) {
+            int lines = 0;
+            while (reader.readLine() != null) {
+                lines++;
+            }
+            return lines;
+        }
+    }
+
+    /** Whether the name ends in "." and one of the suffixes, in any case ("Logo.PNG" and "png"). */
+    public static boolean hasSuffixIgnoreCase(String name, String[] suffixes) {
+        for (String suffix : suffixes) {
+            if (name != null && name.toLowerCase(Locale.ROOT).endsWith("." + suffix.toLowerCase(Locale.ROOT))) {
+                return true;
+            }
+        }
+        return false;
     }
 }

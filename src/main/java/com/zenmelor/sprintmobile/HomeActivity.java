@@ -2,6 +2,8 @@ package com.zenmelor.sprintmobile;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -20,6 +22,7 @@ import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 import com.zenmelor.sprintmobile.videos.VideosActivity;
 
 import app.resources.ThemedActivity;
+import app.ui.dialog.OverflowMenuHelper;
 
 /**
  * The main menu: one entry for each screen, in the order of R.array.home_entries.
@@ -49,5 +52,22 @@ public class HomeActivity extends ThemedActivity {
     private Class<?> converter(Class<?> screen) {
         boolean oldStyle = getSharedPreferences("converterSettings", MODE_PRIVATE).getBoolean("useOldStyle", false);
         return screen == ConverterActivity.class && oldStyle ? EnergyConverterActivity.class : screen;
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(0, R.id.home_overflow, 0, R.string.menu_more).setIcon(R.drawable.ic_more_vert_black_24dp)
+                .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
+
+    /** The overflow: settings, Bluetooth set-up, backup, service request, import/export, about... */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.home_overflow) {
+            new OverflowMenuHelper(this, true).showMenu(findViewById(R.id.toolbar));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

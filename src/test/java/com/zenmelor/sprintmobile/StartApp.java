@@ -10,9 +10,11 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 import android.preference.PreferenceManager;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import analyser.StandInAnalyser;
@@ -85,6 +87,7 @@ public class StartApp {
             Activity screen = show(next(activity));
             if (screen instanceof BluetoothFGAGetLog) {
                 receiveLog((BluetoothFGAGetLog) screen);
+                commercialRecord();
                 notes(screen);
                 notice(screen, R.id.bfga_menu_warning_notice);
                 notice(screen, R.id.bfga_menu_advice_notice);
@@ -118,6 +121,25 @@ public class StartApp {
         shadowOf(logs).clickMenuItem(R.id.vla_menu_cp12);
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         show(next(logs));
+        // the main menu's overflow: each entry's screen or dialog
+        for (int item = 0; item < 9; item++) {
+            shadowOf(activity).clickMenuItem(R.id.home_overflow);
+            PopupMenu overflow = ShadowPopupMenu.getLatestPopupMenu();
+            MenuItem entry = overflow.getMenu().findItem(item);
+            System.out.println("overflow: " + entry.getTitle());
+            shadowOf(overflow).getOnMenuItemClickListener().onMenuItemClick(entry);
+            TestSupport.idle(100);
+            Intent screen = next(activity);
+            try {
+                if (screen != null) {
+                    show(screen);
+                } else {
+                    System.out.println("dialog shows " + Dialogs.latestText().trim().replace('\n', ' '));
+                }
+            } catch (ClassNotFoundException e) {
+                System.out.println(screen.getComponent().getShortClassName() + " is not in the build");
+            }
+        }
     }
 
     /** The hub: set up the analyser it offers, then receive a flue-gas log from it. */
@@ -147,6 +169,16 @@ public class StartApp {
         }
         log.close();
         hub.connection.disconnect();
+    }
+
+    /** The documents list: a commercial gas safety record (CP17) begun from the log received. */
+    private static void commercialRecord() throws Exception {
+        com.zenmelor.sprintmobile.view_logs.ViewLogsActivity logs = (com.zenmelor.sprintmobile.view_logs.ViewLogsActivity)
+                show(new Intent(TestSupport.app(), com.zenmelor.sprintmobile.view_logs.ViewLogsActivity.class));
+        shadowOf(logs.listView).populateItems();
+        logs.listView.getChildAt(0).findViewById(R.id.cbox).performClick();
+        shadowOf(logs).clickMenuItem(R.id.vla_menu_cp17);
+        show(next(logs));
     }
 
     /** A notice from the hub's menu: its form, answered and saved, and its log with the PDF. */
