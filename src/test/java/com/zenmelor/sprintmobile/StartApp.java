@@ -3,6 +3,8 @@ package com.zenmelor.sprintmobile;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -121,6 +123,20 @@ public class StartApp {
         shadowOf(logs).clickMenuItem(R.id.vla_menu_cp12);
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         show(next(logs));
+        // the same log: a service and maintenance report begun, and a service report due in a year
+        shadowOf(logs).clickMenuItem(R.id.vla_menu_maintenance_service_report);
+        show(next(logs));
+        shadowOf(logs).clickMenuItem(R.id.vla_menu_service_report);
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idle(100);
+        Cursor report = DatabaseHelper.getInstance(logs).getReadableDatabase()
+                .rawQuery("SELECT customerId, pdfFile FROM LOG WHERE reportType = 'Service Report'", null);
+        while (report.moveToNext()) {
+            File pdf = new File(new File(AppSettings.rootDirectory,
+                    ReportUtils.getJobDirectoryName(logs, report.getLong(0))), report.getString(1));
+            System.out.println("service report: " + pdf + " (" + pdf.length() + " bytes)");
+        }
+        report.close();
         // the main menu's overflow: each entry's screen or dialog
         for (int item = 0; item < 9; item++) {
             shadowOf(activity).clickMenuItem(R.id.home_overflow);
@@ -132,7 +148,10 @@ public class StartApp {
             Intent screen = next(activity);
             try {
                 if (screen != null) {
-                    show(screen);
+                    Activity shown = show(screen);
+                    if (shown instanceof ServiceRequestActivity) {
+                        requestService((ServiceRequestActivity) shown);
+                    }
                 } else {
                     System.out.println("dialog shows " + Dialogs.latestText().trim().replace('\n', ' '));
                 }
@@ -140,6 +159,22 @@ public class StartApp {
                 System.out.println(screen.getComponent().getShortClassName() + " is not in the build");
             }
         }
+    }
+
+    /** The service request form: the analyser's details are filled in, and its PDF written. */
+    private static void requestService(ServiceRequestActivity form) {
+        form.contactNameField.setText("Sam Sample");
+        form.addressLine1Field.setText("Unit 1 Sample House");
+        form.postcodeField.setText("AB1 2CD");
+        form.reasonForReturnField.setText("Annual calibration");
+        if (form.serialNumberField.getText().length() == 0) {
+            // pairing keeps no serial number, so the user types the analyser's
+            form.serialNumberField.setText("V300AMD0004");
+            form.manufacturerModelField.setText("Anton Sprint V3");
+        }
+        form.findViewById(R.id.save_button).performClick();
+        TestSupport.idle(100);
+        System.out.println("dialog shows " + Dialogs.latestText().trim().replace('\n', ' '));
     }
 
     /** The hub: set up the analyser it offers, then receive a flue-gas log from it. */
