@@ -378,7 +378,7 @@ public class ServiceRequestFormActivity extends Activity {
             paragraph.e = 500;
             paragraph.e(2, true);
             paragraph.h = 4;
-            // Newlines are flattened to spaces before wrapping. A null returnReason throws here
+            // Newlines are flattened to spaces before wrapping. A null reasonForReturn throws here
             // and the remaining sections are skipped.
             paragraph.b = formData.reasonForReturn.replace("\n", " ");
             paragraph.a(contentStream);
@@ -409,7 +409,7 @@ public class ServiceRequestFormActivity extends Activity {
             paragraph.d = 650;
             paragraph.f = 85 - 5;
             paragraph.e = 500;
-            // A null otherComments throws here and stops the warning and footer lines.
+            // A null faultDescription throws here and stops the warning and footer lines.
             paragraph.b = formData.faultDescription.replace("\n", " ");
             paragraph.a(contentStream);
 
