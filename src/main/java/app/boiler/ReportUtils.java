@@ -709,6 +709,25 @@ public final class ReportUtils extends SafeParcelFields {
         return matcher.find() ? Integer.parseInt(matcher.group()) : 0;
     }
 
+    /** The short code of a flue type as its spinner shows it ("RS - room sealed" gives "RS"); "" for none. */
+    public static String getFlueTypeCode(String flueType) {
+        if (flueType == null) {
+            return "";
+        }
+        int dash = flueType.indexOf(" - ");
+        return dash < 0 ? flueType.trim() : flueType.substring(0, dash).trim();
+    }
+
+    /** True for null or text that is empty once trimmed, as StringUtils.isNullOrEmpty. */
+    public static boolean isNullOrEmpty(String text) {
+        return util.StringUtils.isNullOrEmpty(text);
+    }
+
+    /** The whole content of the file. */
+    public static byte[] readFileBytes(File file) throws IOException {
+        return java.nio.file.Files.readAllBytes(file.toPath());
+    }
+
     /** Makes the working folder of a backup, a restore or a copied logo. */
     public static void ensureAppDirectory() {
         AppSettings.workingDirectory.mkdirs();

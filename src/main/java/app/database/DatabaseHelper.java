@@ -1198,6 +1198,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         getWritableDatabase().delete("notes", "_id = ?", new String[]{String.valueOf(id)});
     }
 
+    /** The appliances of a service report: its serviceReport rows. */
+    public Cursor getAppliances(long logId) {
+        return getReadableDatabase().rawQuery("SELECT * FROM serviceReport WHERE logId = ? ORDER BY _id",
+                new String[]{String.valueOf(logId)});
+    }
+
     // settings, logo, backup and restore, import and export
 
     /** Marks the restore of a backup as done (company.restoreToPlayStoreComplete). */

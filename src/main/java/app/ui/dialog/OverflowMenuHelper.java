@@ -10,6 +10,7 @@ import android.widget.PopupMenu;
 
 import com.aboutpeople.sm_message_dialog.SmMessageDialog;
 import com.zenmelor.sprintmobile.BatchEmailXML;
+import com.zenmelor.sprintmobile.ServiceRequestActivity;
 import com.zenmelor.sprintmobile.backup_restore.BackupAndRestore;
 import com.zenmelor.sprintmobile.bluetooth.FGAListActivity;
 import com.zenmelor.sprintmobile.import_export.CustomersSites;
@@ -102,9 +103,9 @@ public final class OverflowMenuHelper {
                             intent = new Intent(OverflowMenuHelper.this.context, BackupAndRestore.class);
                             break;
                         case 3:
-                            //go to service requests (ServiceRequestActivity, named here until it is in the build)
+                            //go to service requests
                             context = OverflowMenuHelper.this.context;
-                            intent = new Intent().setClassName(OverflowMenuHelper.this.context, "com.zenmelor.sprintmobile.ServiceRequestActivity");
+                            intent = new Intent(OverflowMenuHelper.this.context, ServiceRequestActivity.class);
                             break;
                         case 4:
                             context = OverflowMenuHelper.this.context;
