@@ -3,7 +3,7 @@ package app.time;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import text.ManualRegistry;
+import app.util.ManualRegistry;
 
 /**
  * Time of day normalised into 0-23 hours and 0-59 minutes and seconds, ordered and compared by its
@@ -75,12 +75,12 @@ public class TimeOfDay implements Parcelable, Comparable {
     }
 
     public String toString() {
-        StringBuilder builder = ManualRegistry.startBuilder("");
+        StringBuilder builder = ManualRegistry.newBuilder("");
         builder.append(this.hours);
         builder.append("h ");
         builder.append(this.minutes);
         builder.append("m ");
-        return ManualRegistry.appendIntThenString(builder, this.seconds, "s");
+        return ManualRegistry.appendIntString(builder, this.seconds, "s");
     }
 
     @Override // android.os.Parcelable
