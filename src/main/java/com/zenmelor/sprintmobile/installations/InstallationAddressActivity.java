@@ -672,6 +672,9 @@ public class InstallationAddressActivity extends ThemedActivity implements Permi
         } else {
             (menu.add(0, 7, 0, "Save").setIcon(R.drawable.create_plus_drawable)).setShowAsAction(2);
         }
+        // the overflow's items, which onOptionsItemSelected handles
+        menu.add(0, 0, 0, "New Site");
+        menu.add(0, 5, 0, "Import Contact");
         return true;
     }
 

@@ -111,7 +111,7 @@ public class SitesTest {
     public void newSiteFromTheSiteScreensMenuBelongsToTheCurrentCustomer() {
         InstallationAddressActivity screen = siteScreen(0, -1);
         field(screen, R.id.newCusAddressLine1EditText).setText("1 Old Road");
-        screen.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(0));
+        shadowOf(screen).clickMenuItem(0);
         assertEquals("", field(screen, R.id.newCusAddressLine1EditText).getText().toString());
         field(screen, R.id.newCusInstallationContactEditText).setText("Tenant");
         field(screen, R.id.newCusAddressLine1EditText).setText("2 New Road");
