@@ -31,6 +31,8 @@ public class CP12Selection {
 
     public final ViewLogsActivity activity;
     public final DatabaseHelper database;
+    /** The site of the logs that {@link #logsOfOneSite} accepted. */
+    public long site;
 
     public CP12Selection(ViewLogsActivity activity) {
         this.activity = activity;
@@ -39,27 +41,9 @@ public class CP12Selection {
 
     /** Checks the ticked rows and asks the type of the record; says why when they cannot make one. */
     public void start(List<ListItemState> ticked) {
-        List<Long> logIds = new ArrayList<>();
-        Set<Long> sites = new HashSet<>();
-        for (ListItemState row : ticked) {
-            if (row.status != 'L') {
-                activity.alert(activity.getString(R.string.vla_cp12_reports_requirement));
-                return;
-            }
-            Cursor log = database.getLogCursor(row.id);
-            if (log.moveToFirst()) {
-                if ("CP12".equals(log.getString(log.getColumnIndexOrThrow("reportType")))) {
-                    log.close();
-                    activity.alert(activity.getString(R.string.vla_cannot_create_cp12_from_cp12));
-                    return;
-                }
-                sites.add(log.getLong(log.getColumnIndexOrThrow("installationId")));
-                logIds.add(row.id);
-            }
-            log.close();
-        }
-        if (sites.size() > 1) {
-            activity.alert(activity.getString(R.string.vla_same_site_customer_address_for_a_cp12));
+        List<Long> logIds = logsOfOneSite(ticked, "CP12", R.string.vla_cp12_reports_requirement,
+                R.string.vla_cannot_create_cp12_from_cp12, R.string.vla_same_site_customer_address_for_a_cp12);
+        if (logIds == null) {
             return;
         }
         fillReadings(logIds);
@@ -72,7 +56,7 @@ public class CP12Selection {
             activity.alert(activity.getString(R.string.vla_more_than_five_appliances));
             return;
         }
-        final long site = sites.iterator().next();
+        final long site = this.site;
         final String[] types = {activity.getString(R.string.CP12_report_type_landlord),
                 activity.getString(R.string.CP12_report_type_home_owner),
                 activity.getString(R.string.CP12_report_type_domestic)};
@@ -80,6 +64,39 @@ public class CP12Selection {
                 .setTitle(R.string.vla_cp12_title)
                 .setItems(types, (dialog, which) -> open(types[which], site))
                 .show();
+    }
+
+    /**
+     * The ids of the ticked rows when all are logs of one site and none is a record of this type
+     * (LOG.reportType), that site's id then in {@link #site}; else null, once the reason is shown.
+     */
+    public List<Long> logsOfOneSite(List<ListItemState> ticked, String recordType, int requirement,
+                                    int fromRecord, int oneSite) {
+        List<Long> logIds = new ArrayList<>();
+        Set<Long> sites = new HashSet<>();
+        for (ListItemState row : ticked) {
+            if (row.status != 'L') {
+                activity.alert(activity.getString(requirement));
+                return null;
+            }
+            Cursor log = database.getLogCursor(row.id);
+            if (log.moveToFirst()) {
+                if (recordType.equals(log.getString(log.getColumnIndexOrThrow("reportType")))) {
+                    log.close();
+                    activity.alert(activity.getString(fromRecord));
+                    return null;
+                }
+                sites.add(log.getLong(log.getColumnIndexOrThrow("installationId")));
+                logIds.add(row.id);
+            }
+            log.close();
+        }
+        if (sites.size() > 1) {
+            activity.alert(activity.getString(oneSite));
+            return null;
+        }
+        site = sites.isEmpty() ? -1 : sites.iterator().next();
+        return logIds;
     }
 
     /** The readings of the logs as tempCP20 rows: flue gas analyses, pressures and gas rates. */

@@ -8,9 +8,7 @@ import com.zenmelor.sprintmobile.cp12.CP12Selection;
 import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import app.database.Cp17Appliance;
 import app.database.Cp17Footer;
@@ -35,31 +33,14 @@ public class CP17Selection {
 
     /** Checks the ticked rows and opens the record; says why when they cannot make one. */
     public void start(List<ListItemState> ticked) {
-        List<Long> logIds = new ArrayList<>();
-        Set<Long> sites = new HashSet<>();
-        for (ListItemState row : ticked) {
-            if (row.status != 'L') {
-                activity.alert(activity.getString(R.string.vla_cp17_reports_requirement));
-                return;
-            }
-            Cursor log = database.getLogCursor(row.id);
-            if (log.moveToFirst()) {
-                if ("CGSR".equals(log.getString(log.getColumnIndexOrThrow("reportType")))) {
-                    log.close();
-                    activity.alert(activity.getString(R.string.vla_cp17_reports_requirement));
-                    return;
-                }
-                sites.add(log.getLong(log.getColumnIndexOrThrow("installationId")));
-                logIds.add(row.id);
-            }
-            log.close();
-        }
-        if (sites.size() > 1) {
-            activity.alert(activity.getString(R.string.vla_cp17_one_site));
+        CP12Selection readings = new CP12Selection(activity);
+        List<Long> logIds = readings.logsOfOneSite(ticked, "CGSR", R.string.vla_cp17_reports_requirement,
+                R.string.vla_cp17_reports_requirement, R.string.vla_cp17_one_site);
+        if (logIds == null) {
             return;
         }
         // the readings of the logs, as the CP12 takes them (tempCP20)
-        new CP12Selection(activity).fillReadings(logIds);
+        readings.fillReadings(logIds);
         List<Cp17Appliance> list = appliances();
         if (list.isEmpty()) {
             activity.alert(activity.getString(R.string.vla_cp17_reports_requirement));
@@ -71,7 +52,7 @@ public class CP17Selection {
         }
         Cp17Footer form = new Cp17Footer();
         form.customerId = AppSettings.currentCustomerId;
-        form.installationId = sites.iterator().next();
+        form.installationId = readings.site;
         form.applianceQuantity = list.size();
         CP17Activity.formData = form;
         for (int i = 0; i < list.size(); i++) {
