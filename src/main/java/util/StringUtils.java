@@ -125,4 +125,47 @@ public final class StringUtils {
             Toast.makeText(activity, "The data could not be loaded.", Toast.LENGTH_LONG).show();
         }
     }
+    // Helpers of the library copies in app/internal (null-safe equality, index checks, hashing,
+    // memoizing providers).
+    public static boolean equal(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
+
+    public static int smearHash(Object o) {
+        return CommonUtils.smear(o == null ? 0 : o.hashCode());
+    }
+
+    public static int checkPositionIndex(int index, int size) {
+        if (index < 0 || index > size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be between 0 and size (" + size + ")");
+        }
+        return index;
+    }
+
+    public static void checkPositionIndexes(int start, int end, int size) {
+        if (start < 0 || end < start || end > size) {
+            throw new IndexOutOfBoundsException("start (" + start + ") and end (" + end + ") must lie in 0.." + size);
+        }
+    }
+
+    /** A provider that asks delegate once, on the first get, and then returns that value. */
+    public static <T> app.internal.Provider<T> memoize(final app.internal.Provider<T> delegate) {
+        return new app.internal.Provider<T>() {
+            private volatile boolean initialized;
+            private T value;
+
+            @Override
+            public T get() {
+                if (!initialized) {
+                    synchronized (this) {
+                        if (!initialized) {
+                            value = delegate.get();
+                            initialized = true;
+                        }
+                    }
+                }
+                return value;
+            }
+        };
+    }
 }

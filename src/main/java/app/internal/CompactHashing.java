@@ -1,7 +1,7 @@
 package app.internal;
 
-import app.text.ManualRegistry;
-import app.util.StringUtils;
+import app.util.ManualRegistry;
+import util.StringUtils;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 public final class CompactHashing {
@@ -31,7 +31,7 @@ public final class CompactHashing {
 
     public static Object newTable(int buckets) {
         if (buckets < 2 || buckets > 1073741824 || Integer.highestOneBit(buckets) != buckets) {
-            throw new IllegalArgumentException(ManualRegistry.concat(52, "must be power of 2 between 2^1 and 2^30: ", buckets));
+            throw new IllegalArgumentException(ManualRegistry.formatIntString(52, "must be power of 2 between 2^1 and 2^30: ", buckets));
         } else if (buckets <= 256) {
             return new byte[buckets];
         } else {

@@ -9,9 +9,9 @@ public class CustomMultimap<K, V> extends BaseMultimap<K, V> implements Multimap
   /**
    * valuesPerKey is passed to the base; the comparator does not take part in construction.
    */
-  public CustomMultimap(MapConsumer<K, MapWrapper<V>> map, int valuesPerKey,
+  public CustomMultimap(ImmutableMap<K, MapWrapper<V>> map, int valuesPerKey,
       @NullableDecl Comparator<? super V> comparator) {
     super(map, valuesPerKey);
-    ValueSet<Object> emptySet = ValueSet.EMPTY;
+    MapWrapper<Object> emptySet = MapWrapper.EMPTY;
   }
 }

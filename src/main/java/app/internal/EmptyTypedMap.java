@@ -4,6 +4,6 @@ public final class EmptyTypedMap extends CustomMultimap<Object, Object> {
     public static final EmptyTypedMap INSTANCE = new EmptyTypedMap();
 
     public EmptyTypedMap() {
-        super((ImmutableMap<Object, MapWrapper<Object>>) (ImmutableMap) RegularMap.EMPTY, 0, null);
+        super((ImmutableMap<Object, MapWrapper<Object>>) (ImmutableMap) RegularImmutableMap.EMPTY, 0, null);
     }
 }

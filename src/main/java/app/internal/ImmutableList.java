@@ -8,7 +8,7 @@ import java.util.RandomAccess;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-import common.StringUtils;
+import util.StringUtils;
 import helpers.CropImage;
 
 public abstract class ImmutableList<E> extends ImmutableCollection<E> implements List<E>, RandomAccess {

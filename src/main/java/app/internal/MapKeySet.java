@@ -36,7 +36,7 @@ public final class MapKeySet extends AbstractSet {
         if (backingMap != null) {
             return backingMap.keySet().remove(obj);
         }
-        return this.map.indexOf(obj) != MapStore.NOT_FOUND;
+        return this.map.removeKey(obj) != MapStore.NOT_FOUND;
     }
 
     @Override

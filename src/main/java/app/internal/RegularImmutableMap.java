@@ -6,11 +6,11 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
  * Immutable map stored as alternating keys and values in entries, with an open-addressing hash
  * table of entry indexes.
  */
-public final class RegularImmutableMap<K, V> extends MapConsumer<K, V> {
+public final class RegularImmutableMap<K, V> extends ImmutableMap<K, V> {
   /**
    * Shared empty map: it has no key table and a count of 0, so every lookup returns null.
    */
-  public static final MapConsumer<Object, Object> EMPTY = new RegularImmutableMap<>(null, new Object[0], 0);
+  public static final ImmutableMap<Object, Object> EMPTY = new RegularImmutableMap<>(null, new Object[0], 0);
 
   public final transient Object keyTable;
   public final transient Object[] entries;
@@ -34,7 +34,7 @@ public final class RegularImmutableMap<K, V> extends MapConsumer<K, V> {
     int length = valueOf.length() + 39;
     int length2 = valueOf2.length() + length;
     int length3 = valueOf3.length() + length2;
-    return new IllegalArgumentException(shared.Utils.concatBuilder(valueOf4.length()
+    return new IllegalArgumentException(app.util.ManualRegistry.buildFourWithCapacity(valueOf4.length()
             + length3, "Multiple entries with same key: ", valueOf, "=", valueOf2)
             .append(" and ")
             .append(valueOf3)

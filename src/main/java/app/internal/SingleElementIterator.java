@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 /**
  * Iterator that yields exactly one element, which may be null.
  */
-public final class SingleElementIterator extends IteratorBase {
+public final class SingleElementIterator extends UnmodifiableIterator {
   public final Object element;
   public boolean consumed;
 

@@ -1,0 +1,41 @@
+package app.internal;
+
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+/** An immutable set of one key's values in a multimap, over an array of distinct elements. */
+public final class MapWrapper<E> extends ImmutableCollection<E> implements Set<E> {
+    public static final MapWrapper<Object> EMPTY = new MapWrapper<>(new Object[0]);
+
+    public final transient Object[] elements;
+
+    public MapWrapper(Object[] elements) {
+        this.elements = elements;
+    }
+
+    @Override
+    public int size() {
+        return elements.length;
+    }
+
+    @Override
+    public UnmodifiableIterator<E> unmodifiableIterator() {
+        return new UnmodifiableIterator<E>() {
+            int index;
+
+            @Override
+            public boolean hasNext() {
+                return index < elements.length;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public E next() {
+                if (!hasNext()) {
+                    throw new NoSuchElementException();
+                }
+                return (E) elements[index++];
+            }
+        };
+    }
+}

@@ -1,0 +1,6 @@
+package app.internal;
+
+/** Supplies a value on each get. */
+public interface Provider<T> {
+    T get();
+}
