@@ -733,4 +733,33 @@ public final class ReportUtils extends SafeParcelFields {
         }
         return false;
     }
+
+    // SafeParcel reading, for the Parcelable creators of the library copies (app/internal).
+    public static int readObjectHeaderEnd(android.os.Parcel parcel) {
+        return com.google.android.gms.common.internal.safeparcel.SafeParcelReader.validateObjectHeader(parcel);
+    }
+
+    public static long readLong(android.os.Parcel parcel, int header) {
+        return com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readLong(parcel, header);
+    }
+
+    public static boolean readBoolean(android.os.Parcel parcel, int header) {
+        return com.google.android.gms.common.internal.safeparcel.SafeParcelReader.readBoolean(parcel, header);
+    }
+
+    public static String readString(android.os.Parcel parcel, int header) {
+        return com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createString(parcel, header);
+    }
+
+    public static android.os.Bundle readBundle(android.os.Parcel parcel, int header) {
+        return com.google.android.gms.common.internal.safeparcel.SafeParcelReader.createBundle(parcel, header);
+    }
+
+    public static void skipField(android.os.Parcel parcel, int header) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.skipUnknownField(parcel, header);
+    }
+
+    public static void ensureAtEnd(android.os.Parcel parcel, int end) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ensureAtEnd(parcel, end);
+    }
 }

@@ -1,6 +1,6 @@
 package app.internal;
 
-import common.StringUtils;
+import util.StringUtils;
 
 /**
  * Memoizes the attribution cache settings, so the flags object is built once.

@@ -13,7 +13,7 @@ public final class ConditionalPropertyTask extends ConnectionWrapper.Task {
     }
 
     @Override
-    public final void execute() {
-        owner.service.setConditionalUserProperty(this.extras, this.timestamp);
+    public final void run() {
+        owner.dynamiteService.setConditionalUserProperty(this.extras, this.timestamp);
     }
 }

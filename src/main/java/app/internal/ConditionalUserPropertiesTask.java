@@ -7,9 +7,9 @@ public final class ConditionalUserPropertiesTask extends ConnectionWrapper.Task 
     public final ConnectionWrapper service;
     public final String packageName;
     public final String origin;
-    public final ResultListener listener;
+    public final ResultSink listener;
 
-    public ConditionalUserPropertiesTask(ConnectionWrapper connectionWrapper, String packageName, String origin, ResultListener resultListener) {
+    public ConditionalUserPropertiesTask(ConnectionWrapper connectionWrapper, String packageName, String origin, ResultSink resultListener) {
         connectionWrapper.super(true);
         this.service = connectionWrapper;
         this.packageName = packageName;

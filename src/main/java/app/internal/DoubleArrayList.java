@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.RandomAccess;
 
-import support.ManualRegistry;
+import app.util.ManualRegistry;
 
 /**
  * Growable list of primitive doubles backing repeated double fields; only the first size slots of
@@ -61,7 +61,7 @@ public final class DoubleArrayList extends AbstractProtobufList implements Proto
             } else {
                 // A full array is regrown and the gap at i is opened while copying, which avoids a
                 // second shift.
-                int growCapacity = ManualRegistry.growCapacity(i2, 3, 2, 1);
+                int growCapacity = ManualRegistry.scaleProduct(i2, 3, 2, 1);
                 double[] dArr2 = new double[growCapacity];
                 System.arraycopy(dArr, 0, dArr2, 0, i);
                 System.arraycopy(this.elements, i, dArr2, i + 1, this.size - i);
@@ -85,7 +85,7 @@ public final class DoubleArrayList extends AbstractProtobufList implements Proto
     public final boolean addAll(Collection collection) {
         ensureMutable();
         // A null collection is rejected before any change is made.
-        Checks.checkNotNull(collection);
+        Internal.checkNotNull(collection);
         if (!(collection instanceof DoubleArrayList)) {
             return super.addAll(collection);
         }
@@ -165,7 +165,7 @@ public final class DoubleArrayList extends AbstractProtobufList implements Proto
         double[] dArr = this.elements;
         // Regrows only when the array is exactly full.
         if (i == dArr.length) {
-            double[] dArr2 = new double[ManualRegistry.growCapacity(i, 3, 2, 1)];
+            double[] dArr2 = new double[ManualRegistry.scaleProduct(i, 3, 2, 1)];
             System.arraycopy(dArr, 0, dArr2, 0, i);
             this.elements = dArr2;
         }
@@ -180,7 +180,7 @@ public final class DoubleArrayList extends AbstractProtobufList implements Proto
         int i = 1;
         for (int i2 = 0; i2 < this.size; i2++) {
             // Hashes bit patterns so equal lists hash alike.
-            i = (i * 31) + Checks.hashLong(Double.doubleToLongBits(this.elements[i2]));
+            i = (i * 31) + Internal.hashLong(Double.doubleToLongBits(this.elements[i2]));
         }
         return i;
     }

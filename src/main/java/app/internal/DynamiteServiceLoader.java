@@ -7,7 +7,7 @@ import com.google.android.gms.dynamite.DynamiteModule;
 
 import java.util.ArrayList;
 
-import dynamic.ObjectWrapper;
+import vision.wrapper.ObjectWrapper;
 
 /**
  * Loads the measurement dynamite module and initializes its service on a background task.
@@ -58,7 +58,7 @@ public final class DynamiteServiceLoader extends ConnectionWrapper.Task {
             }
             try {
                 dynamiteServiceStub = DynamiteServiceBinder.asInterface(DynamiteModule.load(this.context,
-                        useHighestVersion ? DynamiteModule.l : DynamiteModule.j,
+                        useHighestVersion ? DynamiteModule.PREFER_HIGHEST_OR_LOCAL_VERSION : DynamiteModule.PREFER_LOCAL,
                         "com.google.android.gms.measurement.dynamite")
                         .instantiate("com.google.android.gms.measurement.internal.AppMeasurementDynamiteService"));
             } catch (DynamiteModule.LoadingException loadingException) {
@@ -72,7 +72,7 @@ public final class DynamiteServiceLoader extends ConnectionWrapper.Task {
                 return;
             }
             int localVersion = DynamiteModule.getLocalVersion(this.context, "com.google.android.gms.measurement.dynamite");
-            int remoteVersion = DynamiteModule.getRemoteVersion(this.context, "com.google.android.gms.measurement.dynamite", false);
+            int remoteVersion = DynamiteModule.getRemoteVersion(this.context, "com.google.android.gms.measurement.dynamite");
             int version;
             boolean preferLocal;
             if (useHighestVersion) {

@@ -21,6 +21,6 @@ public final class EndAdUnitExposureTask extends ConnectionWrapper.Task {
   @Override
   public void run() {
     // params is inherited from Task and sent along with the ad unit id.
-    outer.service.endAdUnitExposure(adUnitId, params);
+    outer.dynamiteService.endAdUnitExposure(adUnitId, params);
   }
 }

@@ -7,7 +7,7 @@ import java.util.RandomAccess;
 /**
  * Growable list of unboxed floats that serves as a protobuf repeated field.
  */
-public final class FloatArrayList extends AbstractProtoList implements MutableProtoList, ProtoMarker, RandomAccess {
+public final class FloatArrayList extends AbstractProtobufList implements ProtobufList, ProtobufRandomAccess, RandomAccess {
 
   static {
     // Builds an empty list and marks it immutable at class load.
@@ -30,7 +30,7 @@ public final class FloatArrayList extends AbstractProtoList implements MutablePr
     ensureMutable();
     if (size == values.length) {
       // Grows by about half plus one. For example, 10 full slots become 16.
-      final int length = shared.Utils.mulDivAdd(size, 3, 2, 1);
+      final int length = app.util.ManualRegistry.scaleProduct(size, 3, 2, 1);
       final float[] result = new float[length];
       System.arraycopy(values, 0, result, 0, size);
       values = result;
@@ -93,7 +93,7 @@ public final class FloatArrayList extends AbstractProtoList implements MutablePr
       System.arraycopy(values, i, values, i + 1, size - i);
     } else {
       // Grow the backing array
-      final int length = shared.Utils.mulDivAdd(size, 3, 2, 1);
+      final int length = app.util.ManualRegistry.scaleProduct(size, 3, 2, 1);
       float[] newArray = new float[length];
 
       // Copy the first part directly
@@ -181,7 +181,7 @@ public final class FloatArrayList extends AbstractProtoList implements MutablePr
   }
 
   @Override
-  public MutableProtoList mutableCopyWithCapacity(int size) {
+  public ProtobufList mutableCopyWithCapacity(int size) {
     if (size < this.size) {
       throw new IllegalArgumentException();
     }
@@ -197,7 +197,7 @@ public final class FloatArrayList extends AbstractProtoList implements MutablePr
   public String makeOutOfBoundsMessage(int index) {
     int length = size;
     // 35 is the size hint passed for the built string.
-    return shared.Utils.concat(35, "Index:", index,", Size:", length);
+    return app.util.ManualRegistry.buildMixed(35, "Index:", index,", Size:", length);
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class GenerateEventIdTask extends ConnectionWrapper.Task {
 
   @Override
   public void run() {
-    outer.service.generateEventId(result);
+    outer.dynamiteService.generateEventId(result);
   }
 
   @Override

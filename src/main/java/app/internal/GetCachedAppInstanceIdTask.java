@@ -18,7 +18,7 @@ public final class GetCachedAppInstanceIdTask extends ConnectionWrapper.Task {
 
   @Override
   public void run() {
-    outer.service.getCachedAppInstanceId(result);
+    outer.dynamiteService.getCachedAppInstanceId(result);
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class GetCurrentScreenClassTask extends ConnectionWrapper.Task {
 
   @Override
   public void run() {
-    outer.service.getCurrentScreenClass(result);
+    outer.dynamiteService.getCurrentScreenClass(result);
   }
 
   @Override

@@ -18,7 +18,7 @@ public final class GetCurrentScreenNameTask extends ConnectionWrapper.Task {
 
   @Override
   public void run() {
-    outer.service.getCurrentScreenName(result);
+    outer.dynamiteService.getCurrentScreenName(result);
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class GservicesLoader implements GservicesReader {
     synchronized (GservicesLoader.class) {
       if (instance == null) {
         int result =
-            compat.PermissionUtils.checkPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES");
+            androidx.core.content.PermissionChecker.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES");
         // The permission check runs only once; a permission granted later takes effect only after
         // resetInstance.
         instance = (result==0) ? new GservicesLoader(context) : new GservicesLoader();

@@ -8,7 +8,7 @@ import android.os.Parcel;
  * Client-side binder proxy for the install referrer service, identified by its interface
  * descriptor.
  */
-public final class InstallReferrerServiceProxy extends BinderProxy
+public final class InstallReferrerServiceProxy extends app.gms.binder.BinderProxyBase
                                               implements InstallReferrerService {
 	public InstallReferrerServiceProxy(IBinder delegate) {
 		super(delegate, "com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
@@ -18,9 +18,9 @@ public final class InstallReferrerServiceProxy extends BinderProxy
 	public Bundle getInstallReferrer(Bundle bundle) {
 		// Writes the request bundle, then sends transaction code 1 and reads a Bundle back.
 		Parcel data = obtainParcel();
-		ParcelHelper.writeBundle(data, bundle);
+		app.gms.binder.ParcelCodecs.writeBundle(data, bundle);
 		Parcel reply = transact(1, data);
-		Bundle result = ParcelHelper.readParcelable(reply, Bundle.CREATOR);
+		Bundle result = app.gms.binder.ParcelCodecs.readParcelable(reply, Bundle.CREATOR);
 		// The reply parcel is recycled only after the result has been read out of it.
 		reply.recycle();
 		return result;

@@ -1,6 +1,6 @@
 package app.internal;
 
-import app.util.StringUtils;
+import util.StringUtils;
 
 public final class ValueCheckerProvider implements Provider {
 
