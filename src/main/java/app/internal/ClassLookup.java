@@ -2,5 +2,5 @@ package app.internal;
 
 public interface ClassLookup {
     boolean hasEntry(Class<?> type);
-    ClassEntry findEntry(Class<?> type);
+    MessageInfo findEntry(Class<?> type);
 }

@@ -11,7 +11,7 @@ public class ExtensionRegistryLite {
      */
     public static final ExtensionRegistryLite EMPTY = new ExtensionRegistryLite(true);
     public static volatile ExtensionRegistryLite generatedInstance;
-    public final Map<ExtensionKey, MessageBase.GeneratedExtension<?, ?>> extensionsByKey;
+    public final Map<ExtensionKey, GeneratedExtension<?, ?>> extensionsByKey;
 
     public static final class ExtensionKey {
         public final Object container;

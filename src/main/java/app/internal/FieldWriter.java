@@ -64,7 +64,7 @@ public final class FieldWriter implements FieldSink {
         // The serialized size is cached on the message; -1 means not yet computed.
         int size = messageBase.memoizedSize;
         if (size == -1) {
-            size = schema.getSerializedSize(serialized);
+            size = schema.sizeOf(serialized);
             messageBase.memoizedSize = size;
         }
         codedOutput.writeUInt32NoTag(size);
@@ -131,7 +131,7 @@ public final class FieldWriter implements FieldSink {
     }
 
     public FieldWriter(CodedOutput codedOutput) {
-        Checks.checkNotNull(codedOutput, "output");
+        Internal.checkNotNull(codedOutput, "output");
         this.output = codedOutput;
         codedOutput.wrapper = this;
     }
