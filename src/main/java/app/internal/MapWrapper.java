@@ -38,4 +38,25 @@ public final class MapWrapper<E> extends ImmutableCollection<E> implements Set<E
             }
         };
     }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other == this) {
+            return true;
+        }
+        if (!(other instanceof Set)) {
+            return false;
+        }
+        Set<?> set = (Set<?>) other;
+        return set.size() == size() && containsAll(set);
+    }
+
+    @Override
+    public int hashCode() {
+        int hash = 0;
+        for (Object element : elements) {
+            hash += element == null ? 0 : element.hashCode();
+        }
+        return hash;
+    }
 }
