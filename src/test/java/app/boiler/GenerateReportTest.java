@@ -127,7 +127,7 @@ public class GenerateReportTest {
         for (int start = raw.indexOf("stream\n"); start >= 0; start = raw.indexOf("stream\n", start + 1)) {
             Inflater inflater = new Inflater();
             inflater.setInput(bytes, start + 7, bytes.length - start - 7);
-            byte[] buffer = new byte[1 << 16];
+            byte[] buffer = new byte[1 << 20];
             try {
                 int n = inflater.inflate(buffer);
                 text.append(new String(buffer, 0, n, StandardCharsets.ISO_8859_1));
@@ -138,7 +138,8 @@ public class GenerateReportTest {
         }
         // the text is drawn as hex strings: <48656C6C6F> is "Hello"
         Matcher hex = Pattern.compile("<([0-9A-F]+)>").matcher(text);
-        StringBuilder decoded = new StringBuilder();
+        // each run on a line of its own, the first too
+        StringBuilder decoded = new StringBuilder("\n");
         while (hex.find()) {
             String digits = hex.group(1);
             for (int i = 0; i + 1 < digits.length(); i += 2) {

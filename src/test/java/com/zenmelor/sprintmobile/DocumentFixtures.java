@@ -7,9 +7,13 @@ import app.boiler.ReportUtils;
 import app.database.DatabaseHelper;
 import app.resources.AppSettings;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+
+import javax.imageio.ImageIO;
 
 /**
  * Customers, sites and logs for the documents tests, as the analyser hub and the customer screens
@@ -34,6 +38,15 @@ public final class DocumentFixtures {
         long id = db().insert("customers", null, values);
         ReportUtils.loadJobIntoSettings(id, TestSupport.app());
         return id;
+    }
+
+    /** The company row with a small logo, as the logo settings store it. */
+    public static void companyWithLogo() throws IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", png);
+        ContentValues company = new ContentValues();
+        company.put("logo", png.toByteArray());
+        db().insert("company", null, company);
     }
 
     public static long site(long customerId, String address1) {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import app.resources.AppSettings;
 
-import com.zenmelor.sprintmobile.service_maintenance.ServiceMaintenanceTest;
+import app.boiler.GenerateReportTest;
 
 /** The analyser service request form, from the main menu's overflow to its PDF. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +70,7 @@ public class ServiceRequestTest {
         TestSupport.idle(100);
 
         assertEquals(View.VISIBLE, form.openFormButton.getVisibility());
-        String text = ServiceMaintenanceTest.pdfText(pdf);
+        String text = GenerateReportTest.pdfText(pdf);
         assertTrue(text.contains("\nANNUAL SERVICE REQUEST FORM\n"));
         assertTrue(text.contains("\nSam Sample\n"));
         assertTrue(text.contains("\nAnton Sprint eVo 3\n"));

@@ -1,6 +1,6 @@
 package com.zenmelor.sprintmobile.accounts;
 
-import static org.junit.Assert.assertArrayEquals;
+import static app.boiler.GenerateReportTest.pdfText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +13,6 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.RadioButton;
@@ -40,16 +39,10 @@ import quotes.QuotesFragment;
 import ui.lineitems.LineItemsFragment;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import java.util.zip.DataFormatException;
-import java.util.zip.Inflater;
 
 import org.junit.After;
 import org.junit.Before;
@@ -486,33 +479,4 @@ public class AccountsTest {
         return numbers;
     }
 
-    /** The text drawn on the PDF's pages, one line per text run. */
-    static String pdfText(File file) throws Exception {
-        assertTrue(file.getPath(), file.isFile());
-        byte[] bytes = Files.readAllBytes(file.toPath());
-        assertArrayEquals("%PDF".getBytes(StandardCharsets.US_ASCII), Arrays.copyOf(bytes, 4));
-        String raw = new String(bytes, StandardCharsets.ISO_8859_1);
-        StringBuilder text = new StringBuilder();
-        for (int start = raw.indexOf("stream\n"); start >= 0; start = raw.indexOf("stream\n", start + 1)) {
-            Inflater inflater = new Inflater();
-            inflater.setInput(bytes, start + 7, bytes.length - start - 7);
-            byte[] buffer = new byte[1 << 16];
-            try {
-                text.append(new String(buffer, 0, inflater.inflate(buffer), StandardCharsets.ISO_8859_1));
-            } catch (DataFormatException notDeflated) {
-                // a stream that is not deflated
-            }
-            inflater.end();
-        }
-        Matcher hex = Pattern.compile("<([0-9A-F]+)>").matcher(text);
-        StringBuilder decoded = new StringBuilder();
-        while (hex.find()) {
-            String digits = hex.group(1);
-            for (int i = 0; i + 1 < digits.length(); i += 2) {
-                decoded.append((char) Integer.parseInt(digits.substring(i, i + 2), 16));
-            }
-            decoded.append('\n');
-        }
-        return decoded.toString();
-    }
 }

@@ -1,7 +1,7 @@
 package com.zenmelor.sprintmobile.accounts;
 
 import static com.zenmelor.sprintmobile.accounts.AccountsTest.column;
-import static com.zenmelor.sprintmobile.accounts.AccountsTest.pdfText;
+import static app.boiler.GenerateReportTest.pdfText;
 import static com.zenmelor.sprintmobile.accounts.AccountsTest.rowMenu;
 import static com.zenmelor.sprintmobile.accounts.AccountsTest.rows;
 import static com.zenmelor.sprintmobile.accounts.AccountsTest.text;
@@ -16,7 +16,6 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;

@@ -1,5 +1,6 @@
 package com.zenmelor.sprintmobile.cp12;
 
+import static app.boiler.GenerateReportTest.pdfText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -28,16 +29,10 @@ import com.zenmelor.sprintmobile.controls.PressureReportList;
 import com.zenmelor.sprintmobile.edit_text_counter.EditTextCounterActivity;
 import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.zip.Inflater;
 
-import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import app.boiler.ReportUtils;
-import app.database.DatabaseHelper;
 import app.resources.AppSettings;
 
 /** A gas safety record made from the documents list: appliances, readings, checks, rows and PDF. */
@@ -73,12 +67,7 @@ public class CP12Test {
         ViewLogsActivity.reportsAll = ViewLogsActivity.dateAll = true;
         db = TestSupport.db().getWritableDatabase();
         customer = DocumentFixtures.customer("Lee Landlord", "lee@example.com");
-        // the company's logo, as the logo settings store it
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", png);
-        ContentValues company = new ContentValues();
-        company.put("logo", png.toByteArray());
-        db.insert("company", null, company);
+        DocumentFixtures.companyWithLogo();
     }
 
     @After
@@ -320,31 +309,4 @@ public class CP12Test {
                 ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
-    /** The text drawn on the pages of a whole PDF, one run (PDFjet writes them in hex) per line. */
-    private static String pdfText(File file) throws Exception {
-        assertTrue(file.getPath(), file.isFile());
-        byte[] bytes = Files.readAllBytes(file.toPath());
-        String raw = new String(bytes, StandardCharsets.ISO_8859_1);
-        assertTrue(raw.startsWith("%PDF") && raw.trim().endsWith("%%EOF"));
-        StringBuilder text = new StringBuilder();
-        for (int start = raw.indexOf("stream\n"); start >= 0; start = raw.indexOf("stream\n", start + 1)) {
-            Inflater inflater = new Inflater();
-            inflater.setInput(bytes, start + 7, bytes.length - start - 7);
-            byte[] buffer = new byte[1 << 20];
-            try {
-                text.append(new String(buffer, 0, inflater.inflate(buffer), StandardCharsets.ISO_8859_1));
-            } catch (java.util.zip.DataFormatException e) {
-                // not a compressed stream
-            }
-        }
-        StringBuilder runs = new StringBuilder("\n");
-        java.util.regex.Matcher hex = java.util.regex.Pattern.compile("<([0-9A-F]+)> *\\] *TJ").matcher(text);
-        while (hex.find()) {
-            for (int i = 0; i < hex.group(1).length(); i += 2) {
-                runs.append((char) Integer.parseInt(hex.group(1).substring(i, i + 2), 16));
-            }
-            runs.append('\n');
-        }
-        return runs.toString();
-    }
 }

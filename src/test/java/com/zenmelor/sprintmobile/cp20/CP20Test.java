@@ -1,5 +1,6 @@
 package com.zenmelor.sprintmobile.cp20;
 
+import static app.boiler.GenerateReportTest.pdfText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -26,16 +27,10 @@ import com.zenmelor.sprintmobile.controls.PressureReportList;
 import com.zenmelor.sprintmobile.controls.SpinnerCP20;
 import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.zip.Inflater;
 
-import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +44,6 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.boiler.ReportUtils;
 import app.cp20.form.ApplianceFragment;
-import app.database.DatabaseHelper;
 import app.resources.AppSettings;
 
 /** The central heating commissioning record (CP20, CHCI) made from the documents list. */
@@ -78,13 +72,8 @@ public class CP20Test {
         ViewLogsActivity.reportsAll = ViewLogsActivity.dateAll = true;
         db = TestSupport.db().getWritableDatabase();
         customer = DocumentFixtures.customer("Carol Customer", "carol@example.com");
-        // the company's logo, as the splash screen stores it
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", png);
-        ContentValues company = new ContentValues();
-        company.put("logo", png.toByteArray());
-        company.put("nextCP20ID", 42);
-        db.insert("company", null, company);
+        DocumentFixtures.companyWithLogo();
+        db.execSQL("UPDATE company SET nextCP20ID = 42");
     }
 
     @After
@@ -306,31 +295,4 @@ public class CP20Test {
         }
     }
 
-    /** The text drawn on the pages of a whole PDF, one run (PDFjet writes them in hex) per line. */
-    private static String pdfText(File file) throws Exception {
-        assertTrue(file.getPath(), file.isFile());
-        byte[] bytes = Files.readAllBytes(file.toPath());
-        String raw = new String(bytes, StandardCharsets.ISO_8859_1);
-        assertTrue(raw.startsWith("%PDF") && raw.trim().endsWith("%%EOF"));
-        StringBuilder text = new StringBuilder();
-        for (int start = raw.indexOf("stream\n"); start >= 0; start = raw.indexOf("stream\n", start + 1)) {
-            Inflater inflater = new Inflater();
-            inflater.setInput(bytes, start + 7, bytes.length - start - 7);
-            byte[] buffer = new byte[1 << 20];
-            try {
-                text.append(new String(buffer, 0, inflater.inflate(buffer), StandardCharsets.ISO_8859_1));
-            } catch (java.util.zip.DataFormatException e) {
-                // not a compressed stream
-            }
-        }
-        StringBuilder runs = new StringBuilder("\n");
-        java.util.regex.Matcher hex = java.util.regex.Pattern.compile("<([0-9A-F]+)> *\\] *TJ").matcher(text);
-        while (hex.find()) {
-            for (int i = 0; i < hex.group(1).length(); i += 2) {
-                runs.append((char) Integer.parseInt(hex.group(1).substring(i, i + 2), 16));
-            }
-            runs.append('\n');
-        }
-        return runs.toString();
-    }
 }
