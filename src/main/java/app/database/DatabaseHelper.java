@@ -145,11 +145,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     private String fgaColumn(String column, String macAddress) {
-        Cursor c = getReadableDatabase().rawQuery("SELECT " + column + " FROM FGA WHERE macAddress = ?",
-                new String[]{String.valueOf(macAddress)});
-        String value = c.moveToFirst() && !c.isNull(0) ? c.getString(0) : "";
-        c.close();
-        return value;
+        return queryText("SELECT " + column + " FROM FGA WHERE macAddress = ?", String.valueOf(macAddress));
     }
 
     /** The LOG row with this id (its cursor may be empty). */
@@ -1062,7 +1058,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     private String queryText(String sql, long id) {
-        Cursor c = getReadableDatabase().rawQuery(sql, new String[]{String.valueOf(id)});
+        return queryText(sql, String.valueOf(id));
+    }
+
+    /** The first column of the query's first row, "" when there is none or it is null. */
+    private String queryText(String sql, String arg) {
+        Cursor c = getReadableDatabase().rawQuery(sql, new String[]{arg});
         String value = c.moveToFirst() && !c.isNull(0) ? c.getString(0) : "";
         c.close();
         return value;
@@ -1187,11 +1188,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     private String noteColumn(String column, long id) {
-        Cursor c = getReadableDatabase().rawQuery("SELECT " + column + " FROM notes WHERE _id = ?",
-                new String[]{String.valueOf(id)});
-        String value = c.moveToFirst() && !c.isNull(0) ? c.getString(0) : "";
-        c.close();
-        return value;
+        return queryText("SELECT " + column + " FROM notes WHERE _id = ?", id);
     }
 
     public void deleteNote(long id) {
