@@ -217,7 +217,7 @@ public class GasSafetyReport {
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
         // The analytics event runs before the file is opened, so it is logged even when writing
         // the PDF fails.
-        Bundle bundle = ManualRegistry.bundleOf("item_id", "26", "item_name", "Report");
+        Bundle bundle = ManualRegistry.newBundle("item_id", "26", "item_name", "Report");
         bundle.putString("content_type", "CP17");
         instance.logEvent("select_content", bundle);
         try {
@@ -2442,6 +2442,6 @@ public class GasSafetyReport {
         final String jobDirectoryName = ReportUtils.getJobDirectoryName(this.context, AppSettings.currentCustomerId);
         // The path is storage root, job directory and file name joined by the platform separator,
         // and it is stored in the static outputPath used by every instance.
-        outputPath = ManualRegistry.joinPath(new StringBuilder().append(AppSettings.rootDirectory).append(File.separator).append(jobDirectoryName), File.separator, fileName);
+        outputPath = ManualRegistry.appendTwo(new StringBuilder().append(AppSettings.rootDirectory).append(File.separator).append(jobDirectoryName), File.separator, fileName);
     }
 }

@@ -152,11 +152,6 @@ public class ManualRegistry {
         return bundle;
     }
 
-    // the names the CP17 record calls these helpers by
-    public static Bundle bundleOf(String key1, String value1, String key2, String value2) {
-        return newBundle(key1, value1, key2, value2);
-    }
-
     public static String appendClassName(final Object o, final StringBuilder sb, final String s) {
         // Class.toString adds a "class " or "interface " prefix to the name. A null o throws.
         sb.append(o.getClass());
@@ -180,10 +175,6 @@ public class ManualRegistry {
         sb.append(s);
         sb.append(s2);
         sb.append(s3);
-    }
-
-    public static void appendLabeled(StringBuilder sb, String s, String s2, String s3) {
-        appendTriple(sb, s, s2, s3);
     }
 
     public static Double putAndGetDouble(final ContentValues contentValues, final String s, final Double n, final Cursor cursor, final String s2) {
@@ -281,10 +272,6 @@ public class ManualRegistry {
 
     public static StringBuilder newBuilder(final String first) {
         return new StringBuilder().append(first);
-    }
-
-    public static StringBuilder builderFrom(String first) {
-        return newBuilder(first);
     }
 
     public static void appendColumn(final StringBuilder sb, final String s, final Cursor cursor, final String columnName, final String s2) {
@@ -416,10 +403,6 @@ public class ManualRegistry {
         return getTrimmedText(input);
     }
 
-    public static String concat(String str, String str2) {
-        return concatTwo(str, str2);
-    }
-
     public static int scaleSum(int first, int second, int multiplier, int constant) {
         // For example, (2 + 3) * 4 + 1 = 21. Large values can overflow.
         return (first + second) * multiplier + constant;
@@ -433,10 +416,6 @@ public class ManualRegistry {
 
     public static String concatTwo(String str, String str2) {
         return str + str2;
-    }
-
-    public static String joinPath(StringBuilder stringBuilder, String a, String b) {
-        return appendTwo(stringBuilder, a, b);
     }
 
     public static String concatThree(String str, String str2, String str3) {
@@ -463,11 +442,6 @@ public class ManualRegistry {
     /** True when the field holds no text, or only whitespace. */
     public static boolean isBlank(EditText editText) {
         return StringUtils.isBlank(editText.getText().toString());
-    }
-
-    /** The two columns of the current row joined by the delimiter, as appendColumnsWithChar. */
-    public static String joinDateTime(Cursor cursor, String columnName, StringBuilder sb, char delimiter, String columnName2) {
-        return appendColumnsWithChar(cursor, columnName, sb, delimiter, columnName2);
     }
 
     public static String appendLine(String text, String line) {

@@ -150,8 +150,8 @@ public class HeatingControlsFragment extends Fragment implements ValidatableForm
     selectedID = answerGroup.getCheckedRadioButtonId();
     // Yes and No IDs are looked up by name, so each group's buttons must use its prefix plus "Yes"
     // or "No"; a missing ID comes back as 0 and so never matches.
-    int yesID = getResources().getIdentifier(ManualRegistry.concat(prefix, "Yes"), "id", getActivity().getPackageName());
-    int noID = getResources().getIdentifier(ManualRegistry.concat(prefix, "No"), "id", getActivity().getPackageName());
+    int yesID = getResources().getIdentifier(ManualRegistry.concatTwo(prefix, "Yes"), "id", getActivity().getPackageName());
+    int noID = getResources().getIdentifier(ManualRegistry.concatTwo(prefix, "No"), "id", getActivity().getPackageName());
     if (selectedID == noID) return 0;
     else if (selectedID == yesID) return 1;
     else return 2;

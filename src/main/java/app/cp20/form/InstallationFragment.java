@@ -85,10 +85,10 @@ public class InstallationFragment extends Fragment implements ValidatableForm {
             int checkedId = radioGroup.getCheckedRadioButtonId();
             // Button ids are found by name: baseId plus "No" or "Yes", for example
             // "rbAllInstallationsOneNo". A checked button named any other way returns 2.
-            int noId = getResources().getIdentifier(ManualRegistry.concat(baseId, "No"), "id", getActivity().getPackageName());
+            int noId = getResources().getIdentifier(ManualRegistry.concatTwo(baseId, "No"), "id", getActivity().getPackageName());
             if (checkedId == noId) {
                 return 0;
-            } else if (checkedId == getResources().getIdentifier(ManualRegistry.concat(baseId, "Yes"), "id", getActivity().getPackageName())) {
+            } else if (checkedId == getResources().getIdentifier(ManualRegistry.concatTwo(baseId, "Yes"), "id", getActivity().getPackageName())) {
                 return 1;
             } else {
                 return 2;

@@ -299,7 +299,7 @@ public class MaintenanceFormFragment extends Fragment implements DefectsContract
                                     tempCP20Cursor.getString(tempCP20Cursor.getColumnIndex("coco2Percentage")),
                                     tempCP20Cursor.getString(tempCP20Cursor.getColumnIndex("ratio")),
                                     tempCP20Cursor.getString(tempCP20Cursor.getColumnIndex("PRESSURE")),
-                                    ManualRegistry.joinDateTime(tempCP20Cursor, "date", new StringBuilder(), ' ', "time"),
+                                    ManualRegistry.appendColumnsWithChar(tempCP20Cursor, "date", new StringBuilder(), ' ', "time"),
                                     tempCP20Cursor.getString(tempCP20Cursor.getColumnIndex("logNumber")),
                                     tempCP20Cursor.getString(tempCP20Cursor.getColumnIndex("excessAir")),
                                     tempCP20Cursor.getLong(tempCP20Cursor.getColumnIndex("unixTime")),
@@ -316,7 +316,7 @@ public class MaintenanceFormFragment extends Fragment implements DefectsContract
                             new PressureReport(
                                     reportType,
                                     tempCP20Cursor.getString(tempCP20Cursor.getColumnIndex("operatingPressure")),
-                                    ManualRegistry.joinDateTime(tempCP20Cursor, "date", new StringBuilder(), ' ', "time"),
+                                    ManualRegistry.appendColumnsWithChar(tempCP20Cursor, "date", new StringBuilder(), ' ', "time"),
                                     tempCP20Cursor.getString(tempCP20Cursor.getColumnIndex("logNumber")),
                                     tempCP20Cursor.getString(tempCP20Cursor.getColumnIndex("o2Percentage")),
                                     tempCP20Cursor.getString(tempCP20Cursor.getColumnIndex("coPpm")),
@@ -334,7 +334,7 @@ public class MaintenanceFormFragment extends Fragment implements DefectsContract
                             new PressureReport(
                                     reportType,
                                     tempCP20Cursor.getString(tempCP20Cursor.getColumnIndex("operatingPressure")),
-                                    ManualRegistry.joinDateTime(tempCP20Cursor, "date", new StringBuilder(), ' ', "time"),
+                                    ManualRegistry.appendColumnsWithChar(tempCP20Cursor, "date", new StringBuilder(), ' ', "time"),
                                     tempCP20Cursor.getString(tempCP20Cursor.getColumnIndex("logNumber")),
                                     "",
                                     "",
@@ -350,7 +350,7 @@ public class MaintenanceFormFragment extends Fragment implements DefectsContract
                             new PressureReport(
                                     reportType,
                                     tempCP20Cursor.getString(tempCP20Cursor.getColumnIndex("operatingPressure")),
-                                    ManualRegistry.joinDateTime(tempCP20Cursor, "date", new StringBuilder(), ' ', "time"),
+                                    ManualRegistry.appendColumnsWithChar(tempCP20Cursor, "date", new StringBuilder(), ' ', "time"),
                                     tempCP20Cursor.getString(tempCP20Cursor.getColumnIndex("logNumber")),
                                     "",
                                     "",

@@ -537,11 +537,11 @@ public class CP17Activity extends ThemedActivity {
                 }
                 if (currentAppliances != null) {currentAppliances.close();}
                 commercialGasRecordNotification.append("Reference: ");
-                ManualRegistry.appendLabeled(commercialGasRecordNotification,AppSettings.currentReference,"\n\t\n\t", "Work Phone: ");
-                ManualRegistry.appendLabeled(commercialGasRecordNotification,AppSettings.currentWorkPhone,"\n\t", "Home Phone: ");
-                ManualRegistry.appendLabeled(commercialGasRecordNotification,AppSettings.currentHomePhone,"\n\t", "Mobile Phone: ");
-                ManualRegistry.appendLabeled(commercialGasRecordNotification,AppSettings.currentMobilePhone,"\n\t\n\t", "E-mail: ");
-                ManualRegistry.appendLabeled(commercialGasRecordNotification,AppSettings.currentEmail,"\n\t\n\t", "Date Due: ");
+                ManualRegistry.appendTriple(commercialGasRecordNotification,AppSettings.currentReference,"\n\t\n\t", "Work Phone: ");
+                ManualRegistry.appendTriple(commercialGasRecordNotification,AppSettings.currentWorkPhone,"\n\t", "Home Phone: ");
+                ManualRegistry.appendTriple(commercialGasRecordNotification,AppSettings.currentHomePhone,"\n\t", "Mobile Phone: ");
+                ManualRegistry.appendTriple(commercialGasRecordNotification,AppSettings.currentMobilePhone,"\n\t\n\t", "E-mail: ");
+                ManualRegistry.appendTriple(commercialGasRecordNotification,AppSettings.currentEmail,"\n\t\n\t", "Date Due: ");
                 commercialGasRecordNotification.append(formData.nextInspection);
 
                 //build the email
@@ -556,7 +556,7 @@ public class CP17Activity extends ThemedActivity {
                 email.address = installationAddress;
                 email.body = commercialGasRecordNotification.toString();
 
-                email.subject = ManualRegistry.builderFrom("Next CGSR due reminder:").append(AppSettings.currentCustomerName).append(' ').append(AppSettings.companyName).toString();
+                email.subject = ManualRegistry.newBuilder("Next CGSR due reminder:").append(AppSettings.currentCustomerName).append(' ').append(AppSettings.companyName).toString();
                 // Subtracting one gives a zero-based month, for example March (3) becomes 2.
                 email.month = nextInspectionRange.getMonthOfYear() - 1;
                 email.year = nextInspectionRange.getYear();
