@@ -143,7 +143,6 @@ public class ContactImporter  extends AppCompatActivity implements PermissionCal
          *  - If not added import the contact
          *
          */
-    @AfterPermissionGranted(REQUEST_CONTACT)
     private void isContactAlreadyAdded(){
         try {
             ContentResolver cr = context.getContentResolver();

@@ -2,6 +2,7 @@ package com.zenmelor.sprintmobile.bluetooth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,10 +185,12 @@ public class HubCustomersAndSitesTest {
             if (run == 0) {
                 // a first use: the import waits for READ_CONTACTS and goes on once it is granted
                 assertEquals(0, TestSupport.db().countCustomers());
+                Dialog noAnalyser = ShadowDialog.getLatestDialog();
                 ShadowActivity.PermissionsRequest asked = shadowOf(hub).getLastRequestedPermission();
                 shadowOf(TestSupport.app()).grantPermissions(Manifest.permission.READ_CONTACTS);
                 hub.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                         new int[]{PackageManager.PERMISSION_GRANTED});
+                assertSame(noAnalyser, ShadowDialog.getLatestDialog());
             }
         }
 
