@@ -478,7 +478,10 @@ public class InstallationAddressActivity extends ThemedActivity implements Permi
 
             supportInvalidateOptionsMenu();
 
+            // the contact is a new site, added once here; a later Save changes it
+            mode = 0;
             saveAddress();
+            mode = 1;
         }
     }
 
@@ -695,6 +698,11 @@ public class InstallationAddressActivity extends ThemedActivity implements Permi
                 AppSettings.reset();
 
                 populateFields();
+
+                // the add-site form for the same customer, as mode 0 opens it
+                mode = 0;
+                setActionButtonsVisible(false);
+                formLayout.setVisibility(View.VISIBLE);
 
                 setFieldsEditable(true);
                 break;

@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.provider.ContactsContract;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,6 +23,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zenmelor.sprintmobile.R;
 import com.zenmelor.sprintmobile.TestSupport;
+import com.zenmelor.sprintmobile.bluetooth.HubCustomersAndSitesTest;
 import com.zenmelor.sprintmobile.installations.utils.CloneInstallationActivity;
 
 import app.boiler.ReportUtils;
@@ -108,9 +111,8 @@ public class SitesTest {
     }
 
     @Test
-    public void newSiteFromTheSiteScreensMenuBelongsToTheCurrentCustomer() {
-        InstallationAddressActivity screen = siteScreen(0, -1);
-        field(screen, R.id.newCusAddressLine1EditText).setText("1 Old Road");
+    public void newSiteAndImportedContactFromTheSiteScreensMenuBelongToTheCurrentCustomer() {
+        InstallationAddressActivity screen = siteScreen(2, site(owner, "1 Old Road", "AB1 1AA"));
         shadowOf(screen).clickMenuItem(0);
         assertEquals("", field(screen, R.id.newCusAddressLine1EditText).getText().toString());
         field(screen, R.id.newCusInstallationContactEditText).setText("Tenant");
@@ -118,8 +120,17 @@ public class SitesTest {
         field(screen, R.id.newCusPostCodeEditText).setText("AB1 2CD");
         screen.findViewById(R.id.saveButton).performClick();
 
-        assertEquals(1, count("installationAddress", "customerID = " + owner + " AND address1 = '2 New Road'"));
-        assertEquals(owner, AppSettings.currentCustomerId);
+        long id = AppSettings.installationId;
+        assertEquals(1, count("installationAddress", "_id = " + id + " AND customerID = " + owner + " AND address1 = '2 New Road'"));
+        assertEquals(1, count("customers", "installationID = " + id));
+
+        Robolectric.setupContentProvider(HubCustomersAndSitesTest.Contacts.class, ContactsContract.AUTHORITY);
+        screen = siteScreen(0, -1);
+        shadowOf(screen).clickMenuItem(5);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 7)));
+        screen.findViewById(R.id.saveButton).performClick();
+        assertEquals(1, count("installationAddress", "customerID = " + owner + " AND address1 = '1 Engine Way'"));
     }
 
     @Test
