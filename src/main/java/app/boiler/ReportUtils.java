@@ -25,6 +25,10 @@ import app.report.ReportBuilder;
 import app.report.VisualInspectionReport;
 import app.report.AdviceNoticePdf;
 import app.report.WarningNoticePdf;
+import app.report.CertificateReportGenerator;
+import app.report.GasSafetyReport;
+import app.report.SafetyRecordPdf;
+import app.report.ServiceReport;
 import app.resources.AppSettings;
 
 import java.io.File;
@@ -411,7 +415,8 @@ public final class ReportUtils extends SafeParcelFields {
     /**
      * Writes the PDF of a LOG row that holds an analyser message (or a visual inspection) into the
      * customer's folder, under the row's pdfFile name. The report element of the message picks the
-     * report, and a warning or advice notice its notice row; other rows (gas rate, certificates) write nothing here. The
+     * report, a warning or advice notice its notice row, and a certificate (CP12, CGSR, CHCI) its own report class;
+     * other rows (gas rate, service records) write nothing here. The
      * customer signature, when there is one, is the image at signaturePath signed by
      * signatureName; gasUserAbsent prints that the gas user was not there to sign. A message that
      * does not parse or a report that cannot be written throws a RuntimeException, and leaves no
@@ -440,10 +445,42 @@ public final class ReportUtils extends SafeParcelFields {
         String model = logText(cursor, "model");
         String serialNumber = logText(cursor, "serialNumber");
         long noticeId = cursor.getLong(cursor.getColumnIndexOrThrow(logType == 8 ? "adviceNoticeId" : "warningNoticeId"));
+        long cp20Id = cursor.getLong(cursor.getColumnIndexOrThrow("CP20Id"));
         cursor.close();
         if (logType == 5 || logType == 8) {
             writeNotice(context, logId, logType == 8, noticeId, customerId, pdfFile, reportType, signaturePath,
                     signatureName, gasUserAbsent);
+            return;
+        }
+        if (reportType.equals("CP12") || reportType.equals("CGSR") || reportType.equals("CHCI")) {
+            // a certificate is drawn again, signed, by the report class that drew it
+            loadJobIntoSettings(customerId, context);
+            boolean named = signatureName != null && !signatureName.isEmpty();
+            if (reportType.equals("CP12")) {
+                writeCp12Record(context, logId, logNumber, pdfFile, signaturePath, named ? signatureName
+                        : database.getCp12Footer(database.getLogCp12HeaderId(logId)).receivedBy, gasUserAbsent);
+            } else if (reportType.equals("CGSR")) {
+                GasSafetyReport report = new GasSafetyReport(context);
+                report.reportAuthor = "CGSR";
+                report.logId = logId;
+                report.logNumber = logNumber;
+                report.signatureFilePath = signaturePath;
+                GasSafetyReport.gasUserAbsent = gasUserAbsent;
+                report.setFileName(pdfFile);
+                report.createReport();
+                GasSafetyReport.gasUserAbsent = false;
+            } else {
+                ServiceReport report = new ServiceReport(context);
+                report.setFileName(pdfFile);
+                report.recordNumber = cp20Id;
+                report.reportId = logId;
+                report.authorName = "CHCI";
+                report.receivedBy = named ? signatureName : database.getCp20(cp20Id).receivedBy;
+                report.imagePath = signaturePath;
+                ServiceReport.userNotPresent = gasUserAbsent;
+                report.createReport();
+                ServiceReport.userNotPresent = false;
+            }
             return;
         }
 
@@ -456,7 +493,7 @@ public final class ReportUtils extends SafeParcelFields {
             boolean gasRate = element.equals("Gas_rate");
             FlueLogReport report = inspection ? null : newLogReport(element);
             if (!inspection && !gasRate && report == null) {
-                // certificate logs have reports of their own
+                // service and maintenance logs have reports of their own
                 return;
             }
 
@@ -608,6 +645,36 @@ public final class ReportUtils extends SafeParcelFields {
                 return new DifferentialTempSection();
             default:
                 return null;
+        }
+    }
+
+    /**
+     * Draws the gas safety record of a CP12 log into its PDF: the old-style record when the settings
+     * ask for it, else the new-style one. A signature image (or the customer's absence) signs it.
+     */
+    public static void writeCp12Record(Context context, long logId, long number, String pdfFile, String signaturePath,
+                                       String receivedBy, boolean customerAbsent) {
+        if (AppSettings.basicMode) {
+            CertificateReportGenerator certificate = new CertificateReportGenerator();
+            certificate.context = context;
+            certificate.logNumber = logId;
+            certificate.author = "CP12 Number: " + number;
+            certificate.footerText = receivedBy;
+            certificate.signaturePath = signaturePath;
+            CertificateReportGenerator.gasUserAbsent = customerAbsent;
+            certificate.setFileName(pdfFile);
+            certificate.buildReport();
+        } else {
+            SafetyRecordPdf record = new SafetyRecordPdf();
+            record.context = context;
+            record.hasRecord = true;
+            record.jobId = logId;
+            record.documentTitle = "CP12 Number: " + number;
+            record.receivedBy = receivedBy;
+            record.signaturePhotoPath = signaturePath;
+            SafetyRecordPdf.customerAbsent = customerAbsent;
+            record.setOutputPath(pdfFile);
+            record.populateAndWrite();
         }
     }
 

@@ -1,11 +1,19 @@
 package com.zenmelor.sprintmobile;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.boiler.ReportUtils;
 import app.database.DatabaseHelper;
 import app.resources.AppSettings;
+
+import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
+
+import org.robolectric.Robolectric;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -85,5 +93,16 @@ public final class DocumentFixtures {
     public static File pdfFile(long customerId, String name) {
         return new File(new File(AppSettings.rootDirectory,
                 ReportUtils.getJobDirectoryName(TestSupport.app(), customerId)), name);
+    }
+
+    /** Signs a log from the documents list, with the picture and the name the signature screen gives back. */
+    public static void sign(long logId, String name) throws IOException {
+        File png = File.createTempFile("signature", ".png");
+        ImageIO.write(new BufferedImage(90, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+        ViewLogsActivity list = Robolectric.buildActivity(ViewLogsActivity.class).setup().get();
+        list.sign(logId);
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("com.zenmelor.sprintmobile.signaturePath", png.getPath())
+                .putExtra("com.zenmelor.sprintmobile.setSignatureName", name));
     }
 }

@@ -21,7 +21,6 @@ import app.boiler.ReportUtils;
 import app.database.Cp12Footer;
 import app.database.DatabaseHelper;
 import app.database.Logs;
-import app.report.CertificateReportGenerator;
 import app.report.SafetyRecordPdf;
 import app.resources.AppSettings;
 import app.resources.ThemedActivity;
@@ -164,22 +163,7 @@ public class CP12Footers extends ThemedActivity {
         logId = db.insertLog(log, false);
 
         new File(AppSettings.rootDirectory, ReportUtils.getJobDirectoryName(this, AppSettings.currentCustomerId)).mkdirs();
-        if (AppSettings.basicMode) {
-            CertificateReportGenerator certificate = new CertificateReportGenerator();
-            certificate.context = this;
-            certificate.logNumber = logId;
-            certificate.author = "CP12 Number: " + number;
-            certificate.setFileName(log.pdfFile);
-            certificate.buildReport();
-        } else {
-            SafetyRecordPdf record = new SafetyRecordPdf();
-            record.context = this;
-            record.hasRecord = true;
-            record.jobId = logId;
-            record.documentTitle = "CP12 Number: " + number;
-            record.setOutputPath(log.pdfFile);
-            record.populateAndWrite();
-        }
+        ReportUtils.writeCp12Record(this, logId, number, log.pdfFile, null, footer.receivedBy, false);
         ViewLogsActivity.refreshPending = true;
     }
 }

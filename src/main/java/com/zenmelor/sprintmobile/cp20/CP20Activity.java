@@ -392,7 +392,7 @@ public class CP20Activity extends ThemedActivity {
 			log.pdfFile = pdfFile = "CHCI  " + jobNo + " " + dateTimeNow.toString(pdfDateFormat) + ".pdf";
 			log.reference = AppSettings.currentReference;
 			log.reportType = "CHCI";
-			log.cp20Id = jobNo;
+			log.cp20Id = recordNumber;
 			// Casting to int keeps only the low 32 bits, so a job number above Integer.MAX_VALUE
 			// would wrap around here while cp20Id keeps the full long.
 			log.logNo = (int) jobNo;
@@ -906,7 +906,7 @@ public class CP20Activity extends ThemedActivity {
 			ReportUtils.insertCustomerXml(CP20Activity.this, xmlLog, true);
 
 			log.xml = xmlLog.toString();
-			log.cp20Id = jobNo;
+			log.cp20Id = recordNumber;
 
 			// The log is stored before the PDF is attempted, so a log row exists even when PDF
 			// creation fails below.

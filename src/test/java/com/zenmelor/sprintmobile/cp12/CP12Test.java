@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
+import android.preference.CheckBoxPreference;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.RadioGroup;
@@ -27,6 +28,7 @@ import com.zenmelor.sprintmobile.TestSupport;
 import com.zenmelor.sprintmobile.controls.GarriToList;
 import com.zenmelor.sprintmobile.controls.PressureReportList;
 import com.zenmelor.sprintmobile.edit_text_counter.EditTextCounterActivity;
+import com.zenmelor.sprintmobile.user_settings.UserSettingsActivity;
 import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
 import java.io.File;
@@ -169,7 +171,7 @@ public class CP12Test {
             footers.findViewById(id(footers, button)).performClick();
         }
         footers.tightnessMbarInput.setText("20.5");
-        footers.receivedByInput.setText("Lee Landlord");
+        footers.receivedByInput.setText("Tom Tenant");
         shadowOf(footers).clickMenuItem(CP12Footers.MENU_SAVE);
         assertTrue(footers.isFinishing());
         shadowOf(form).receiveResult(request, shadowOf(footers).getResultCode(), shadowOf(footers).getResultIntent());
@@ -239,6 +241,14 @@ public class CP12Test {
         assertTrue(pdf.contains("\nLounge\nGas fire\nValor\n"));
         assertTrue(pdf.contains("\nLow/Min fire ratio\n0.0013\n"));
         assertTrue(pdf.contains("Flue terminal too close"));
+        assertTrue(pdf.contains("\nReport received by: \nTom Tenant\n"));
+
+        // signed from the documents list: the same record, drawn again with the signer's name
+        DocumentFixtures.sign(logId, "Ann Signer");
+        pdf = pdfText(new File(new File(AppSettings.rootDirectory,
+                ReportUtils.getJobDirectoryName(TestSupport.app(), customer)), pdfFile));
+        assertTrue(pdf.contains("\nLounge\nGas fire\nValor\n"));
+        assertTrue(pdf.contains("\nReport received by: \nAnn Signer\n"));
     }
 
     @Test
@@ -268,10 +278,10 @@ public class CP12Test {
 
     @Test
     public void oldStyleRecordAsksTheBasicFormAndPrintsTheOldCertificate() throws Exception {
-        ContentValues oldStyle = new ContentValues();
-        oldStyle.put("useOldStyleGSR", 1);
-        db.update("settings", oldStyle, "_id = 1", null);
-        AppSettings.load(TestSupport.app());
+        // ticked in the settings, which are then left
+        ActivityController<UserSettingsActivity> settings = Robolectric.buildActivity(UserSettingsActivity.class).setup();
+        ((CheckBoxPreference) settings.get().findPreference("useOldStyleGSR")).setChecked(true);
+        settings.pause().stop().destroy();
         log("Hall", "Boiler", "Ideal", flueGas("0.0009"), 1733848500L);
 
         CP12Appliances form = createFromLogs(2);
@@ -288,6 +298,7 @@ public class CP12Test {
         log.close();
         assertTrue(pdf.contains("\nHall\n"));
         assertTrue(pdf.contains("\n0.0009\n"));
+        assertTrue(pdf.contains("Tom Tenant"));
     }
 
     @Test

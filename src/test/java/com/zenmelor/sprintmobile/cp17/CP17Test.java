@@ -293,6 +293,7 @@ public class CP17Test {
         assertEquals(headerId, log.getLong(log.getColumnIndexOrThrow("CP17Id")));
         assertEquals(site, log.getLong(log.getColumnIndexOrThrow("installationId")));
         assertEquals(1, number(log, "passed"));
+        long logId = log.getLong(log.getColumnIndexOrThrow("_id"));
         File pdf = new File(new File(AppSettings.rootDirectory, ReportUtils.getJobDirectoryName(TestSupport.app(), customer)),
                 text(log, "pdfFile"));
         log.close();
@@ -300,6 +301,11 @@ public class CP17Test {
         assertTrue(printed, printed.contains("Is the meter installation accessible?"));
         assertTrue(printed, printed.contains("14/03/2027"));
         assertTrue(printed, printed.contains("Vent in the boiler room kept clear"));
+        // signed from the documents list: drawn again with the signature
+        long unsigned = pdf.length();
+        DocumentFixtures.sign(logId, "Ann Signer");
+        assertTrue(pdf.length() > unsigned);
+        assertTrue(GenerateReportTest.pdfText(pdf).contains("Vent in the boiler room kept clear"));
 
         // the reminder is in the chosen calendar on the day the next inspection is due
         List<ShadowContentResolver.InsertStatement> inserts =

@@ -223,6 +223,7 @@ public class CP20Test {
         // the record, the next number, the log and its XML
         Cursor row = db.rawQuery("SELECT * FROM CP20", null);
         assertTrue(row.moveToFirst());
+        long recordId = row.getLong(row.getColumnIndexOrThrow("id"));
         assertEquals("Kitchen", row.getString(row.getColumnIndexOrThrow("location")));
         assertEquals("0.0013", row.getString(row.getColumnIndexOrThrow("initialMaximumCOCO2Ratio")));
         assertEquals("4.2", row.getString(row.getColumnIndexOrThrow("flueIntegrityCheck")));
@@ -239,18 +240,25 @@ public class CP20Test {
         Cursor log = db.rawQuery("SELECT logType, reportType, CP20Id, pdfFile, xml FROM LOG WHERE logType = 7", null);
         assertTrue(log.moveToFirst());
         assertEquals("CHCI", log.getString(1));
-        assertEquals(42, log.getLong(2));
+        assertEquals(recordId, log.getLong(2));
         assertTrue(log.getString(3).startsWith("CHCI  42 "));
         String xml = log.getString(4);
         assertTrue(xml.contains("<CHCI\r") && xml.contains("flowTemp=\"70.5\"") && xml.contains("feedExpansionCistern=\"3\""));
-        String pdf = pdfText(new File(new File(AppSettings.rootDirectory,
-                ReportUtils.getJobDirectoryName(TestSupport.app(), customer)), log.getString(3)));
+        File file = new File(new File(AppSettings.rootDirectory,
+                ReportUtils.getJobDirectoryName(TestSupport.app(), customer)), log.getString(3));
+        String pdf = pdfText(file);
         log.close();
         assertTrue(pdf.contains("\nCentral Heating Commissioning/Inspection Record\n"));
         assertTrue(pdf.contains("\nKitchen\n"));
         assertTrue(pdf.contains("\n0.0013\n"));
         assertTrue(pdf.contains("\n70.5\n"));
         assertTrue(pdf.contains("\nPoor\n"));
+
+        // signed from the documents list: drawn again with the signer's name
+        DocumentFixtures.sign(TestSupport.db().getReadableDatabase().compileStatement("SELECT _id FROM LOG WHERE logType = 7")
+                .simpleQueryForLong(), "Ann Signer");
+        assertTrue(pdfText(file).contains("\nKitchen\n"));
+        assertTrue(pdfText(file).contains("\nAnn Signer\n"));
     }
 
     @Test
