@@ -47,7 +47,9 @@ public class MaintenanceChecksFragment extends Fragment implements DefectsContra
     public void refreshIndicators() {
         // Copies the text box into the report so a later save sees what was typed even if no other
         // event fired.
-        ServiceMaintenanceActivity.report.talvoBexNet = talvoBexInput.getText().toString();
+        // A rate typed over the ticked Gas Rate log's net input is the rate the PDF prints.
+        if (!talvoBexInput.getText().toString().equals(ServiceMaintenanceActivity.report.talvoBexNet))
+            ServiceMaintenanceActivity.report.talvoBex = talvoBexInput.getText().toString();
         ServiceMaintenanceActivity.report.talvoBexNet = talvoBexInput.getText().toString();
     }
 

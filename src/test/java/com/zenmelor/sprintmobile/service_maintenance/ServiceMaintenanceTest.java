@@ -169,8 +169,9 @@ public class ServiceMaintenanceTest {
         TestSupport.idle(100);
         defect(components.ignitionButton, R.id.et_input, "Flame lifting off the burner");
 
-        // page 3: the safety checks, one with its defect
+        // page 3: the safety checks, one with its defect, and the gas rate typed
         MaintenanceChecksFragment checks = page(form, MaintenanceChecksFragment.class);
+        checks.talvoBexInput.setText("24.5");
         ((Spinner) checks.getView().findViewById(R.id.spinnerVentilation)).setSelection(2);
         ((Spinner) checks.getView().findViewById(R.id.spinnerYesNoNaChimneyTermination)).setSelection(1);
         TestSupport.idle(100);
@@ -211,6 +212,7 @@ public class ServiceMaintenanceTest {
         assertTrue(pdf.contains("\nRS\n"));
         assertTrue(pdf.contains("Flame lifting off the burner"));
         assertTrue(pdf.contains("Terminal under a window"));
+        assertTrue(pdf.contains("\n24.5\n"));
         assertTrue(pdf.contains("\nSam Owner\n"));
     }
 
