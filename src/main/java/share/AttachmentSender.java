@@ -167,23 +167,23 @@ public class AttachmentSender {
 			break;
 		case 1:
 			type = "application/pdf";
-			subject = AppSettings.invoiceEmailSubject;
-			body = ManualRegistry.appendTwo(new StringBuilder(), AppSettings.invoiceEmailBody, "\n\n");
-			break;
-		case 2:
-			type = "application/pdf";
 			subject = AppSettings.quotationEmailSubject;
 			body = ManualRegistry.appendTwo(new StringBuilder(), AppSettings.quotationEmailBody, "\n\n");
 			break;
+		case 2:
+			type = "application/pdf";
+			subject = AppSettings.invoiceEmailSubject;
+			body = ManualRegistry.appendTwo(new StringBuilder(), AppSettings.invoiceEmailBody, "\n\n");
+			break;
 		case 3:
 			type = "application/pdf";
-			subject = AppSettings.notesEmailSubjectText;
-			body = ManualRegistry.appendTwo(new StringBuilder(), AppSettings.notesEmailBodyText, "\n\n");
+			subject = AppSettings.creditNoteEmailSubject;
+			body = ManualRegistry.appendTwo(new StringBuilder(), AppSettings.creditNoteEmailBody, "\n\n");
 			break;
 		case 6:
 			type = "application/pdf";
-			subject = AppSettings.photoSubject;
-			body = ManualRegistry.appendTwo(new StringBuilder(), AppSettings.photoBody, "\n\n");
+			subject = AppSettings.receiptEmailSubject;
+			body = ManualRegistry.appendTwo(new StringBuilder(), AppSettings.receiptEmailBody, "\n\n");
 			break;
 		case 5:
 			type = "application/vnd.ms-excel";

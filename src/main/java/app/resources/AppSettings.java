@@ -174,9 +174,7 @@ public final class AppSettings {
     public static String batchXMLEmailSubject = "";
     public static String batchXMLEmailBody = "";
     public static String currencySymbol = "";
-    // e-mail of a photo (no settings column), and the notes being e-mailed
-    public static String photoSubject = "";
-    public static String photoBody = "";
+    // the notes being e-mailed
     public static String notesTitle;
     public static String notesText;
     /** The cloud app a file is shared to. */

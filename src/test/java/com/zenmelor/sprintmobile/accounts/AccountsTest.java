@@ -74,6 +74,8 @@ public class AccountsTest {
         settings.put("vatRate", "20");
         settings.put("allowLineDiscounts", 1);
         settings.put("country", "GB");
+        settings.put("quotationEmailSubject", "Your quotation");
+        settings.put("invoiceEmailSubject", "Your invoice");
         TestSupport.db().getWritableDatabase().update("settings", settings, null, null);
         AppSettings.load(TestSupport.app());
         ann = TestSupport.customer("Ann Smith");
@@ -272,6 +274,10 @@ public class AccountsTest {
         String date = text("SELECT date FROM quotesHeader WHERE _id = ?", id);
         assertEquals(Arrays.asList(id + " Ann Smith|" + date + "|Q-0099|£128.40|Pending"), rows(quotes, R.id.fli_list_view));
 
+        // e-mail it, with the quotations' subject
+        rowMenu(quotes, R.id.fli_list_view, id, 6);
+        assertEquals("Your quotation", shadowOf(accounts).getNextStartedActivity().getStringExtra(Intent.EXTRA_SUBJECT));
+
         // copy it: the copy takes the lines, the customer is chosen again
         rowMenu(quotes, R.id.fli_list_view, id, 4);
         Quote copy = start(shadowOf(accounts).getNextStartedActivity());
@@ -359,6 +365,10 @@ public class AccountsTest {
         assertEquals(Arrays.asList(id + "|" + ann + "|0|50.0", id + "|" + ann + "|0|130.0"),
                 column("SELECT invoiceId || '|' || customerId || '|' || type || '|' || amount FROM payments ORDER BY _id"));
         assertTrue(rows(invoices, R.id.fli_list_view).get(0).contains("|Paid"));
+
+        // e-mail it, with the invoices' subject
+        rowMenu(invoices, R.id.fli_list_view, id, 6);
+        assertEquals("Your invoice", shadowOf(accounts).getNextStartedActivity().getStringExtra(Intent.EXTRA_SUBJECT));
 
         // repeat it: a new invoice with the next number and the same lines
         rowMenu(invoices, R.id.fli_list_view, id, 5);

@@ -80,6 +80,8 @@ public class CreditNotesAndReceiptsTest {
         settings.put("vatRegistered", 1);
         settings.put("vatRate", "20");
         settings.put("country", "GB");
+        settings.put("creditNoteEmailSubject", "Your credit note");
+        settings.put("receiptEmailSubject", "Your receipt");
         TestSupport.db().getWritableDatabase().update("settings", settings, null, null);
         AppSettings.load(TestSupport.app());
         ann = TestSupport.customer("Ann Smith");
@@ -187,11 +189,13 @@ public class CreditNotesAndReceiptsTest {
         String text = pdfText(pdf("Credit Notes", "1"));
         assertTrue(text, text.contains("Credit Note No. 1") && text.contains("Boiler repair") && text.contains("£156.00"));
 
-        // the credit notes tab lists it; a payment larger than the credit is refused, a part is paid
+        // the credit notes tab lists and e-mails it; a payment larger than the credit is refused, a part is paid
         CreditNoteListFragment credits = tab(4, CreditNoteListFragment.class);
         assertEquals(Arrays.asList(id + " Ann Smith|" + today + "|1|£156.00|Un-Paid|Due: £156.00|"
                 + text("SELECT dueDate FROM invoicesHeader WHERE _id = ?", id)), rows(credits, R.id.listView));
         assertEquals("£156.00", ((TextView) credits.getView().findViewById(R.id.amountTotal)).getText().toString());
+        rowMenu(credits, R.id.listView, id, 4);
+        assertEquals("Your credit note", shadowOf(accounts).getNextStartedActivity().getStringExtra(Intent.EXTRA_SUBJECT));
         rowMenu(credits, R.id.listView, id, 2);
         PaymentDialog pay = (PaymentDialog) credits.getFragmentManager().findFragmentByTag("Dialog");
         pay.amountField.setText("200");
@@ -295,6 +299,7 @@ public class CreditNotesAndReceiptsTest {
         rowMenu(receipts, R.id.receipts_list, receipt, 1);
         Intent send = shadowOf(accounts).getNextStartedActivity();
         assertEquals(Arrays.asList("ann@example.com"), Arrays.asList(send.getStringArrayExtra(Intent.EXTRA_EMAIL)));
+        assertEquals("Your receipt", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals(pdf("Receipts", "1").getPath(),
                 ((android.net.Uri) send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).get(0)).getPath());
         rowMenu(receipts, R.id.receipts_list, receipt, 3);
