@@ -2,6 +2,7 @@ package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Button;
@@ -16,8 +17,8 @@ import java.io.OutputStream;
 
 /**
  * Stands in for Android-Image-Cropper's crop screen (no registry serves the library): it shows the
- * image and its Crop button gives back the whole image, written to a new file in the cache
- * folder, with the uri of the image it came from.
+ * image, decoded from its file, and its Crop button gives back the whole image, written to a new
+ * file in the cache folder, with the uri of the image it came from.
  */
 public class CropImageActivity extends Activity {
 
@@ -35,7 +36,7 @@ public class CropImageActivity extends Activity {
         cropButton.setOnClickListener(v -> crop());
         layout.addView(cropButton);
         CropImageView image = new CropImageView(this);
-        image.setImageURI(source);
+        image.setImageBitmap(BitmapFactory.decodeFile(source.getPath()));
         layout.addView(image, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         setContentView(layout);
     }

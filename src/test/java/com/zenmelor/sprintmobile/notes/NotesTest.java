@@ -31,6 +31,7 @@ import com.zenmelor.sprintmobile.TestSupport;
 import com.zenmelor.sprintmobile.bluetooth.BluetoothFGAGetLog;
 import com.zenmelor.sprintmobile.customer.CustomerSearchActivity;
 import com.zenmelor.sprintmobile.installations.InstallationAddressSearchActivity;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import app.boiler.ReportUtils;
 import app.database.InstallationAddress;
@@ -192,6 +193,14 @@ public class NotesTest {
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Pressure low"));
         ArrayList<Uri> attached = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(Uri.fromFile(photo), attached.get(0));
+
+        // crop its photo: the crop screen shows it and gives it back for the photo
+        rowMenu(notes, 1, 2);
+        Intent crop = shadowOf(notes).getNextStartedActivity();
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        cropper.cropButton.performClick();
+        shadowOf(notes).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        assertEquals(100, BitmapFactory.decodeFile(photo.getPath()).getWidth());
 
         // delete it, with its photo
         rowMenu(notes, 1, 6);
