@@ -309,12 +309,11 @@ public class BtuRadiatorActivity extends ThemedActivity implements AdapterView.O
 			double windowArea = ManualRegistry.parseDoubleText(windowAreaInput);
 			// Convert feet to metres
 			if (feetRadio.isChecked()) {
-				// Multiplying an area by the linear foot factor 0.3048 under-converts it. One
-				// square foot is 0.0929 m², not 0.3048.
+				// The window is an area: one square foot is 0.3048² = 0.0929 m².
 				height *= 0.3048;
 				width *= 0.3048;
 				length *= 0.3048;
-				windowArea *= 0.3048;
+				windowArea *= 0.3048 * 0.3048;
 			}
 			// Calculate individual values
 			double floorArea = width * length;

@@ -61,7 +61,7 @@ public class CalculatorsTest {
             ((Spinner) btu.findViewById(choice[0])).setSelection(choice[1]);
         }
         btu.findViewById(R.id.do_calculation_button).performClick();
-        assertEquals("Watts: 2894\n\nBTU: 9876", message(ShadowDialog.getLatestDialog()));
+        assertEquals("Watts: 2703\n\nBTU: 9225", message(ShadowDialog.getLatestDialog()));
 
         // a dimension left empty is refused
         btu.findViewById(R.id.reset_button).performClick();
