@@ -1263,10 +1263,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return getWritableDatabase().insert("acs", null, values) == -1 ? 0 : 1;
     }
 
-    /** Adds an appliance with a new UUID and returns its id (-1 when it could not be added). */
-    public long saveAcsWithNewUuid(String location, String make, String model, String applianceType,
-                                   String serialNumber, String gcNumber) {
+    /** Adds the customer's appliance at the site (or -1) with a new UUID; returns its id, or -1. */
+    public long saveAcsWithNewUuid(long customerId, long installationId, String location, String make, String model,
+                                   String applianceType, String serialNumber, String gcNumber) {
         ContentValues values = new ContentValues();
+        values.put("customerId", customerId);
+        values.put("installationId", installationId);
         values.put("location", location);
         values.put("make", make);
         values.put("model", model);

@@ -654,7 +654,7 @@ public class CustomersSites extends ThemedActivity {
                         if (acsRecord.recordId < 1) {
                             // A positive return counts as added. A zero or negative return falls
                             // through to rejected.
-                            if (dbHelper.saveAcsWithNewUuid(acsRecord.location, acsRecord.make, acsRecord.model, acsRecord.applianceType, acsRecord.serialNumber, "") > 0) {
+                            if (dbHelper.saveAcsWithNewUuid(acsRecord.customerId, acsRecord.installationId, acsRecord.location, acsRecord.make, acsRecord.model, acsRecord.applianceType, acsRecord.serialNumber, "") > 0) {
                                 addedCount++;
                                 continue;
                             }

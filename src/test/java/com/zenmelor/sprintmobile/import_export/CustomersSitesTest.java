@@ -146,7 +146,7 @@ public class CustomersSitesTest {
     }
 
     @Test
-    public void importsAppliancesMatchedByReference() throws Exception {
+    public void importsAppliancesMatchedByReferenceOrForTheirCustomerId() throws Exception {
         AppSettings.csvImportKey = "Reference";
         long ann = TestSupport.customer("Ann Smith");
         ContentValues reference = new ContentValues();
@@ -165,5 +165,12 @@ public class CustomersSitesTest {
                 "customerId = ? AND serialNumber = ?", new String[]{String.valueOf(ann), "S1"}));
         String result = Dialogs.latestText();
         assertTrue(result, result.contains("Appliances added: 1") && result.contains("Appliances rejected: 1"));
+
+        // by "Unique Id": a new row belongs to its customer_id
+        Files.write(file.toPath(), ("_id,customer_id,site_id,tagReference,location,appliance,make,model,serial_no\n"
+                + "," + ann + ",,,Loft,Boiler,Ideal,Logic 24,S3\n").getBytes());
+        importFile(R.id.import_appliance_button, file);
+        assertEquals(1, DatabaseUtils.queryNumEntries(TestSupport.db().getReadableDatabase(), "acs",
+                "customerId = ? AND serialNumber = ?", new String[]{String.valueOf(ann), "S3"}));
     }
 }
