@@ -65,7 +65,7 @@ public class MaintenanceChecksFragment extends Fragment implements DefectsContra
         params.setTitle("Defects for:");
         params.setMessage(question);
 
-        View custom = View.inflate(getContext(), R.layout.maintenance_defect_text, null);
+        View custom = View.inflate(getContext(), 2131558467, null);
         final EditText editText = custom.findViewById(R.id.editText);
         TextInputLayout textInputLayout = custom.findViewById(R.id.defect);
         // The counter and the length filter both use 130, so the text can never exceed the count
