@@ -47,7 +47,9 @@ public class MaintenanceChecksFragment extends Fragment implements DefectsContra
     public void refreshIndicators() {
         // Copies the text box into the report so a later save sees what was typed even if no other
         // event fired.
-        ServiceMaintenanceActivity.report.talvoBexNet = talvoBexInput.getText().toString();
+        // A rate typed over the ticked Gas Rate log's net input is the rate the PDF prints.
+        if (!talvoBexInput.getText().toString().equals(ServiceMaintenanceActivity.report.talvoBexNet))
+            ServiceMaintenanceActivity.report.talvoBex = talvoBexInput.getText().toString();
         ServiceMaintenanceActivity.report.talvoBexNet = talvoBexInput.getText().toString();
     }
 
@@ -63,7 +65,7 @@ public class MaintenanceChecksFragment extends Fragment implements DefectsContra
         params.setTitle("Defects for:");
         params.setMessage(question);
 
-        View custom = View.inflate(getContext(), R.layout.maintenance_defect_text, null);
+        View custom = View.inflate(getContext(), 2131558467, null);
         final EditText editText = custom.findViewById(R.id.editText);
         TextInputLayout textInputLayout = custom.findViewById(R.id.defect);
         // The counter and the length filter both use 130, so the text can never exceed the count
