@@ -80,9 +80,7 @@ public final class ActivityUtils {
                 // a preference that is no setting, or a number that is none
             }
         }
-        // the settings that the forms read under other names, as AppSettings.load works them out
-        AppSettings.basicMode = AppSettings.useOldStyleGSR;
-        AppSettings.showAlarmTypes = AppSettings.cp12RoomAlarms;
+        AppSettings.deriveSettings();
     }
     /** Reloads the settings from the database, as after a restore replaced it. */
     public static void reload(Context context) {

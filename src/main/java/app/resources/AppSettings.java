@@ -174,7 +174,7 @@ public final class AppSettings {
     public static String batchXMLEmailSubject = "";
     public static String batchXMLEmailBody = "";
     public static String currencySymbol = "";
-    // the notes being e-mailed
+    // the notes' e-mail subject and body (notesEmailSubjectText and notesEmailBodyText)
     public static String notesTitle;
     public static String notesText;
     /** The cloud app a file is shared to. */
@@ -349,8 +349,7 @@ public final class AppSettings {
         }
         cursor.close();
         useBluetoothLog = homeScreenBluetooth;
-        basicMode = useOldStyleGSR;
-        showAlarmTypes = cp12RoomAlarms;
+        deriveSettings();
         attachmentDirectory = new File(appDirectory, "Attachments");
         setCurrency(country);
 
@@ -398,6 +397,15 @@ public final class AppSettings {
         applianceId = -1;
         installationName = contactName = address1 = address2 = address3 = installationPostcode = "";
         workPhone = homePhone = mobilePhone = installationEmail = navigationAddress = "";
+    }
+
+    /** The settings that the forms and the notes' e-mail read under other names (after a load or the settings screen). */
+    public static void deriveSettings() {
+        basicMode = useOldStyleGSR;
+        showAlarmTypes = cp12RoomAlarms;
+        // the notes' e-mail is titled "Notes" while its subject setting is empty
+        notesTitle = notesEmailSubjectText.isEmpty() ? null : notesEmailSubjectText;
+        notesText = notesEmailBodyText;
     }
 
     /** Sets the static field named like the column, when there is one. */

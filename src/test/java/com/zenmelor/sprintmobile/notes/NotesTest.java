@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
@@ -185,10 +186,15 @@ public class NotesTest {
         assertNull(shadowOf(notes).getNextStartedActivity());
         assertTrue(latestDialog().isShowing());
 
-        // email the first note: its text and its photo
+        // email the first note: its text and its photo, with the notes' e-mail settings
+        ContentValues settings = new ContentValues();
+        settings.put("notesEmailSubjectText", "Your site notes");
+        TestSupport.db().getWritableDatabase().update("settings", settings, "_id = 1", null);
+        AppSettings.load(TestSupport.app());
         rowMenu(notes, 1, 5);
         Intent mail = shadowOf(notes).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.getAction());
+        assertEquals("Your site notes", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Title: Boiler"));
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("Pressure low"));
         ArrayList<Uri> attached = mail.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
