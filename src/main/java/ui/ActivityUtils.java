@@ -2,7 +2,11 @@ package ui;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
+import android.view.Menu;
 import android.view.WindowManager;
+import android.widget.Filterable;
+
+import androidx.appcompat.widget.SearchView;
 
 import com.zenmelor.sprintmobile.R;
 
@@ -82,6 +86,25 @@ public final class ActivityUtils {
         }
         AppSettings.deriveSettings();
     }
+    /** Adds the search menu; what is typed in it filters the adapter's list. */
+    public static void searchMenu(Activity activity, Menu menu, Filterable adapter) {
+        activity.getMenuInflater().inflate(R.menu.translations_menu, menu);
+        SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                adapter.getFilter().filter(query);
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                adapter.getFilter().filter(newText);
+                return true;
+            }
+        });
+    }
+
     /** Reloads the settings from the database, as after a restore replaced it. */
     public static void reload(Context context) {
         AppSettings.load(context);

@@ -5,7 +5,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zenmelor.sprintmobile.R;
@@ -16,6 +15,7 @@ import java.util.Arrays;
 import app.model.BoilerManualSpreadsheet;
 import app.resources.ThemedActivity;
 import manual.BoilerMakesAdapter;
+import ui.ActivityUtils;
 
 /**
  * The boiler makes: searched by name; a make opens its manuals (BoilerModelsListActivity), and the
@@ -40,21 +40,7 @@ public class BoilerMakesListActivity extends ThemedActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.translations_menu, menu);
-        SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
-        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-            @Override
-            public boolean onQueryTextSubmit(String query) {
-                adapter.getFilter().filter(query);
-                return true;
-            }
-
-            @Override
-            public boolean onQueryTextChange(String newText) {
-                adapter.getFilter().filter(newText);
-                return true;
-            }
-        });
+        ActivityUtils.searchMenu(this, menu, adapter);
         menu.add(Menu.NONE, R.id.boiler_manuals_spreadsheet, Menu.NONE, R.string.boiler_manuals_spreadsheet);
         return true;
     }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zenmelor.sprintmobile.R;
@@ -12,6 +11,7 @@ import com.zenmelor.sprintmobile.R;
 import app.model.ManualCatalog;
 import app.resources.ThemedActivity;
 import manual.BoilerModelsAdapter;
+import ui.ActivityUtils;
 
 /**
  * The manuals of one make (extra "Make"), searched by model or GC number; a tap downloads or opens
@@ -36,21 +36,7 @@ public class BoilerModelsListActivity extends ThemedActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.translations_menu, menu);
-        SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
-        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-            @Override
-            public boolean onQueryTextSubmit(String query) {
-                adapter.getFilter().filter(query);
-                return true;
-            }
-
-            @Override
-            public boolean onQueryTextChange(String newText) {
-                adapter.getFilter().filter(newText);
-                return true;
-            }
-        });
+        ActivityUtils.searchMenu(this, menu, adapter);
         return true;
     }
 }

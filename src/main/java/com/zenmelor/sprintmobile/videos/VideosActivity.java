@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zenmelor.sprintmobile.R;
@@ -14,6 +13,7 @@ import java.util.ArrayList;
 import app.media.VideoItem;
 import app.resources.ThemedActivity;
 import app.videos.VideoListAdapter;
+import ui.ActivityUtils;
 
 /**
  * The YouTube videos, searched by title; a video opens in the YouTube app or the browser.
@@ -42,21 +42,7 @@ public class VideosActivity extends ThemedActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.translations_menu, menu);
-        SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
-        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
-            @Override
-            public boolean onQueryTextSubmit(String query) {
-                adapter.getFilter().filter(query);
-                return true;
-            }
-
-            @Override
-            public boolean onQueryTextChange(String newText) {
-                adapter.getFilter().filter(newText);
-                return true;
-            }
-        });
+        ActivityUtils.searchMenu(this, menu, adapter);
         return true;
     }
 }
