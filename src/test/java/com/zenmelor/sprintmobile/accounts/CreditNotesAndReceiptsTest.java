@@ -53,9 +53,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -65,7 +63,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 @RunWith(RobolectricTestRunner.class)
 public class CreditNotesAndReceiptsTest {
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private AccountsActivity accounts;
     private long ann;
     private long annSite;
@@ -100,9 +97,7 @@ public class CreditNotesAndReceiptsTest {
 
     @After
     public void tearDown() throws Exception {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
+        TestSupport.closeScreens();
         TestSupport.resetDatabase();
         ShadowPausedAsyncTask.reset();
     }
@@ -111,10 +106,9 @@ public class CreditNotesAndReceiptsTest {
     private <T extends Activity> T start(Intent intent) {
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-            controllers.add(controller);
+            T screen = TestSupport.start(type, intent);
             TestSupport.idle(100);
-            return controller.get();
+            return screen;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

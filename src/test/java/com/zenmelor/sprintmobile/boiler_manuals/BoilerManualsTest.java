@@ -39,9 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -53,7 +51,6 @@ public class BoilerManualsTest {
 
     private static final byte[] PDF = "%PDF-1.4 Savio Gaia".getBytes(StandardCharsets.US_ASCII);
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private final List<String> requests = new ArrayList<>();
     private HttpServer server;
 
@@ -80,9 +77,7 @@ public class BoilerManualsTest {
 
     @After
     public void tearDown() throws Exception {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
+        TestSupport.closeScreens();
         server.stop(0);
         AppSettings.clearCustomer();
         ShadowPausedAsyncTask.reset();
@@ -90,10 +85,9 @@ public class BoilerManualsTest {
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
+        T screen = TestSupport.start(type, intent);
         TestSupport.idle(500);
-        return controller.get();
+        return screen;
     }
 
     private BoilerModelsListActivity models(String make) {

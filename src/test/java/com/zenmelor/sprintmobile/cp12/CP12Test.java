@@ -1,5 +1,6 @@
 package com.zenmelor.sprintmobile.cp12;
 
+import static com.zenmelor.sprintmobile.TestSupport.start;
 import static app.boiler.GenerateReportTest.pdfText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -32,8 +33,6 @@ import com.zenmelor.sprintmobile.user_settings.UserSettingsActivity;
 import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 
 import org.junit.After;
@@ -57,7 +56,6 @@ public class CP12Test {
             + "<Device_descriptor instrument=\"FGA\" manufacturer=\"Example Instruments\" model=\"SprintV3\""
             + " serial_number=\"V300AMD0004\" calibration_due=\"29/05/2030\"/>\n";
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private SQLiteDatabase db;
     private long customer;
 
@@ -74,16 +72,8 @@ public class CP12Test {
 
     @After
     public void tearDown() throws Exception {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
+        TestSupport.closeScreens();
         TestSupport.resetDatabase();
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
-        return controller.get();
     }
 
     /** A log of the analyser for an appliance, as the hub saves it. */

@@ -36,7 +36,6 @@ import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -45,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -77,7 +75,6 @@ public class CP17Test {
     public static class RealTabSpec {
     }
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private long customer, site;
 
     @Before
@@ -103,9 +100,7 @@ public class CP17Test {
 
     @After
     public void tearDown() throws Exception {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
+        TestSupport.closeScreens();
         ShadowPausedAsyncTask.reset();
         TestSupport.resetDatabase();
     }
@@ -122,10 +117,9 @@ public class CP17Test {
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
+        T screen = TestSupport.start(type, intent);
         TestSupport.idle(300);
-        return controller.get();
+        return screen;
     }
 
     /** Ticks the logs in the documents list and chooses CP17. */

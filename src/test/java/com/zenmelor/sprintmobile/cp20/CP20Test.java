@@ -1,5 +1,6 @@
 package com.zenmelor.sprintmobile.cp20;
 
+import static com.zenmelor.sprintmobile.TestSupport.start;
 import static app.boiler.GenerateReportTest.pdfText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,9 +37,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -59,7 +58,6 @@ public class CP20Test {
     private static final String TEMPERATURE = "<Temperature_log time=\"16:50\" date=\"10/12/2024\" log_id=\"15\""
             + " temperature_flow=\"70.5\" temperature_return=\"55.0\" temperature_difference=\"15.5\"/>\n";
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private SQLiteDatabase db;
     private long customer;
 
@@ -78,17 +76,9 @@ public class CP20Test {
 
     @After
     public void tearDown() throws Exception {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
+        TestSupport.closeScreens();
         ShadowPausedAsyncTask.reset();
         TestSupport.resetDatabase();
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
-        return controller.get();
     }
 
     /** An analyser log of the kitchen boiler, as the hub saves it, with its PDF in the customer's folder. */

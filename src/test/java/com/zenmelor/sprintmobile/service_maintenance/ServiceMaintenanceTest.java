@@ -33,17 +33,13 @@ import com.zenmelor.sprintmobile.controls.GarriToList;
 import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -57,7 +53,6 @@ import app.resources.AppSettings;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceMaintenanceTest {
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private SQLiteDatabase db;
     private long customer;
 
@@ -74,17 +69,14 @@ public class ServiceMaintenanceTest {
 
     @After
     public void tearDown() throws Exception {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
+        TestSupport.closeScreens();
         TestSupport.resetDatabase();
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
+        T screen = TestSupport.start(type, intent);
         TestSupport.idle(100);
-        return controller.get();
+        return screen;
     }
 
     /** An analyser log of the kitchen boiler, as the hub saves it. */

@@ -1,5 +1,6 @@
 package com.zenmelor.sprintmobile.view_logs;
 
+import static com.zenmelor.sprintmobile.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,9 +42,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -63,7 +64,6 @@ public class ViewLogsActivityTest {
     private static final long NOW = System.currentTimeMillis() / 1000;
     private static final long YEAR_2020 = 1577872800L;
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private long customer;
 
     @Before
@@ -83,16 +83,8 @@ public class ViewLogsActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
+        TestSupport.closeScreens();
         TestSupport.resetDatabase();
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
-        return controller.get();
     }
 
     private ViewLogsActivity open() {
@@ -156,7 +148,6 @@ public class ViewLogsActivityTest {
         DocumentFixtures.log(customer, -1, "Gas Rate", NOW - 10);
         DocumentFixtures.log(customer, -1, "Flue Gas Analysis", NOW);
         ActivityController<ViewLogsActivity> controller = Robolectric.buildActivity(ViewLogsActivity.class).setup();
-        controllers.add(controller);
         ViewLogsActivity activity = controller.get();
         assertEquals(3, rows(activity).size());
 
@@ -172,6 +163,7 @@ public class ViewLogsActivityTest {
         assertEquals(List.of("Flue Gas Analysis"), rows(activity));
         assertEquals("SN" + NOW, ((TextView) activity.listView.getChildAt(0)
                 .findViewById(R.id.statusLabel)).getText().toString());
+        controller.pause().stop().destroy();
     }
 
     @Test

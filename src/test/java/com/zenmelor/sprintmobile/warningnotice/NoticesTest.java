@@ -1,5 +1,6 @@
 package com.zenmelor.sprintmobile.warningnotice;
 
+import static com.zenmelor.sprintmobile.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,16 +26,12 @@ import com.zenmelor.sprintmobile.view_logs.ViewLogsActivity;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -48,7 +45,6 @@ import app.resources.AppSettings;
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTest {
 
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
     private long customer;
 
     @Before
@@ -71,17 +67,9 @@ public class NoticesTest {
 
     @After
     public void tearDown() throws Exception {
-        for (ActivityController<?> controller : controllers) {
-            controller.pause().stop().destroy();
-        }
+        TestSupport.closeScreens();
         ShadowPausedAsyncTask.reset();
         TestSupport.resetDatabase();
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
-        return controller.get();
     }
 
     /** The notice the screen's menu item starts. */
