@@ -159,7 +159,7 @@ public class AddressCursorAdapter extends CursorAdapter implements View.OnClickL
      * Any type other than "Work" or "Home", null included, falls back to the "other" column.
      */
     public static int getAddress1Column() {
-        switch (addressType) {
+        switch (addressType == null ? "" : addressType) {
             case "Work":
                 return workAddress1Column;
             case "Home":
@@ -170,7 +170,7 @@ public class AddressCursorAdapter extends CursorAdapter implements View.OnClickL
     }
 
     public static int getPostcodeColumn() {
-        switch (addressType) {
+        switch (addressType == null ? "" : addressType) {
             case "Work":
                 return workPostcodeColumn;
             case "Home":
@@ -247,6 +247,7 @@ public class AddressCursorAdapter extends CursorAdapter implements View.OnClickL
             viewHolder.nameView.setText(SearchHighlighter.highlightMatch(searchQuery, cursor.getString(customerNameColumn)));
             viewHolder.businessView.setText(SearchHighlighter.highlightMatch(searchQuery, cursor.getString(businessNameColumn)));
             viewHolder.addressLine1View.setText(SearchHighlighter.highlightMatch(searchQuery, cursor.getString(getAddress1Column())));
+            viewHolder.addressLine2View.setText(cursor.getString(getAddress2Column()));
             viewHolder.postcodeView.setText(SearchHighlighter.highlightMatch(searchQuery, cursor.getString(getPostcodeColumn())));
         }
         // Phones always go through the highlighter, including when the query is empty.
@@ -296,7 +297,7 @@ public class AddressCursorAdapter extends CursorAdapter implements View.OnClickL
     }
 
     private static int getAddress2Column() {
-        switch (addressType) {
+        switch (addressType == null ? "" : addressType) {
             case "Work":
                 return workAddress2Column;
             case "Home":
