@@ -80,9 +80,9 @@ public class InvoiceCursorAdapter extends CursorAdapter {
             if (!TextUtils.isEmpty(cursor.getString(13))) {
                 h.nameView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(13)));
             } else {
-                // Switching on a null string throws NullPointerException; a label other than the
-                // three cases leaves the previous row's name in a recycled view.
-                switch (cursor.getString(9)) {
+                // A missing label or one other than the three cases clears the name, so a recycled
+                // view shows no name from an earlier row.
+                switch (cursor.getString(9) == null ? "" : cursor.getString(9)) {
                     case "Work":
                         h.nameView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(10)));
                         break;
@@ -91,6 +91,9 @@ public class InvoiceCursorAdapter extends CursorAdapter {
                         break;
                     case "Other":
                         h.nameView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(12)));
+                        break;
+                    default:
+                        h.nameView.setText("");
                         break;
                 }
             }
