@@ -60,12 +60,12 @@ public class InvoiceCursorAdapter2 extends CursorAdapter {
 
         // The type label falls back in order: column 1, then column 11, then the column chosen by
         // the label in column 7 (8 for "Work", 9 for "Home", 10 for "Other"). With any other label
-        // in column 7, the type text is not set here.
+        // in column 7, or none, the type text is cleared.
         if (StringUtils.isEmpty(cursor.getString(1))) {
             if (!StringUtils.isEmpty(cursor.getString(11))) {
                 holder.typeView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(11)));
             } else {
-                switch (cursor.getString(7)) {
+                switch ((cursor.getString(7) == null) ? "" : cursor.getString(7)) {
                     case "Work":
                         holder.typeView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(8)));
                         break;
@@ -74,6 +74,9 @@ public class InvoiceCursorAdapter2 extends CursorAdapter {
                         break;
                     case "Other":
                         holder.typeView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(10)));
+                        break;
+                    default:
+                        holder.typeView.setText("");
                         break;
                 }
             }
