@@ -67,7 +67,7 @@ public class PaymentCursorAdapter2 extends CursorAdapter {
                 var highlighted = SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(10));
                 holder.typeView.setText(highlighted);
             } else {
-                switch (cursor.getString(6)) {
+                switch ((cursor.getString(6) == null) ? "" : cursor.getString(6)) {
                     case "Work":
                         var workStr = cursor.getString(7);
                         var workHiLight = SearchHighlighter.highlightMatch(currencySymbol, workStr);
@@ -82,6 +82,9 @@ public class PaymentCursorAdapter2 extends CursorAdapter {
                         var otherStr = cursor.getString(9);
                         var otherHiLight = SearchHighlighter.highlightMatch(currencySymbol, otherStr);
                         holder.typeView.setText(otherHiLight);
+                        break;
+                    default:
+                        holder.typeView.setText("");
                         break;
                 }
             }
