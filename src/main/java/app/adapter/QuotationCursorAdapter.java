@@ -80,9 +80,9 @@ public class QuotationCursorAdapter extends CursorAdapter {
             if (!TextUtils.isEmpty(cursor.getString(13))) {
                 h.nameView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(13)));
             } else {
-                // Switching on a null string throws NullPointerException; an unmatched label
-                // leaves the previous row's name in a recycled view.
-                switch (cursor.getString(9)) {
+                // A null or unmatched label clears the name so a recycled view shows no stale name.
+                String label = cursor.getString(9);
+                switch (label == null ? "" : label) {
                     case "Work":
                         h.nameView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(10)));
                         break;
@@ -91,6 +91,9 @@ public class QuotationCursorAdapter extends CursorAdapter {
                         break;
                     case "Other":
                         h.nameView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(12)));
+                        break;
+                    default:
+                        h.nameView.setText("");
                         break;
                 }
             }
