@@ -111,9 +111,9 @@ public class CheckFormFragment extends Fragment implements ValidatableForm
         allFieldsValid &= validateField(zoom);
         allFieldsValid &= validateField(depth);
         allFieldsValid &= validateField(slideOver);
-        // This overwrites the group check result, so a missing radio choice with all fields filled
-        // still counts as valid.
-        valid = allFieldsValid;
+        // This combines with the group check result, so a missing radio choice keeps the form
+        // invalid.
+        valid = valid && allFieldsValid;
         return false;
     }
 
