@@ -41,6 +41,13 @@ public class PageChangeListener implements ViewPager.PageTransformer
                     page.setScaleX(0.75f + 0.25f * shown);
                     page.setScaleY(0.75f + 0.25f * shown);
                 }
+                else
+                {
+                    page.setTranslationX(0);
+                    page.setAlpha(1);
+                    page.setScaleX(1);
+                    page.setScaleY(1);
+                }
                 break;
             case ZOOM:
                 page.setScaleX(0.85f + 0.15f * shown);
@@ -52,6 +59,10 @@ public class PageChangeListener implements ViewPager.PageTransformer
                 if (position < 0)
                 {
                     page.setTranslationX(-position * page.getWidth());
+                }
+                else
+                {
+                    page.setTranslationX(0);
                 }
                 break;
         }
