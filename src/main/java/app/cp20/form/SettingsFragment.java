@@ -94,7 +94,7 @@ public class SettingsFragment extends Fragment implements ValidatableForm, Adapt
 
         bulkSpinner = view.findViewById(2131363526);
         // The bulk spinner shares the fragment's listener, so its startup callback also counts
-        // toward the 12 ignored events in onItemSelected.
+        // toward the 24 ignored events in onItemSelected.
         bulkSpinner.setOnItemSelectedListener(this);
 
         commentButton23 = view.findViewById(2131361942);
@@ -709,13 +709,13 @@ public class SettingsFragment extends Fragment implements ValidatableForm, Adapt
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id)
     {
-        // The first 12 selection callbacks are dropped, not stored: spinners fire onItemSelected
+        // The first 24 selection callbacks are dropped, not stored: spinners fire onItemSelected
         // while the layout is set up, before any user choice. The counter starts at 1 and is
-        // post-incremented, so calls with counts 1 through 12 return and the 13th call is the
+        // post-incremented, so calls with counts 1 through 24 return and the 25th call is the
         // first one handled. Changing the number of spinners that report at startup means changing
         // this threshold too, or either real user picks get lost or startup positions get written
         // over stored selections.
-        if (selectionEventCount++ <= 12)
+        if (selectionEventCount++ <= 24)
         {
             return;
         }
