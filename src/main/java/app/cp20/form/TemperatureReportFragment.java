@@ -129,6 +129,11 @@ public class TemperatureReportFragment extends Fragment implements ValidatableFo
 
         }
 
+        if (reportData != null)
+        {
+            reportData.close();
+        }
+
         // The list button is shown only when a stored report can be picked from.
         if(reports.isEmpty())
         {
