@@ -127,13 +127,13 @@ public class CsvImporter {
 
             // The customer file needs exactly 21 columns, data[0] to data[20], because every index
             // up to 20 is read below.
-            if (data.length != 21) {
+            if (data == null || data.length != 21) {
                csvReader.close();
                reader.close();
                dataInputStream.close();
 
                failed = true;
-               resultMessage = "Customer Import File must have 21 columns.\n\n" + data.length + " columns detected.";
+               resultMessage = "Customer Import File must have 21 columns.\n\n" + (data == null ? 0 : data.length) + " columns detected.";
                // resume skips the row loop and the appliance import, and returns the message.
                resume = true;
             }
@@ -143,6 +143,11 @@ public class CsvImporter {
                int count = 0;
                // for every customer record
                while ((data = csvReader.readNext()) != null) {
+                  // rows short of 21 fields are skipped like incomplete rows
+                  if (data.length < 21) {
+                     count++;
+                     continue;
+                  }
                   // get row values - update progress
                   publishProgress("Importing Customer: \n\n" + data[5], String.valueOf(count++));
 
@@ -321,10 +326,10 @@ public class CsvImporter {
             String[] data = csvReader.readNext();
 
             // The appliance file needs exactly 9 columns, data[0] to data[8].
-            if (data.length != 9) {
+            if (data == null || data.length != 9) {
                failed = true;
                // resultMessage is appended to, so the customer summary stays in front.
-               resultMessage += "Appliance import File must have 9 columns.\n\n" + data.length + " columns detected.";
+               resultMessage += "Appliance import File must have 9 columns.\n\n" + (data == null ? 0 : data.length) + " columns detected.";
                return resultMessage;
             }
 
@@ -333,6 +338,12 @@ public class CsvImporter {
             AcsRecord asset = new AcsRecord();
 
             while ((data = csvReader.readNext()) != null) {
+               // rows short of 9 fields are rejected
+               if (data.length < 9) {
+                  count++;
+                  appliancesRejected++;
+                  continue;
+               }
                publishProgress("Importing Appliances: \n\n" + data[7], String.valueOf(count++));
 
                // check required fields present
@@ -349,10 +360,16 @@ public class CsvImporter {
                }
 
                // fill the reused asset instance
-               asset.setRecordId(TextUtils.isEmpty(data[0]) ? 0L : Long.parseLong(data[0]));
-               asset.customerId = TextUtils.isEmpty(data[1]) ? 0L : Long.parseLong(data[1]);
-               // A blank installation ID becomes -1, while blank record and customer IDs become 0.
-               asset.installationId = TextUtils.isEmpty(data[2]) ? -1L : Long.parseLong(data[2]);
+               try {
+                  asset.setRecordId(TextUtils.isEmpty(data[0]) ? 0L : Long.parseLong(data[0]));
+                  asset.customerId = TextUtils.isEmpty(data[1]) ? 0L : Long.parseLong(data[1]);
+                  // A blank installation ID becomes -1, while blank record and customer IDs become 0.
+                  asset.installationId = TextUtils.isEmpty(data[2]) ? -1L : Long.parseLong(data[2]);
+               } catch (NumberFormatException e) {
+                  // a malformed ID rejects the record
+                  appliancesRejected++;
+                  continue;
+               }
                asset.setLocation(TextUtils.isEmpty(data[4]) ? "" : data[4].trim());
                asset.setApplianceType(TextUtils.isEmpty(data[5]) ? "" : data[5].trim());
                asset.setMake(TextUtils.isEmpty(data[6]) ? "" : data[6].trim());
@@ -376,8 +393,10 @@ public class CsvImporter {
                      appliancesRejected++;
                }
             }
-         } catch (IOException | CsvValidationException ignored) {
-
+         } catch (IOException | CsvValidationException e) {
+            failed = true;
+            resultMessage += "Unable to read Appliance import file.";
+            return resultMessage;
          }
 
          // completion result
