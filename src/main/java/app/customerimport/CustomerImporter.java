@@ -91,11 +91,10 @@ public class CustomerImporter {
 
                 // check valid file format, first row must have 21 columns
                 nextLine = reader.readNext();
-                // Only the first row is checked for 21 columns; later rows are read up to index 20
-                // without a length check, so a shorter data row throws
-                // ArrayIndexOutOfBoundsException, which the IOException handler does not catch.
-                if(nextLine.length != 21){
-                    result = "Import File must have 21 columns.\n\n" + nextLine.length + " columns detected.";
+                // Only the first row is checked for 21 columns here; later rows with fewer than
+                // 21 columns are skipped in the loop below.
+                if(nextLine == null || nextLine.length != 21){
+                    result = "Import File must have 21 columns.\n\n" + (nextLine == null ? 0 : nextLine.length) + " columns detected.";
                     reader.close();
                     streamReader.close();
                     inputStream.close();
@@ -108,6 +107,11 @@ public class CustomerImporter {
                 // The header row was consumed by the column check above, so counting starts at the
                 // first data row, matching totalRows, which is the line count minus one.
                 while ((nextLine = reader.readNext()) != null) {
+
+                    if(nextLine.length < 21){
+                        rowNum++;
+                        continue;
+                    }
 
                     // The row index travels as a string because the task's progress type is
                     // String; onProgressUpdate parses it back to an int.
