@@ -1238,7 +1238,7 @@ public class DatabaseCreator {
 						" DELETE from CP12Header WHERE _id = OLD.CP12HeaderId ; " +
 						" DELETE from CP12Detail WHERE CP12HeaderId = OLD.CP12HeaderId ; " +
 						" DELETE from CP20 WHERE id = OLD.CP20Id ; " +
-						" DELETE from CP17Header WHERE _id = OLD.CP12HeaderId ; " +
+						" DELETE from CP17Header WHERE _id = OLD.CP17Id ; " +
 						" DELETE from CP17Detail WHERE CP17HeaderId = OLD.CP17Id ; " +
 						" DELETE from adviceNotices WHERE _id = OLD.adviceNoticeId ; " +
 						" DELETE from serviceMaintenance WHERE _id = OLD.serviceMaintenanceId ; " +
