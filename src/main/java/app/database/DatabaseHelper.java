@@ -897,8 +897,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db = getWritableDatabase();
         db.beginTransaction();
         try {
-            db.update("invoicesHeader", invoiceValues(customerId, installationId, vatRate, netValue, vatValue,
-                    discountPercentage, discountValue, grossValue), "_id = ?", new String[]{String.valueOf(id)});
+            db.execSQL("UPDATE invoicesHeader SET outstandingAmount = IFNULL(outstandingAmount, IFNULL(grossValue, 0)) + ? - IFNULL(grossValue, 0) "
+                    + "WHERE _id = ?", new Object[]{grossValue, id});
+            ContentValues values = invoiceValues(customerId, installationId, vatRate, netValue, vatValue,
+                    discountPercentage, discountValue, grossValue);
+            values.remove("outstandingAmount");
+            db.update("invoicesHeader", values, "_id = ?", new String[]{String.valueOf(id)});
             db.delete("invoiceDetail", "headerId = ?", new String[]{String.valueOf(id)});
             db.execSQL(InvoiceDetailDocumentSql.buildCopySql(new InvoiceDetailDocumentSql(this), id));
             db.setTransactionSuccessful();
