@@ -1,5 +1,7 @@
 package app.database;
 
+import java.util.Objects;
+
 /**
  * A contact address record tied to a customer by customerId.
  */
@@ -140,7 +142,18 @@ public class InstallationAddress {
 
 		InstallationAddress that = (InstallationAddress) object;
 
+		if (id != that.id) return false;
+		if (customerId != that.customerId) return false;
+		if (notesQuantity != that.notesQuantity) return false;
 		if (contact != null ? !contact.equals(that.contact) : that.contact != null) return false;
+		if (!Objects.equals(address1, that.address1)) return false;
+		if (!Objects.equals(address2, that.address2)) return false;
+		if (!Objects.equals(address3, that.address3)) return false;
+		if (!Objects.equals(postcode, that.postcode)) return false;
+		if (!Objects.equals(homePhone, that.homePhone)) return false;
+		if (!Objects.equals(workPhone, that.workPhone)) return false;
+		if (!Objects.equals(mobilePhone, that.mobilePhone)) return false;
+		if (!Objects.equals(email, that.email)) return false;
 
 
 		return true;
@@ -148,7 +161,8 @@ public class InstallationAddress {
 
 	@Override
 	public int hashCode() {
-		// Uses contact alone so it agrees with equals.
-		return contact != null ? contact.hashCode() : 0;
+		// Uses the same fields as equals so it agrees with equals.
+		return Objects.hash(id, customerId, contact, address1, address2, address3, postcode,
+				homePhone, workPhone, mobilePhone, email, notesQuantity);
 	}
 }
