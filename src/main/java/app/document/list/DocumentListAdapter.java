@@ -138,7 +138,7 @@ public class DocumentListAdapter extends CursorAdapter {
         else {
             // appColumn holds a number as text for non-zero types. It is rounded half-up to 2
             // places, so "3.456" is shown as 3.46.
-            subTitle = "Total: " + AppSettings.currencySymbol + new BigDecimal(Double.parseDouble(cursor.getString(appColumn))).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+            subTitle = "Total: " + AppSettings.currencySymbol + BigDecimal.valueOf(Double.parseDouble(cursor.getString(appColumn))).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
             holder.statusLabel.setText(String.format("Status:%s", cursor.getString(snColumn)));
         }
         holder.addressLabel.setText(cursor.getString(address1Column));
