@@ -81,9 +81,10 @@ public class ReportFilterDialog extends DialogFragment implements CheckBox.OnChe
     }
 
     public final void checkReportsIfNoneSelected() {
-        // accountsCheck and reportsOtherCheck are not in this list, so they alone do not stop
-        // "all" from being re-checked.
+        // Every box but reportsOtherCheck is in this list, so any one of them stops "all" from
+        // being re-checked.
         if (!cp12Check.isChecked() && !adviceNoticeCheck.isChecked() && !ambientAirCheck.isChecked() &&
+                !accountsCheck.isChecked() &&
                 !fgaCheck.isChecked() && !flueDraughtCheck.isChecked() && !chciCheck.isChecked() &&
                 !talvoBexCheck.isChecked() && !letByCheck.isChecked() && !operatingPressureCheck.isChecked() &&
                 !roomSafetyCheck.isChecked() && !temperatureCheck.isChecked() && !warningNoticeCheck.isChecked() &&
