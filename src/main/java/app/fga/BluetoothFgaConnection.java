@@ -65,6 +65,8 @@ public class BluetoothFgaConnection {
             try {
                 if (BluetoothFgaConnection.this.socket != null) {
                     BluetoothFgaConnection.this.socket.connect();
+                } else {
+                    throw new IOException("Socket was not created");
                 }
             } catch (IOException e) {
                 try {
@@ -115,16 +117,16 @@ public class BluetoothFgaConnection {
         @Override
         public void run() {
             try {
-                // A fresh buffer is started whenever the stream reports the end of data
+                // A fresh buffer is started for each pass of the read loop
                 while (true) {
-                    // After a -1 the inner loop exits and the outer loop starts a fresh buffer,
-                    // which drops any partial message.
+                    // A -1 means the remote end closed the link; it is reported as a lost
+                    // connection, which drops any partial message.
                     AtomicReference atomicReference = new AtomicReference(new StringBuffer(1024));
                     int read = 0;
                     while (true) {
                         int read2 = BluetoothFgaConnection.this.inputStream.read();
                         if (read2 == -1) {
-                            break;
+                            throw new IOException("End of stream reached");
                         } else {
                             ((StringBuffer) atomicReference.get()).append((char) read2);
                             // 101 is 'e' and 62 is '>', the last two characters of "</FGA_Message>"
@@ -139,10 +141,12 @@ public class BluetoothFgaConnection {
                     }
                 }
             } catch (IOException | RuntimeException e) {
-                // Any read error or runtime error ends the thread and reports the lost connection
-                // with state 0.
-                BluetoothFgaConnection.showConnectionLostWithFGAMessage(BluetoothFgaConnection.this);
+                // Any read error or runtime error ends the thread; the lost connection is reported
+                // with state 0 only if this is still the current reader.
                 synchronized (BluetoothFgaConnection.this) {
+                    if (BluetoothFgaConnection.this.connectedThread == this) {
+                        BluetoothFgaConnection.showConnectionLostWithFGAMessage(BluetoothFgaConnection.this);
+                    }
                 }
             }
         }
