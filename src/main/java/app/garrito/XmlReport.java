@@ -616,14 +616,14 @@ public class XmlReport {
             if (AppSettings.uploadEnabled) {
                 queryBuilder.append("O2").append('=').append(urlEncode(o2)).append('&');
                 queryBuilder.append("CO").append('=').append(urlEncode(co)).append('&');
-                // Unlike the other gas values, the ratio is appended without URL encoding.
-                queryBuilder.append("COCO2Ratio").append('=').append(coCo2Ratio).append('&');
+                // Like the other gas values, the ratio is appended with URL encoding.
+                queryBuilder.append("COCO2Ratio").append('=').append(urlEncode(coCo2Ratio)).append('&');
                 queryBuilder.append("pressure").append('=').append(pressure).append('&');
                 queryBuilder.append("temperatureNet").append('=').append(urlEncode(temperatureNet)).append('&');
                 queryBuilder.append("temperatureFlue").append('=').append(urlEncode(temperatureFlue)).append('&');
                 queryBuilder.append("temperatureInlet").append('=').append(urlEncode(temperatureInlet)).append('&');
                 queryBuilder.append("efficiency").append('=').append(urlEncode(efficiency)).append('&');
-                queryBuilder.append("efficiencyUnits").append('=').append(efficiencyUnits).append('&');
+                queryBuilder.append("efficiencyUnits").append('=').append(urlEncode(efficiencyUnits)).append('&');
                 queryBuilder.append("excessAir").append('=').append(urlEncode(excessAir)).append('&');
                 queryBuilder.append("temperatureDewpt").append('=').append(urlEncode(temperatureDewpt)).append('&');
             }
@@ -659,6 +659,7 @@ public class XmlReport {
             }
         }
         if (el.equals("Room_log")) {
+            reportType = el;
             time = xpp.getAttributeValue(null, "time");
             date = xpp.getAttributeValue(null, "date");
             logId = xpp.getAttributeValue(null, "log_id");
@@ -674,7 +675,7 @@ public class XmlReport {
                 queryBuilder.append("date").append('=').append(date).append('&');
                 queryBuilder.append("logId").append('=').append(logId).append('&');
                 queryBuilder.append("result").append('=').append(result).append('&');
-                queryBuilder.append("appliance").append('=').append(appliance).append('&');
+                queryBuilder.append("appliance").append('=').append(urlEncode(appliance)).append('&');
                 queryBuilder.append("duration").append('=').append(duration).append('&');
                 queryBuilder.append("maxTestTime").append('=').append(maxTestTime).append('&');
                 queryBuilder.append("minTestTime").append('=').append(minTestTime).append('&');
