@@ -70,6 +70,7 @@ public class InvoiceListFragment extends BaseListFragment implements Refreshable
     public String searchQuery = "";
     public boolean dateAll = true, dateToday, dateWeek, dateMonth;
     public boolean statusAll = true, statusUnPaid, statusPartPaid, statusPaid, statusOverdue;
+    private LoadInvoicesTask latestTask;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -349,10 +350,17 @@ public class InvoiceListFragment extends BaseListFragment implements Refreshable
 
     /** Loads the invoices the search and filter choose, and the total of all invoices. */
     public class LoadInvoicesTask extends AsyncTask<Void, Void, String> {
+        private Cursor result;
+
+        @Override
+        protected void onPreExecute() {
+            latestTask = this;
+        }
+
         @Override
         protected String doInBackground(Void... params) {
             QuotationCursorAdapter.currencySymbol = searchQuery;
-            cursor = database.getDocuments(0, searchQuery, dateAll, dateToday, dateWeek, dateMonth,
+            result = database.getDocuments(0, searchQuery, dateAll, dateToday, dateWeek, dateMonth,
                     statusAll, statusUnPaid, statusPartPaid, statusPaid, statusOverdue);
             BigDecimal total = new BigDecimal(String.valueOf(database.getTotal(0))).setScale(2, RoundingMode.HALF_UP);
             return AppSettings.currencyFormat.format(total);
@@ -360,6 +368,11 @@ public class InvoiceListFragment extends BaseListFragment implements Refreshable
 
         @Override
         protected void onPostExecute(String total) {
+            if (this != latestTask) {
+                result.close();
+                return;
+            }
+            cursor = result;
             adapter.changeCursor(cursor);
             totalView.setText(total);
             emptyView.setVisibility(cursor.getCount() > 0 ? View.GONE : View.VISIBLE);
