@@ -148,10 +148,10 @@ public class TakePaymentDialog extends DialogFragment {
                     } else
                         itemName += cursor.getString(1).substring(0, 59);
                     finalUri+="{ \n";
-                    finalUri+="\"name\": \""+itemName.trim()+ "\", \n";
+                    finalUri+="\"name\": \""+escapeJsonText(itemName.trim())+ "\", \n";
 
                     itemDesc=cursor.getString(cursor.getColumnIndex("description"));
-                    finalUri+="\"description\": \""+itemDesc.trim()+ "\", "+"\n";
+                    finalUri+="\"description\": \""+escapeJsonText(itemDesc.trim())+ "\", "+"\n";
                     itemDesc="";
                     itemDesc+=String.valueOf(cursor.getDouble(cursor.getColumnIndex("quantity")));
                     finalUri+="\"quantity\": \""+itemDesc.trim()+ "\", "+"\n";
@@ -312,9 +312,9 @@ public class TakePaymentDialog extends DialogFragment {
         if(amountInput.getText().toString().isEmpty()) amountInput.setText("0");
 
         BigDecimal amount=new BigDecimal((amountInput.getText().toString())).setScale(2, BigDecimal.ROUND_HALF_UP);
-        // The upper bound is grossValue, not amountOutstanding. Both are rounded to 2 places, so
+        // The upper bound is amountOutstanding. Both are rounded to 2 places, so
         // 10.004 is compared as 10.00.
-        BigDecimal outstanding = new BigDecimal(grossValue).setScale(2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal outstanding = new BigDecimal(amountOutstanding).setScale(2, BigDecimal.ROUND_HALF_UP);
 
         // Checks run in order and only the first failure is shown.
         if (amount.compareTo(outstanding)>0) {
@@ -348,6 +348,11 @@ public class TakePaymentDialog extends DialogFragment {
                 .positiveButton(getString(R.string.app_ok), dialog1 -> dialog1.dismiss())
                 .show();
     }
+    private static String escapeJsonText(String text) {
+        return text.replace("\\", "\\\\").replace("\"", "\\\"")
+                .replace("\r", "\\r").replace("\n", "\\n");
+    }
+
     public final void returnResult(int paymentType) {
 
         Intent returnIntent = new Intent();
