@@ -210,6 +210,15 @@ public class MaintenanceFormFragment extends Fragment implements DefectsContract
         ServiceMaintenanceActivity.serviceRecord.highFirePressure = textHighFirePressure.getText().toString();
     }
 
+    private static void selectByText(Spinner spinner, String text) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).toString().equals(text)) {
+                spinner.setSelection(i, false);
+                return;
+            }
+        }
+    }
+
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Any selection in a group clears its red error background. This fragment registers itself
@@ -578,6 +587,19 @@ public class MaintenanceFormFragment extends Fragment implements DefectsContract
         editText.setText(ServiceMaintenanceActivity.serviceRecord.engineerName);
         editText = view.findViewById(R.id.boiler_location_edit);
         editText.setText(ServiceMaintenanceActivity.serviceRecord.boilerLocation);
+        selectByText(fuelTypeSpinner, ServiceMaintenanceActivity.serviceRecord.fuelType);
+        selectByText(boilerModelSpinner, ServiceMaintenanceActivity.serviceRecord.boilerModel);
+        textO2.setText(ServiceMaintenanceActivity.serviceRecord.o2Percentage);
+        textFGAO2.setText(ServiceMaintenanceActivity.serviceRecord.initialRatio);
+        textFinalRatio.setText(ServiceMaintenanceActivity.serviceRecord.finalRatio);
+        textLowFireRatio.setText(ServiceMaintenanceActivity.serviceRecord.lowFireRatio);
+        textLowFireCO.setText(ServiceMaintenanceActivity.serviceRecord.lowFireCo);
+        textLowFireCO2.setText(ServiceMaintenanceActivity.serviceRecord.lowFireCo2);
+        textLowFirePressure.setText(ServiceMaintenanceActivity.serviceRecord.lowFirePressure);
+        textHighFireRatio.setText(ServiceMaintenanceActivity.serviceRecord.highFireRatio);
+        textHighFireCO.setText(ServiceMaintenanceActivity.serviceRecord.highFireCo);
+        textHighFireCO2.setText(ServiceMaintenanceActivity.serviceRecord.highFireCo2);
+        textHighFirePressure.setText(ServiceMaintenanceActivity.serviceRecord.highFirePressure);
         // A stored mode is locked in place and cannot be changed here
         switch (ServiceMaintenanceActivity.serviceRecord.mode) {
             case 0:
