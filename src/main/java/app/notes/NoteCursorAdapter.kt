@@ -299,7 +299,7 @@ class NoteCursorAdapter(private val context: Context, cursor: Cursor, flags: Int
                                     return@setOnMenuItemClickListener false
                                 } else {
                                     // Assemble file path.
-                                    val imageUri = Uri.parse(photoDir + photoFileName)
+                                    val imageUri = Uri.fromFile(File(photoDir + photoFileName))
                                     // Create the intent for the Aviary editor
                                     val editorIntent = Intent("aviary.intent.action.EDIT")
                                     // The same URI is both the input and EXTRA_OUTPUT, so the
