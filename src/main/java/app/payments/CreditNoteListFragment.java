@@ -90,6 +90,7 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
     public boolean statusUnPaidFlag = false, statusPartPaidFlag = false, statusPaidFlag = false;
     public TextView totalText;
     public LinearLayout loadingLayout;
+    private LoadCreditNotesTask latestTask;
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
@@ -174,6 +175,7 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
     public final void handleAction(int action, final long documentId){
         switch (action){
             case 0:{
+                statusCode = (int) database.getInvoiceStatus(documentId);
                 openEditor(documentId);
                 return;
             }
@@ -199,6 +201,7 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
                             .content("The PDF of this credit note does not exist.\n\nIf you edit it and save it will be " +
                                     "re-created.")
                             .positiveButton("Edit Invoice", dialog -> {
+                                statusCode = (int) database.getInvoiceStatus(documentId);
                                 openEditor(documentId);
                                 dialog.dismiss();
                             })
@@ -557,13 +560,19 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
     }
 
     public class LoadCreditNotesTask extends AsyncTask<Void, Void, String> {
+        private Cursor taskCursor;
+
+        public LoadCreditNotesTask() {
+            latestTask = this;
+        }
+
         @Override
         public String doInBackground(Void... v) {
             // The shared static on the adapter is set to the current search text.
             InvoiceCursorAdapter.currencySymbol = searchQuery;
             // The cursor is stored in a field and handed over in onPostExecute. changeCursor
             // closes the previous cursor.
-            cursor = database.getDocuments(1,
+            taskCursor = database.getDocuments(1,
                     searchQuery, dateAllFlag, dateTodayFlag, dateWeekFlag, dateMonthFlag,
                     statusAllFlag, statusUnPaidFlag, statusPartPaidFlag, statusPaidFlag, false);
 
@@ -582,6 +591,13 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
         public void onPostExecute(String total) {
             super.onPostExecute(total);
 
+            if (latestTask != this) {
+                if (taskCursor != null) {
+                    taskCursor.close();
+                }
+                return;
+            }
+            cursor = taskCursor;
             adapter.changeCursor(cursor);
             adapter.notifyDataSetChanged();
 
