@@ -227,9 +227,10 @@ public class PaymentDialog extends DialogFragment {
                 setScale(2, BigDecimal.ROUND_HALF_UP);
 
         BigDecimal grossAmount = new BigDecimal(grossValue).setScale(2, BigDecimal.ROUND_HALF_UP);
+        BigDecimal amountDue = new BigDecimal(getArguments().getDouble("amountOutstanding")).setScale(2, BigDecimal.ROUND_HALF_UP);
 
-        // a payment cannot be larger than the gross value
-        if (bigDecimal.compareTo(grossAmount) > 0) {
+        // a payment cannot be larger than the amount outstanding
+        if (bigDecimal.compareTo(amountDue) > 0) {
             String message = "Cannot accept a payment larger than the amount due.";
 
             showError(message);
