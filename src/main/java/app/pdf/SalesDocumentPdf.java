@@ -287,7 +287,7 @@ public class SalesDocumentPdf {
 				);
 				break;
 			default:
-				detailCursor = null;
+				detailCursor = database.getInvoiceDetailCursor(headerId);
 				break;
 		}
 
