@@ -165,14 +165,16 @@ public class Cp17DetailsFragment extends Fragment implements SaveableFragmentLis
         notesField = rootView.findViewById(R.id.notes);
         notesField.setOnTouchListener(this::onNotesFieldTouch);
 
-        // the reminder flag follows the yes radio; any change of the no radio asks for calendar permission
+        // the reminder flag follows the yes radio; leaving the no radio asks for calendar permission
         calendarYesRadio = rootView.findViewById(R.id.radiob);
         // Only the yes radio updates the reminder flag.
         calendarYesRadio.setOnCheckedChangeListener(Cp17DetailsFragment::onReminderChecked);
         calendarNoRadio = rootView.findViewById(R.id.radioa);
-        // Any checked change on the no radio, on or off, triggers the calendar permission check.
+        // Only unchecking the no radio, that is choosing yes, triggers the calendar permission check.
         calendarNoRadio.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            permission();
+            if (!isChecked) {
+                permission();
+            }
         });
 
         try {
