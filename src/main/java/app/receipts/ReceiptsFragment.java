@@ -74,6 +74,7 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
     public boolean dateToday = false;
     public boolean dateWeek = false;
     public boolean dateMonth = false;
+    private int loadGeneration;
 
     /**
      * Action ids: 0 views the PDF, 1 emails it, 2 prints it, 3 deletes after confirmation; any
@@ -370,6 +371,9 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
      * Runs the receipts query off the main thread and swaps the adapter cursor when it finishes.
      */
     public class LoadReceiptsTask extends AsyncTask<Void, Void, String> {
+        private final int generation = ++loadGeneration;
+        private Cursor loadedCursor;
+
         public LoadReceiptsTask() {
         }
 
@@ -423,7 +427,7 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
                 sql.append(" ORDER BY ");
                 sql.append("unixDate");
                 sql.append(" DESC;");
-                receiptsFragment.cursor = readableDatabase.rawQuery(sql.toString(), null);
+                loadedCursor = readableDatabase.rawQuery(sql.toString(), null);
             } else {
                 String dateCondition = "";
                 if (!whereClause.isEmpty()) {
@@ -441,7 +445,7 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
                 sql.append(" DESC;");
                 // Wrapping the text in % matches it anywhere in the name, document number or gross
                 // value.
-                receiptsFragment.cursor = readableDatabase.rawQuery(sql.toString(), new String[]{ManualRegistry.wrapWithChars('%', query, '%'), ManualRegistry.wrapWithChars('%', query, '%'), ManualRegistry.wrapWithChars('%', query, '%')});
+                loadedCursor = readableDatabase.rawQuery(sql.toString(), new String[]{ManualRegistry.wrapWithChars('%', query, '%'), ManualRegistry.wrapWithChars('%', query, '%'), ManualRegistry.wrapWithChars('%', query, '%')});
             }
             // The empty result clears the total text after the load.
             return "";
@@ -450,6 +454,13 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
         @Override // android.os.AsyncTask
         public void onPostExecute(String str) {
             super.onPostExecute(str);
+            if (generation != loadGeneration) {
+                if (loadedCursor != null) {
+                    loadedCursor.close();
+                }
+                return;
+            }
+            ReceiptsFragment.this.cursor = loadedCursor;
             // changeCursor closes the previously held cursor.
             ReceiptsFragment.this.adapter.changeCursor(ReceiptsFragment.this.cursor);
             ReceiptsFragment.this.adapter.notifyDataSetChanged();
