@@ -39,7 +39,7 @@ import com.pdfjet.Page;
 public class AdviceNoticePdf {
 
     public Context context;
-    public final DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
+    public DatabaseHelper databaseHelper;
     public AdviceNotice advice;
     public long adviceId;
     public long tempFileId;
@@ -83,6 +83,7 @@ public class AdviceNoticePdf {
         //------------------------------------------------------------------------------------------
         int zero = 0;
 
+        databaseHelper = DatabaseHelper.getInstance(context);
         SQLiteDatabase db = databaseHelper.getReadableDatabase();
         String query = "SELECT * FROM " +
                 "adviceNotices WHERE _id" +
@@ -884,13 +885,12 @@ public class AdviceNoticePdf {
 
     public final void drawPartyDetails() throws Exception {
 
-        // The logo bytes are fetched and decoded outside the try. An exception here leaves this
-        // method and is caught in generatePdf, which then skips the rest of the document,
-        // including save.
-        byte[] bytes = databaseHelper.getCompanyLogo();
-        MovableImage companyLogo = new MovableImage(document, new ByteArrayInputStream(bytes), 1);
-
+        // The logo bytes are fetched and decoded inside the try. An exception there skips only
+        // the logo, and the rest of the party details are still drawn.
         try {
+            byte[] bytes = databaseHelper.getCompanyLogo();
+            MovableImage companyLogo = new MovableImage(document, new ByteArrayInputStream(bytes), 1);
+
             float scalefactor;
             float x;
             // Fits the company logo inside a 98 x 66.75 area. Wide logos fit to the width first
