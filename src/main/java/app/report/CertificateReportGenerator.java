@@ -1433,7 +1433,7 @@ public class CertificateReportGenerator
 					Double.valueOf(appliances[a].getHighFireRatio());
 					thisLo = appliances[a].getHighFireRatio();
 				}
-				catch (NumberFormatException e)
+				catch (NumberFormatException | NullPointerException e)
 				{
 					validLoHi = false;
 				}
@@ -1443,7 +1443,7 @@ public class CertificateReportGenerator
 					Double.valueOf(appliances[a].getLowFireRatio());
 					thisLo = appliances[a].getLowFireRatio();
 				}
-				catch (NumberFormatException e)
+				catch (NumberFormatException | NullPointerException e)
 				{
 					validLoHi = false;
 				}
