@@ -25,7 +25,7 @@ public class CoTestReport extends app.report.FlueLogReport {
      */
     public float columnSpacing = 0.0F;
     /**
-     * Despite the name, true when at least one sample has an empty averageCo2, and it switches on
+     * Despite the name, true when at least one sample has a non-empty averageCo2, and it switches on
      * the CO2 columns and CO2 summary lines.
      */
     public boolean hasPeakCo = false;
@@ -45,10 +45,10 @@ public class CoTestReport extends app.report.FlueLogReport {
       textElement.setSize(6.0F);
       superscriptWriter = new MovableTextLine(textElement);
       superscriptWriter.setColor(AppSettings.getThemeColor());
-      // Stops at the first sample with an empty averageCo2; an empty sample list leaves the flag
+      // Stops at the first sample with a non-empty averageCo2; an empty sample list leaves the flag
       // false.
       for (AmbientSample ambientSample : logRecord.ambientSamples) {
-        if (StringUtils.isNotEmpty(ambientSample.averageCo2)) {
+        if (!StringUtils.isNotEmpty(ambientSample.averageCo2)) {
           continue;
         }
         hasPeakCo = true;
