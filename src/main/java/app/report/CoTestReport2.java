@@ -193,22 +193,23 @@ public class CoTestReport2 extends FlueLogReport {
             }
             if (ncos > 15) {
                 // readings after the 15th go into a second block that restarts at the top row
+                int secondCol = haveCO2 ? 3 : 2;
                 for (int xrow = 16; xrow <= ntotal; xrow++) {
                     // Reading 16 is drawn at the first row height (rowYOffset + 10), reading 17 at
-                    // the next, and so on. This second block starts at column 2.
+                    // the next, and so on. This second block starts at column secondCol.
                     float rowY = (xrow - 15f) * 10f + rowYOffset;
-                    textBlock.setX(110 + (2 * columnWidth));
+                    textBlock.setX(110 + (secondCol * columnWidth));
                     textBlock.setY(rowY);
                     textBlock.setText(String.valueOf(xrow));
                     textBlock.setColor(0x000000);
                     textBlock.drawOn(contentStream);
-                    textBlock.setX(110 + (3*columnWidth));
+                    textBlock.setX(110 + ((secondCol + 1) * columnWidth));
                     textBlock.setY(rowY);
                     textBlock.setText(coReadings.get(xrow - 1).name);
                     textBlock.setColor(0x000000);
                     textBlock.drawOn(contentStream);
                     if (haveCO2) {
-                        textBlock.setX(110 + (4 * columnWidth));
+                        textBlock.setX(110 + ((secondCol + 2) * columnWidth));
                         textBlock.setY(rowY);
                         textBlock.setText(ReportUtils.formatMeasurement(coReadings.get(xrow - 1).reading));
                         textBlock.setColor(0x000000);
