@@ -721,13 +721,17 @@ public class FlueLogReport {
         textBlock.drawOn(contentStream);
 
         // Calculate the calibration due date
-        DateTime hsNow;
-        // This parses the calibration due date in day/month/year form after normalising it. An
-        // unparsable date throws here, and it is parsed even in demo mode.
-        hsNow = DateTimeFormat.forPattern("dd/MM/yyyy").parseDateTime(DateText.normalise(logRecord.getCalibrationDue()));
+        DateTime hsNow = null;
+        // For an APM this parses the calibration due date in day/month/year form after normalising
+        // it. An unparsable date leaves it unset, and it is parsed even in demo mode.
+        if (!isFga) {
+            try {
+                hsNow = DateTimeFormat.forPattern("dd/MM/yyyy").parseDateTime(DateText.normalise(logRecord.getCalibrationDue()));
+            } catch (IllegalArgumentException ignored) { }
+        }
 
         // An APM only shows the calibration due date while it lies in the future
-        if (isFga || hsNow.getMillis() > DateTimeUtils.currentTimeMillis()) {
+        if (isFga || (hsNow != null && hsNow.getMillis() > DateTimeUtils.currentTimeMillis())) {
             labelBlock.setX(box);
             labelBlock.setY(currentY += LINE_SPACING);
             labelBlock.setText(isFga ? "FGA Next Calibration Due" : "APM Next Calibration Due");
