@@ -95,7 +95,7 @@ public class GasSafetyReport {
     public FieldTextLine subLabelText;
 
     public GasSafetyReport(Context context) {
-        database = DatabaseHelper.getInstance(this.context);
+        database = DatabaseHelper.getInstance(context);
         appliances = new Cp17Appliance[5];
         certificate = new Cp17Footer();
         this.context = context;
@@ -327,11 +327,14 @@ public class GasSafetyReport {
         }
         catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         catch (Exception e2) {
+            e2.printStackTrace();
+            return;
         }
         try {
-            // The file is handed to DocumentStore even when building the PDF failed, using the
+            // The file is handed to DocumentStore once the PDF is built, using the
             // log's date and the same static outputPath.
             new DocumentStore(this.context, "cgsrDirectory", this.database.getLogDateTime(this.logId), GasSafetyReport.outputPath, this.logId);
         }
@@ -1166,10 +1169,10 @@ public class GasSafetyReport {
 
     public final void drawDetailsSections() throws Exception {
         final byte[] companyLogo = this.database.getCompanyLogo();
-        // The logo image is built outside the try, so a null or unreadable logo throws out of this
-        // method and nothing below is drawn.
-        final Image pdfImage = new Image(this.pdfDocument, new ByteArrayInputStream(companyLogo), 1);
         try {
+            // The logo image is built inside the try, so a null or unreadable logo skips only the
+            // logo and the rest is still drawn.
+            final Image pdfImage = new Image(this.pdfDocument, new ByteArrayInputStream(companyLogo), 1);
             float scale;
             float imageX;
             float widthScale;
