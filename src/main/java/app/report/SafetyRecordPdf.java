@@ -400,9 +400,11 @@ public class SafetyRecordPdf {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (Exception e) {
+            e.printStackTrace();
+            return;
         }
 
-        // The document is registered with storage whether or not the PDF was written successfully.
+        // The document is registered with storage unless drawing the PDF threw an error.
         try
         {
             DocumentStore documentStore = new DocumentStore(
