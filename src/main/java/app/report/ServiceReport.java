@@ -332,14 +332,15 @@ public class ServiceReport {
 			e.printStackTrace();
 
 		} catch (Exception ex) {
-
+			ex.printStackTrace();
+			return;
 		}
 		/*
 		 * Save the file in the document store
 		 */
 		{
-			// Runs whether or not the PDF was written, because it sits outside the try block
-			// above.
+			// Skipped when building the PDF fails, but still runs when the output file could not
+			// be opened, because it sits outside the try block above.
 			try {
 				String days = dataProvider.getLogDateTime(reportId);
 				new DocumentStore(context, "chciDirectory", days, filePath,
@@ -935,12 +936,12 @@ public class ServiceReport {
 
 		/* company logo */
 		img = dataProvider.getCompanyLogo();
-		// No null or empty check is made on the logo bytes before building the stream. A failure
-		// on this line is outside the try below and propagates out of addHeaderDetails.
-		inputStream = new ByteArrayInputStream(img);
-		pdfImage = new Image(document, inputStream, 1);
 
 		try {
+			// No null or empty check is made on the logo bytes before building the stream. A
+			// failure here is caught below, so only the logo is skipped.
+			inputStream = new ByteArrayInputStream(img);
+			pdfImage = new Image(document, inputStream, 1);
 			float scale = 1f;
 			float offset = 1f;
 			float imgWidth = pdfImage.width;
