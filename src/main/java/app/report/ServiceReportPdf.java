@@ -299,12 +299,14 @@ public class ServiceReportPdf {
 
             e1.printStackTrace();
         } catch (Exception e) {
+            e.printStackTrace();
+            return;
         }
 
         //store record
         try {
-            // This sits outside the drawing try block, so the record is stored even when drawing
-            // failed or the file could not be opened; an IOException here is swallowed.
+            // This sits outside the drawing try block, so the record is stored even when the file
+            // could not be opened; an IOException here is swallowed.
             new DocumentStore(context, "serviceMaintenanceDirectory", database.getLogDateTime(dbRecordKey), filePath, dbRecordKey);
         } catch (IOException e) {
         }
