@@ -53,9 +53,12 @@ public class ServiceReportPdf2 {
     public float headerY;
     public boolean compactLayout;
     public InstallationAddress siteAddress;
-    public DatabaseHelper database = DatabaseHelper.getInstance(context);
+    public DatabaseHelper database;
 
     public void generate() throws Exception {
+        if (database == null) {
+            database = DatabaseHelper.getInstance(context);
+        }
         StandardFont boldFont = StandardFont.HELVETICA_BOLD;
         StandardFont regularFont = StandardFont.HELVETICA;
         DateTime now = new DateTime();
@@ -106,7 +109,7 @@ public class ServiceReportPdf2 {
         // LIMIT 1 yields at most one row. If there is no row, dueDate stays "" and the sentence is
         // printed without a date.
         while (dueCursor != null && dueCursor.moveToNext()) {
-            dueDate = dueCursor.getString(0);
+            dueDate = dueCursor.isNull(0) ? "" : dueCursor.getString(0);
         }
         if (dueCursor != null) {
             dueCursor.close();
@@ -148,16 +151,20 @@ public class ServiceReportPdf2 {
                     pageNumber++;
                 }
                 // The new page repeats the header and address blocks. drawCustomerDetails resets
-                // yPosition to 227, so appliance rows restart below the customer block.
+                // yPosition to 227, so appliance rows restart below the lower of the customer and
+                // site address blocks.
                 this.contentStream = new ContentStream(document, PageSize.A4);
                 drawCompanyHeader();
                 if (!compactLayout) {
                     drawSiteAddress();
                 }
                 drawCustomerDetails();
-                // Set to 0 rather than 1 because row++ just below counts the appliance being drawn
-                // as the first on the new page.
-                row = 0;
+                if (this.siteAddressY > this.yPosition) {
+                    this.yPosition = this.siteAddressY + 8.0F;
+                }
+                // Set to 1, the same as for the first page, because row holds the position of the
+                // appliance being drawn before row++ just below.
+                row = 1;
             }
             row++;
             this.yPosition += 8.0F;
