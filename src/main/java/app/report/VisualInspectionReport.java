@@ -41,7 +41,7 @@ public class VisualInspectionReport {
     public Font regularFont;
     public Font boldFont;
     public InstallationAddress site;
-    public final DatabaseHelper repository = DatabaseHelper.getInstance(this.context);
+    public DatabaseHelper repository;
     public float yPosition;
     public boolean hideSiteAddress;
     public MovableTextLine valueCell;
@@ -72,6 +72,7 @@ public class VisualInspectionReport {
         // here, before any footer is drawn. Every instance shares it.
         printedDate = DateTimeFormat.forPattern("dd/MM/yyyy HH:mm").print(currentDate);
 
+        repository = DatabaseHelper.getInstance(this.context);
         String logXml = repository.getLogXml(inspectionId);
         // The log XML must be parsed before the formatter getters below run. getLogIdOrDefault,
         // getDate, getTime, getSerialNumber and getCalibrationDue all read the state that this
@@ -847,6 +848,7 @@ public class VisualInspectionReport {
      * "dd/MM/yyyy" and time "HH:mm" become "dd-MM-yyyy HH-mm".
      */
     public final String buildFileName() {
+        repository = DatabaseHelper.getInstance(this.context);
         try {
             reportFormatter.parseXml(repository.getLogXml(inspectionId));
 
