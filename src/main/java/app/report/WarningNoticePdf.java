@@ -147,8 +147,8 @@ public class WarningNoticePdf {
 			warningNotice.setIssuedDate(cursor.getString(cursor.getColumnIndex("issuedDate")));
 			cursor.close();
 		}
-		// Any exception while drawing is swallowed here, so a partly written file can still reach
-		// the store step below.
+		// Any exception while drawing ends the method here, so a partly written file never
+		// reaches the store step below.
 		try {
 			// The output file is opened before any drawing, so an unwritable filePath ends the
 			// drawing at once.
@@ -230,8 +230,10 @@ public class WarningNoticePdf {
 			// of the file.
 			pdfDocument.h(true);
 		} catch (Exception e) {
+			e.printStackTrace();
+			return;
 		}
-		// Runs even when drawing failed above, so a stored file may be incomplete.
+		// Runs only when drawing completed above.
 		try {
 			new DocumentStore(context, "warningNoticeDirectory", database.getLogDateTime(fileId), filePath, fileId);
 		} catch (IOException e) {
