@@ -104,7 +104,7 @@ public class ConstraintStateSet {
             if (activeStateId == -1) {
                 int match = set.findVariant(width, height);
                 if (-1 == match) {
-                    return -1;
+                    return set.constraintSetId;
                 }
                 if (match == -1) {
                     return set.constraintSetId;
