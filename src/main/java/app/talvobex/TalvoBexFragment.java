@@ -533,6 +533,13 @@ public class TalvoBexFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        isStopped = true;
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
         // The PDF item appears only when the timer is stopped, some time has elapsed, and PDFs are
