@@ -207,6 +207,13 @@ public class TalvoBexFragment2 extends BaseFragment
 	}
 
 	@Override
+	public void onDestroy()
+	{
+		handler.removeCallbacks(timerRunnable);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onSaveInstanceState(Bundle outState)
 	{
 		super.onSaveInstanceState(outState);
