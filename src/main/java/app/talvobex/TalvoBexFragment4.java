@@ -266,9 +266,23 @@ public class TalvoBexFragment4 extends BaseFragment {
 
                 String fuelType = (String) parentView.getItemAtPosition(position);
                 selectFuel(fuelType);
-                // Changing the fuel recalculates only the net value from the existing gross value.
-                // The gross value is computed with the fuel's calorific value only when the end
-                // reading is entered.
+                // Changing the fuel recalculates the gross value from the existing rate with the
+                // new fuel's calorific value, then the net value from that gross value.
+                SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
+                switch (fuelType) {
+                    case "Natural Gas":
+                        grossValue = (talvoBex * Double.valueOf(sharedPrefs.getString("calorificValue", "38.50"))) / 3.6;
+                        break;
+
+                    case "Butane":
+                        grossValue = (talvoBex * Double.valueOf(sharedPrefs.getString("calorificValueButane", "126.0"))) / 3.6;
+                        break;
+
+                    case "Propane":
+                        grossValue = (talvoBex * Double.valueOf(sharedPrefs.getString("calorificValuePropane", "95.8"))) / 3.6;
+                        break;
+                }
+                grossView.setText(decimalFormat.format(grossValue));
                 updateNetValue();
             }
 
@@ -378,6 +392,9 @@ public class TalvoBexFragment4 extends BaseFragment {
         tenthsView.setText(".0");
         minutes = 0;
         seconds = 0;
+        talvoBex = 0;
+        grossValue = 0;
+        netValue = 0;
         resetButton.setTextColor(Color.WHITE);
         startButton.setTextColor(Color.WHITE);
         stopButton.setTextColor(Color.WHITE);
