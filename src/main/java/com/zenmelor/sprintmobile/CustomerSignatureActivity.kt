@@ -161,15 +161,16 @@ class CustomerSignatureActivity : ThemedActivity() {
 
         findViewById<Button>(R.id.btnSave).setOnClickListener {
             if (validateInput(this)) {
-                // Write errors are swallowed. The result still carries the path, even if the file
-                // was never written.
+                // If the file cannot be written, the user is told and the screen stays open.
                 try {
                     val os = FileOutputStream(signatureFile)
                     val b = findViewById<inkView>(R.id.inkView).getBitmap()
-                    b.compress(Bitmap.CompressFormat.PNG, 100, os)
+                    check(b.compress(Bitmap.CompressFormat.PNG, 100, os))
                     os.flush()
                     os.close()
                 } catch (e: Exception) {
+                    Toast.makeText(this, "Could not save the signature", Toast.LENGTH_SHORT).show()
+                    return@setOnClickListener
                 }
                 val conData = Bundle()
                 conData.putString("status", "done")
