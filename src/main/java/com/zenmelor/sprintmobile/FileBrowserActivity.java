@@ -171,8 +171,10 @@ public class FileBrowserActivity extends ThemedActivity {
      * Goes one directory up.
      */
     public final void goUp() {
-        // Requires at least one segment. This cuts currentDir at the last occurrence of the
+        // Does nothing when there are no segments. This cuts currentDir at the last occurrence of the
         // removed name, so "/a/b" with "b" removed becomes "/a/".
+        if ( pathSegments.isEmpty() )
+            return;
         String removed = pathSegments.remove( pathSegments.size() - 1 );
         currentDir = new File
                 ( currentDir.toString().substring( 0, currentDir.toString().lastIndexOf( removed ) ) );
@@ -234,6 +236,8 @@ public class FileBrowserActivity extends ThemedActivity {
                     return true;
                 };
                 String[] fList = currentDir.list( filter );
+                if ( fList == null )
+                    fList = new String[0];
                 emptyListing = false;
 
                 for (String file : fList) {
