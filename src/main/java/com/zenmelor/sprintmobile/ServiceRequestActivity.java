@@ -247,10 +247,17 @@ public class ServiceRequestActivity extends ThemedActivity {
                         alertDialog.show();
                         // The open and print buttons are revealed only after createDocument()
                         // returns without throwing. If it throws, they stay as the layout left
-                        // them and no message is shown.
+                        // them and a message tells the user the form was not created.
                         openFormButton.setVisibility(View.VISIBLE);
                         printFormButton.setVisibility(View.VISIBLE);
                     } catch (Exception e) {
+                        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(ServiceRequestActivity.this,
+                                R.style.AlertDialog);
+                        alertBuilder.setIcon(R.drawable.ic_warning);
+                        alertBuilder.setTitle(getString(R.string.validation_errors));
+                        alertBuilder.setMessage("Annual Service Request Form has NOT been created.");
+                        alertBuilder.setPositiveButton(getString(R.string.ok), null);
+                        alertBuilder.create().show();
                     }
                 }
             }
