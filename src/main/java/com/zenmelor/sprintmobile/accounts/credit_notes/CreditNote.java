@@ -537,14 +537,16 @@ public class CreditNote extends ThemedActivity {
 
             String attachFilePath = "";
 
-            // For a paid document the path is set even when sendEmail is false, so Exit on a paid
-            // note still opens the email flow.
+            // For a paid document the path of the existing file is used only when sendEmail is
+            // true, so Exit on a paid note just closes the screen.
             if(invoicePaid){
-                attachFilePath = AppSettings.rootDirectory + File.separator +
-                        ReportUtils.getJobDirectoryName(CreditNote.this, customerId) +
-                        File.separator + "Accounts" + File.separator +
-                        "Credit Notes" + File.separator +
-                        database.getInvoiceDocumentNumber(creditNoteHeaderId) + ".pdf";
+                if ((Boolean) objects[0]) {
+                    attachFilePath = AppSettings.rootDirectory + File.separator +
+                            ReportUtils.getJobDirectoryName(CreditNote.this, customerId) +
+                            File.separator + "Accounts" + File.separator +
+                            "Credit Notes" + File.separator +
+                            database.getInvoiceDocumentNumber(creditNoteHeaderId) + ".pdf";
+                }
             }else {
                 try {
                     SalesDocumentPdf document = new SalesDocumentPdf();
@@ -792,9 +794,9 @@ public class CreditNote extends ThemedActivity {
 
                     // Add the line to the running totals
                     netPenceTotal += Integer.parseInt(new BigDecimal(itemsCursor.getDouble(itemsCursor.getColumnIndex("lineTotal"))).multiply(qtyPence).setScale(0, BigDecimal.ROUND_HALF_UP).toString());
-                    // VAT, unlike net, is added at full precision with no per-line rounding, so
-                    // vatTotal can carry more than two decimal places.
-                    vatRunningTotal = vatRunningTotal.add(new BigDecimal(itemsCursor.getDouble(itemsCursor.getColumnIndex("lineVat"))));
+                    // VAT, unlike net, is added with no per-line rounding. The sum is rounded to
+                    // two decimal places below.
+                    vatRunningTotal = vatRunningTotal.add(BigDecimal.valueOf(itemsCursor.getDouble(itemsCursor.getColumnIndex("lineVat"))));
 
                 }
 
@@ -804,9 +806,8 @@ public class CreditNote extends ThemedActivity {
             // always exact, so it cannot throw for a non-terminating result.
             netTotal = new BigDecimal(netPenceTotal).divide(qtyPence).setScale(2, BigDecimal.ROUND_HALF_UP);
             if (AppSettings.vatRegistered) {
-                vatTotal = vatRunningTotal;
-                // Gross is computed from the rounded net plus the unrounded VAT and only then
-                // rounded, using half-even where the other totals use half-up.
+                vatTotal = vatRunningTotal.setScale(2, BigDecimal.ROUND_HALF_UP);
+                // Gross is computed from the rounded net plus the rounded VAT.
                 grossTotal = netTotal.add(vatTotal).setScale(2, BigDecimal.ROUND_HALF_EVEN);
             } else {
                 // With VAT turned off, any lineVat values are ignored and gross equals net.
