@@ -779,7 +779,7 @@ public class Invoice extends ThemedActivity {
 
             String filePath = "";
             if (isPaid) {
-                filePath = AppSettings.rootDirectory + File.separator +
+                if (params[0]) filePath = AppSettings.rootDirectory + File.separator +
                         ReportUtils.getJobDirectoryName(Invoice.this, customerId) + File.separator +
                         "Accounts" + File.separator + "Invoices" + File.separator +
                         database.getInvoiceDocumentNumber(invoiceHeaderId) + ".pdf";
