@@ -213,9 +213,15 @@ public class Quote extends ThemedActivity {
 
                 final SQLiteDatabase db = database.getWritableDatabase();
 
-                final String discountPercentage = "0.0";
-                final String discountValue = "0";
-                final String invoiceNumber = "";
+                final Cursor headerCursor = db.query("quotesHeader", new String[] {"discountPercentage", "discountValue", "invoiceNumber"},
+                        "_id = ? ", new String[] {String.valueOf(quoteId)}, null, null, null);
+                final boolean hasHeader = headerCursor.moveToFirst();
+
+                final String discountPercentage = hasHeader ? headerCursor.getString(0) : "0.0";
+                final String discountValue = hasHeader ? headerCursor.getString(1) : "0";
+                final String invoiceNumber = hasHeader ? headerCursor.getString(2) : "";
+
+                headerCursor.close();
 
                 final long customerId = Quote.this.customerId;
                 final long installationId = Quote.this.installationId;
@@ -654,7 +660,7 @@ public class Quote extends ThemedActivity {
                     // Only non-descriptive lines count toward the net total. Each line is rounded
                     // half-up to whole pennies and summed as a long, so the net total is a sum of
                     // rounded lines. For example, 10.005 and 2.50 give 1001 + 250 = 1251 pennies.
-                    lineNet = new BigDecimal(itemsCursor.getDouble(itemsCursor.getColumnIndex("lineTotal")));
+                    lineNet = BigDecimal.valueOf(itemsCursor.getDouble(itemsCursor.getColumnIndex("lineTotal")));
                     netAmountPennies += Integer.parseInt(lineNet.multiply(hundred).setScale(0, BigDecimal.ROUND_HALF_UP).toString());
                 }
 
