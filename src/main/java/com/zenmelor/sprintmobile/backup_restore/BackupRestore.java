@@ -158,6 +158,8 @@ public class BackupRestore extends Application {
         @Override
         public Object doInBackground(Object[] objects) {
 
+            boolean success = false;
+
             try {
                 File sdCard = Environment.getExternalStorageDirectory();
 
@@ -177,9 +179,9 @@ public class BackupRestore extends Application {
 
                     //Restore the database.
                     File currentDB = new File(context.getDatabasePath("sprintmobile.db").toString());
+                    FileChannel src = new FileInputStream(AppSettings.databaseBackupFile).getChannel();
                     context.deleteDatabase("sprintmobile.db");
 
-                    FileChannel src = new FileInputStream(AppSettings.databaseBackupFile).getChannel();
                     FileChannel dst = new FileOutputStream(currentDB).getChannel();
                     dst.transferFrom(src, 0, src.size());
                     dst.force(true);
@@ -196,6 +198,8 @@ public class BackupRestore extends Application {
                     ActivityUtils.reload(context);
 
                     loadSettings(AppSettings.currentCustomerId);
+
+                    success = true;
                 }
 
             } catch (Exception ignored) {
@@ -207,19 +211,25 @@ public class BackupRestore extends Application {
             }
 
             progressDialog.dismiss();
-            return null;
+            return success;
         }
 
         @Override
         public void onPostExecute(Object o) {
-            String isSuccess = (String)o;
+            Boolean isSuccess = (Boolean)o;
 
             super.onPostExecute(isSuccess);
 
             progressDialog.dismiss();
 
-            showResultDialog(context.getString(R.string.title_restore),
-                    context.getString(R.string.restore_successful_message), true);
+            if (isSuccess) {
+                showResultDialog(context.getString(R.string.title_restore),
+                        context.getString(R.string.restore_successful_message), true);
+            }
+            else {
+                showResultDialog(context.getString(R.string.title_restore),
+                        "Restore failed for an unknown reason.", true);
+            }
         }
     }
 
