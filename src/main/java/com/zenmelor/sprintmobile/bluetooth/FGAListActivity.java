@@ -15,6 +15,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -98,15 +99,19 @@ public class FGAListActivity extends ThemedActivity {
 		scanLabel = findViewById(R.id.scanning_dot);
 		statusText = findViewById(R.id.tapDevicePairLabel);
 		settingsButton = findViewById(R.id.goToSettingsButton);
-		// Opens the system Bluetooth settings screen by its explicit component name. NEW_TASK
-		// starts it in its own task.
+		// Opens the system Bluetooth settings screen by its explicit component name, falling back to
+		// the generic Bluetooth settings action when that is not allowed. NEW_TASK starts it in its own task.
 		settingsButton.setOnClickListener(v -> {
 			Intent intent = new Intent(Intent.ACTION_MAIN, null);
 			intent.addCategory(Intent.CATEGORY_LAUNCHER);
 			ComponentName cn = new ComponentName("com.android.settings", "com.android.settings.bluetooth.BluetoothSettings");
 			intent.setComponent(cn);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (RuntimeException e) {
+				startActivity(new Intent(Settings.ACTION_BLUETOOTH_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+			}
 		});
 		TextView toggleSwitchLabelSwitch = findViewById(R.id.autoConnectLabel);
 		toggleSwitch = findViewById(R.id.autoConnectSwitch);
@@ -170,6 +175,8 @@ public class FGAListActivity extends ThemedActivity {
 	public void onResume(){
 		super.onResume();
 		refreshBondedDevices();
+		deviceAdapter.clear();
+		bluetoothAdapter.startDiscovery();
 	}
 	// The on-click listener for all devices in the ListViews
     public final AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
