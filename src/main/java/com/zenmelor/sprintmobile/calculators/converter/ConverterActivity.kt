@@ -38,6 +38,8 @@ import app.database.ConverterDbHelper
 import util.StringUtils
 import java.math.MathContext
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -205,6 +207,7 @@ class ConverterActivity : ThemedActivity(), View.OnClickListener, AdapterView.On
                 scientific = true
             }
             val format = if (scientific) DecimalFormat("0.0E0") else DecimalFormat()
+            format.decimalFormatSymbols = DecimalFormatSymbols(Locale.US)
             format.maximumFractionDigits = 12
             format.minimumFractionDigits = 2
             format.isGroupingUsed = false
