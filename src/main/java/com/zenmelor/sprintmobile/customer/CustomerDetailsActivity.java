@@ -690,17 +690,17 @@ public class CustomerDetailsActivity extends ThemedActivity implements Permissio
             String newDirectory = ReportUtils.getCustomerDisplayName(customerId, this);
 
             // The logs folder is renamed only when the display name changed and the old folder
-            // exists. The database is updated with the new folder name before the rename. The
-            // boolean returned by renameTo is not checked, so a failed rename still leaves the new
-            // name in the database.
+            // exists. The database is updated with the new folder name only after the rename
+            // succeeds, so a failed rename keeps the old name in the database.
             if (!oldDirectory.equals(newDirectory)) {
 
                 if (oldDirectoryFile.exists()) {
-                    Customer c = new Customer();
-                    c.logsDirectory = newDirectory;
-                    DatabaseHelper.getInstance(this).setCustomerLogsDirectory(c, customerId);
                     File newFile = new File(AppSettings.rootDirectory + File.separator + newDirectory);
-                    oldDirectoryFile.renameTo(newFile);
+                    if (oldDirectoryFile.renameTo(newFile)) {
+                        Customer c = new Customer();
+                        c.logsDirectory = newDirectory;
+                        DatabaseHelper.getInstance(this).setCustomerLogsDirectory(c, customerId);
+                    }
                 }
             }
 
