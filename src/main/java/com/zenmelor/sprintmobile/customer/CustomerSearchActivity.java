@@ -22,6 +22,7 @@ import android.os.Handler;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.CursorAdapter;
 import android.widget.ListAdapter;
 
 import androidx.appcompat.widget.SearchView;
@@ -417,7 +418,6 @@ public class CustomerSearchActivity extends ThemedActivity {
         if (!this.scrollPending) {
             new SearchTask().execute(new String[]{this.mSearchQuery});
         }
-        this.scrollPending = false;
     }
 
     /**
@@ -482,8 +482,15 @@ public class CustomerSearchActivity extends ThemedActivity {
         @Override
         public void onPostExecute(final Object adapter) {
             final Cursor cursor = (Cursor) adapter;
+            final ListAdapter oldAdapter = CustomerSearchActivity.this.lvAdapter;
             CustomerSearchActivity.this.lvAdapter = new AddressCursorAdapter(CustomerSearchActivity.this, cursor, 1);
             CustomerSearchActivity.this.listView.setAdapter(CustomerSearchActivity.this.lvAdapter);
+            if (oldAdapter instanceof CursorAdapter) {
+                final Cursor oldCursor = ((CursorAdapter) oldAdapter).getCursor();
+                if (oldCursor != null && oldCursor != cursor) {
+                    oldCursor.close();
+                }
+            }
             CustomerSearchActivity.this.listView.post((Runnable) this::scrollToSelection);
             // The two small scrolls, down at 750 ms and back at 200 ms, nudge the list so it
             // redraws; they leave the net offset at zero.
