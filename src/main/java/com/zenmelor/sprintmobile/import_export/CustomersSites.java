@@ -330,6 +330,7 @@ public class CustomersSites extends ThemedActivity {
 
                 //read the first row of headers
                 final String[] headerLine = csvReader.readNext();
+                if (headerLine == null) return returnMessage;
                 String[] siteRow;
 
                 // The header must have exactly siteColumns.length (11) columns. Otherwise nothing
@@ -337,6 +338,8 @@ public class CustomersSites extends ThemedActivity {
                 if (headerLine.length == siteColumns.length) {
 
                     while ((siteRow = csvReader.readNext()) != null) {
+
+                        if (siteRow.length <= 6) continue;
 
                         // Column 3 is address1.
                         publishProgress("Importing: ".concat(siteRow[3]));
@@ -467,6 +470,7 @@ public class CustomersSites extends ThemedActivity {
 
                 //read the first row of headers
                 final String[] headerLine = csvReader.readNext();
+                if (headerLine == null) return returnMessage;
                 String[] lineItemRow;
 
                 if (headerLine.length == lineItemColumns.length) {
@@ -476,6 +480,8 @@ public class CustomersSites extends ThemedActivity {
                     final LineItem lineItem = new LineItem();
 
                     while ((lineItemRow = csvReader.readNext()) != null) {
+
+                        if (lineItemRow.length < 3) continue;
 
                         publishProgress("Importing: ".concat(lineItemRow[1]));
 
@@ -513,8 +519,8 @@ public class CustomersSites extends ThemedActivity {
                         // and "-1.231" becomes -1.24. Descriptive lines always store 0 for both.
                         if (descriptiveLine == 0) {
 
-                            lineItem.unitCost = StringUtils.isEmpty(lineItemRow[3]) ? 0d : NumberUtils.parseAndRound(lineItemRow[3], 2, RoundingMode.FLOOR);
-                            lineItem.discount = StringUtils.isEmpty(lineItemRow[4]) ? 0d : NumberUtils.parseAndRound(lineItemRow[4], 2, RoundingMode.FLOOR);
+                            lineItem.unitCost = lineItemRow.length <= 3 || StringUtils.isEmpty(lineItemRow[3]) ? 0d : NumberUtils.parseAndRound(lineItemRow[3], 2, RoundingMode.FLOOR);
+                            lineItem.discount = lineItemRow.length <= 4 || StringUtils.isEmpty(lineItemRow[4]) ? 0d : NumberUtils.parseAndRound(lineItemRow[4], 2, RoundingMode.FLOOR);
                         } else {
 
                             lineItem.unitCost = 0d;
@@ -604,9 +610,9 @@ public class CustomersSites extends ThemedActivity {
 
                 // The header must have exactly 9 columns, matching the layout listed below.
                 // Otherwise the task returns straight away with a column count message.
-                if (headerLine.length != 9) {
+                if (headerLine == null || headerLine.length != 9) {
 
-                    return "Import File must have 9 columns.\n\n" + headerLine.length + " columns detected.";
+                    return "Import File must have 9 columns.\n\n" + (headerLine == null ? 0 : headerLine.length) + " columns detected.";
                 }
 
                 // One record is reused across rows. Every field used below is reassigned on each
@@ -615,6 +621,11 @@ public class CustomersSites extends ThemedActivity {
                 String[] dataLine;
 
                 while ((dataLine = csvReader.readNext()) != null) {
+
+                    if (dataLine.length < 9) {
+                        rejectedCount += 1;
+                        continue;
+                    }
 
                     // Column 1 is customer_id.
                     publishProgress("Importing: ".concat(dataLine[1]));
@@ -634,9 +645,14 @@ public class CustomersSites extends ThemedActivity {
                     }
 
                     // Assign values to the record
-                    acsRecord.recordId = StringUtils.isEmpty(dataLine[0]) ? 0 : Long.parseLong(dataLine[0]);
-                    acsRecord.customerId = StringUtils.isEmpty(dataLine[1]) ? 0 : Long.parseLong(dataLine[1]);
-                    acsRecord.installationId = StringUtils.isEmpty(dataLine[2]) ? -1 : Long.parseLong(dataLine[2]);
+                    try {
+                        acsRecord.recordId = StringUtils.isEmpty(dataLine[0]) ? 0 : Long.parseLong(dataLine[0]);
+                        acsRecord.customerId = StringUtils.isEmpty(dataLine[1]) ? 0 : Long.parseLong(dataLine[1]);
+                        acsRecord.installationId = StringUtils.isEmpty(dataLine[2]) ? -1 : Long.parseLong(dataLine[2]);
+                    } catch (final NumberFormatException e) {
+                        rejectedCount += 1;
+                        continue;
+                    }
                     // The reference is kept apart from the record and is only used as the match
                     // key in reference mode.
                     final String reference = StringUtils.isEmpty(dataLine[3]) ? "" : dataLine[3].trim();
