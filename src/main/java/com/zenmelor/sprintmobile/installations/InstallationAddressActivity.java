@@ -200,12 +200,12 @@ public class InstallationAddressActivity extends ThemedActivity implements Permi
                                 row.close();
                             }
                             if (exists) {
-                                // OK only closes the dialog. The import runs from the cancel
+                                // Cancel only closes the dialog. The import runs from the OK
                                 // button's handler.
-                                new SmMessageDialog.Builder(this).icon(R.drawable.round_mail_black_24).title("Alert").content(name + " is already in your contacts, do you wish to add a duplicate?").positiveButton(getString(R.string.ok_button), Dialog::dismiss).negativeButton(getString(R.string.cancel_button), dialog -> {
+                                new SmMessageDialog.Builder(this).icon(R.drawable.round_mail_black_24).title("Alert").content(name + " is already in your contacts, do you wish to add a duplicate?").positiveButton(getString(R.string.ok_button), dialog -> {
                                     importContact(contactUri);
                                     dialog.dismiss();
-                                }).show();
+                                }).negativeButton(getString(R.string.cancel_button), Dialog::dismiss).show();
                             } else {
                                 importContact(contactUri);
                             }
