@@ -77,7 +77,7 @@ public class InstallationAddressSearchActivity extends ThemedActivity {
         String like = "%" + searchQuery + "%";
         Cursor cursor = database.getReadableDatabase().rawQuery("SELECT _id, address1, "
                         + "TRIM(IFNULL(postcode, '') || '  ' || IFNULL(contact, '')) AS details FROM installationAddress "
-                        + "WHERE (? < 0 OR customerID = ?) AND (address1 LIKE ? OR address2 LIKE ? OR address3 LIKE ? "
+                        + "WHERE (CAST(? AS INTEGER) < 0 OR customerID = ?) AND (address1 LIKE ? OR address2 LIKE ? OR address3 LIKE ? "
                         + "OR postcode LIKE ? OR contact LIKE ?) ORDER BY address1 COLLATE NOCASE",
                 new String[]{String.valueOf(customerId), String.valueOf(customerId), like, like, like, like, like});
         adapter.changeCursor(cursor);
