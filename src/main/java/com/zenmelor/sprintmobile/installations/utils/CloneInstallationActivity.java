@@ -331,6 +331,7 @@ public class CloneInstallationActivity extends ThemedActivity {
                             db.endTransaction();
                         }
                     }
+                    cursor.close();
                     if (applianceId > 0)
                         database.linkAppliance(newId, applianceId);
                 }
