@@ -18,7 +18,7 @@ public class MyMarkerView extends MarkerView {
         super(context, layoutResource);
     }
 
-    // always ends in a NullPointerException after formatting the value
+    // formats the value and then refreshes the marker layout
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
         if (e instanceof CandleEntry) {
@@ -26,10 +26,11 @@ public class MyMarkerView extends MarkerView {
             CandleEntry ce = (CandleEntry) e;
 
             Utils.formatNumber(0.0F, 0, true);
-            throw null;
+            super.refreshContent(e, highlight);
+            return;
         }
         Utils.formatNumber(e.getY(), 0, true);
-        throw null;
+        super.refreshContent(e, highlight);
     }
 
     @Override
