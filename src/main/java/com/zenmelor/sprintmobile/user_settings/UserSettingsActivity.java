@@ -465,7 +465,8 @@ public class UserSettingsActivity extends PreferenceActivity
 	}
 
 	/**
-	 * Shows a text dialog prefilled with text. OK stores the trimmed input under preferenceKey and
+	 * Shows a text dialog prefilled with the saved value of preferenceKey, or text when none is
+	 * saved. OK stores the trimmed input under preferenceKey and
 	 * in the summary of template. The neutral button opens a list of template fields to insert at
 	 * the cursor.
 	 */
@@ -487,7 +488,7 @@ public class UserSettingsActivity extends PreferenceActivity
 
 		alert.setView(layout);
 
-		input.setText(text);
+		input.setText(PreferenceManager.getDefaultSharedPreferences(this).getString(preferenceKey, text));
 
 		alert.setPositiveButton(2131889273, (dialog, whichButton) -> {
 			savePreferenceString(template, preferenceKey, input.getText().toString().trim());
