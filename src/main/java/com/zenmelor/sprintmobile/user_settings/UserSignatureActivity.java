@@ -157,7 +157,7 @@ public final class UserSignatureActivity extends ThemedActivity {
         // On API 27 and above the landscape request is dropped while paused and set again on
         // resume, so the screen behind is not forced into landscape.
         if (Build.VERSION.SDK_INT >= 27) {
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
     }
 
