@@ -540,7 +540,7 @@ public class WarningNoticeActivity extends ThemedActivity {
         ManualRegistry.appendWarningFlag(warningNoticeActivity.warningNotice.otherDefect, sb, "\"\r", "\t\tother_defect_text=\"");
         // otherDefectText is passed without a null guard. The save path in onOptionsItemSelected
         // always sets it to a non-null string.
-        ManualRegistry.appendThree(sb, warningNoticeActivity.warningNotice.otherDefectText, "\"\r", "\t\timmediately_dangerous=\"");
+        ManualRegistry.appendEscaped(warningNoticeActivity.warningNotice.otherDefectText, sb, "\"\r", "\t\timmediately_dangerous=\"");
         ManualRegistry.appendWarningFlag(warningNoticeActivity.warningNotice.immediatelyDangerous, sb, "\"\r", "\t\tat_risk=\"");
         ManualRegistry.appendWarningFlag(warningNoticeActivity.warningNotice.atRisk, sb, "\"\r", "\t\tturned_off_warning_attached=\"");
         ManualRegistry.appendWarningFlag(warningNoticeActivity.warningNotice.turnedOff, sb, "\"\r", "\t\trefused_make_safe_warning_attached=\"");
