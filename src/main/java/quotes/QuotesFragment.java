@@ -79,6 +79,7 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
     public TextView totalView;
     public InvoiceCursorAdapter2 adapter;
     public Cursor quotesCursor;
+    private int loaderGeneration;
 
     public String searchQuery = "";
     public boolean dateAll=true, dateToday=false, dateWeek=false, dateMonth=false;
@@ -230,6 +231,9 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
 
     public class QuotesLoader extends AsyncTask<Void, Void, String>{
 
+        private Cursor loadedCursor;
+        private final int generation = ++loaderGeneration;
+
         @Override protected String doInBackground(Void... params) {
             // Copy the shared filter fields into locals once, so the whole query is built from one
             // consistent set of values even if the UI changes them while this runs.
@@ -342,7 +346,7 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
 
             // The cursor is passed to onPostExecute through this field, because the task's result
             // slot carries the formatted total instead.
-            quotesCursor = cursor;
+            loadedCursor = cursor;
 
             NumberFormat df = AppSettings.numberFormat;
 
@@ -368,6 +372,11 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
 
         @Override protected void onPostExecute(String outstandingTotal) {
             super.onPostExecute(outstandingTotal);
+            if (generation != loaderGeneration) {
+                loadedCursor.close();
+                return;
+            }
+            quotesCursor = loadedCursor;
 
             // changeCursor closes the cursor the adapter held before, so each reload releases the
             // previous query's cursor.
