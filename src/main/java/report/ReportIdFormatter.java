@@ -82,10 +82,10 @@ public class ReportIdFormatter {
             "ADDRESS_1",
             "ADDRESS_2",
             "ADDRESS_3",
-            "POSTCODE",
+            "CUSTOMER_POSTCODE",
             "WORK_PHONE",
             "MOBILE_PHONE",
-            "EMAIL",
+            "CUSTOMER_EMAIL",
             "REPORT_DATE_TIME",
             "REPORT_ID"
         }
