@@ -53,14 +53,14 @@ public class CloudShare
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_SEND);
 		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-		// Writes the Drive package into the shared settings on every call, so the switch below
-		// always picks Google Drive.
-		String packageName = AppSettings.cloudPackage = "com.google.android.apps.docs";
+		// Reads the package saved in the shared settings, so the switch below
+		// picks the chosen cloud app.
+		String packageName = AppSettings.cloudProvider;
 		// The result of this comparison is thrown away.
 		packageName.equals("Other");
 
 		String cloudApp = "";
-		switch (AppSettings.cloudPackage)
+		switch (AppSettings.cloudProvider)
 		{
 		case "com.google.android.apps.docs":
 			cloudApp = "Google Drive";
@@ -86,9 +86,8 @@ public class CloudShare
 		}
 		catch (ActivityNotFoundException localActivityNotFoundException)
 		{
-			// Compares with lowercase "other", while the email code uses "Other"; with the value
-			// set above neither matches.
-			if (AppSettings.cloudPackage.equals("other"))
+			// Compares with lowercase "other", while the email code uses "Other".
+			if (AppSettings.cloudProvider.equals("other"))
 			{
 					
 				Toast.makeText(context, "No cloud provider found.", Toast.LENGTH_SHORT).show();

@@ -177,8 +177,6 @@ public final class AppSettings {
     // the notes' e-mail subject and body (notesEmailSubjectText and notesEmailBodyText)
     public static String notesTitle;
     public static String notesText;
-    /** The cloud app a file is shared to. */
-    public static String cloudPackage = "";
 
     // the customer form (CustomerDetailsActivity), filled by ReportUtils.loadJobIntoSettings
     public static String addressType = "";
