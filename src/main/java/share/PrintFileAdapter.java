@@ -83,9 +83,11 @@ public final class PrintFileAdapter extends PrintDocumentAdapter
 		}
 		catch (FileNotFoundException ee)
 		{
+			callback.onWriteFailed(ee.getMessage());
 		}
 		catch (Exception e)
 		{
+			callback.onWriteFailed(e.getMessage());
 		}
 		finally
 		{
