@@ -49,6 +49,7 @@ public class LineItemsFragment extends BaseListFragment implements Refreshable {
     public ProductCursorAdapter adapter;
     public long selectedId = -1;
     public String searchQuery;
+    private LoadItemsTask latestTask;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -108,16 +109,29 @@ public class LineItemsFragment extends BaseListFragment implements Refreshable {
      */
     public class LoadItemsTask extends AsyncTask<Void, Void, Void> {
 
+        private Cursor result;
+
+        public LoadItemsTask() {
+            latestTask = this;
+        }
+
         @Override
         public Void doInBackground(Void... params) {
             String query = ProductCursorAdapter.currencySymbol = LineItemsFragment.this.searchQuery;
             // searchQuery stays null until the user types in the search view.
-            cursor = database.searchLineItems(query);
+            result = database.searchLineItems(query);
             return null;
         }
 
         @Override
         public void onPostExecute(Void aVoid) {
+            if (latestTask != this) {
+                if (result != null) {
+                    result.close();
+                }
+                return;
+            }
+            cursor = result;
             // changeCursor closes the previous cursor, so each reload releases the last one.
             adapter.changeCursor(cursor);
             adapter.notifyDataSetChanged();
