@@ -1690,7 +1690,7 @@ public final class DatabaseUpgrader {
         if(oldVersion < 163 && newVersion >= 163) {
             try {
                 database.execSQL("DROP TRIGGER IF EXISTS log_delete;");
-                database.execSQL("CREATE TRIGGER log_delete  BEFORE DELETE ON LOG FOR EACH ROW BEGIN  DELETE from warningNotices WHERE _id = OLD.warningNoticeId ;  DELETE from CP12Header WHERE _id = OLD.CP12HeaderId ;  DELETE from CP12Detail WHERE CP12HeaderId = OLD.CP12HeaderId ;  DELETE from CP20 WHERE id = OLD.CP20Id ;  DELETE from CP17Header WHERE _id = OLD.CP12HeaderId ;  DELETE from CP17Detail WHERE CP17HeaderId = OLD.CP17Id ;  DELETE from adviceNotices WHERE _id = OLD.adviceNoticeId ;  DELETE from serviceMaintenance WHERE _id = OLD.adviceNoticeId ;  END ");
+                database.execSQL("CREATE TRIGGER log_delete  BEFORE DELETE ON LOG FOR EACH ROW BEGIN  DELETE from warningNotices WHERE _id = OLD.warningNoticeId ;  DELETE from CP12Header WHERE _id = OLD.CP12HeaderId ;  DELETE from CP12Detail WHERE CP12HeaderId = OLD.CP12HeaderId ;  DELETE from CP20 WHERE id = OLD.CP20Id ;  DELETE from CP17Header WHERE _id = OLD.CP17Id ;  DELETE from CP17Detail WHERE CP17HeaderId = OLD.CP17Id ;  DELETE from adviceNotices WHERE _id = OLD.adviceNoticeId ;  DELETE from serviceMaintenance WHERE _id = OLD.adviceNoticeId ;  END ");
             } catch (SQLException e) {
             }
         }
@@ -1749,7 +1749,7 @@ public final class DatabaseUpgrader {
                 database.execSQL("INSERT INTO importExportCsv(_id) values (null);");
 
                 database.execSQL("DROP TRIGGER IF EXISTS log_delete;");
-                database.execSQL("CREATE TRIGGER log_delete  BEFORE DELETE ON LOG FOR EACH ROW BEGIN  DELETE from warningNotices WHERE _id = OLD.warningNoticeId ;  DELETE from CP12Header WHERE _id = OLD.CP12HeaderId ;  DELETE from CP12Detail WHERE CP12HeaderId = OLD.CP12HeaderId ;  DELETE from CP20 WHERE id = OLD.CP20Id ;  DELETE from CP17Header WHERE _id = OLD.CP12HeaderId ;  DELETE from CP17Detail WHERE CP17HeaderId = OLD.CP17Id ;  DELETE from adviceNotices WHERE _id = OLD.adviceNoticeId ;  DELETE from serviceMaintenance WHERE _id = OLD.serviceMaintenanceId ;  END ");
+                database.execSQL("CREATE TRIGGER log_delete  BEFORE DELETE ON LOG FOR EACH ROW BEGIN  DELETE from warningNotices WHERE _id = OLD.warningNoticeId ;  DELETE from CP12Header WHERE _id = OLD.CP12HeaderId ;  DELETE from CP12Detail WHERE CP12HeaderId = OLD.CP12HeaderId ;  DELETE from CP20 WHERE id = OLD.CP20Id ;  DELETE from CP17Header WHERE _id = OLD.CP17Id ;  DELETE from CP17Detail WHERE CP17HeaderId = OLD.CP17Id ;  DELETE from adviceNotices WHERE _id = OLD.adviceNoticeId ;  DELETE from serviceMaintenance WHERE _id = OLD.serviceMaintenanceId ;  END ");
             } catch (SQLException e) {
             }
         }

@@ -32,8 +32,8 @@ import util.StringUtils;
  */
 public class Cp20SettingsFragment  extends Fragment implements ValidatableForm, AdapterView.OnItemSelectedListener{
     /**
-     * Counts onItemSelected callbacks. It starts at 1 so that callbacks 1 to 22 are skipped and
-     * the 23rd is the first one handled. Any change to this starting value changes how many
+     * Counts onItemSelected callbacks. It starts at 1 so that callbacks 1 to 23 are skipped and
+     * the 24th is the first one handled. Any change to this starting value changes how many
      * callbacks are ignored.
      */
     public int selectionEvents = 1;
@@ -410,8 +410,8 @@ public class Cp20SettingsFragment  extends Fragment implements ValidatableForm, 
      */
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // The first 22 selection callbacks are ignored
-        if (selectionEvents++ <= 22) return;
+        // The first 23 selection callbacks, one from each spinner, are ignored
+        if (selectionEvents++ <= 23) return;
 
         // Each setting spinner writes only its own reportData value. The stored number is the
         // selected position in the list, not the label shown.
