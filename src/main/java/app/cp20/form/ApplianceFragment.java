@@ -119,6 +119,9 @@ public class ApplianceFragment extends Fragment implements ValidatableForm {
             CP20Activity.reportData.gcNumber = cursor.getString(cursor.getColumnIndex("GCNumber"));
             CP20Activity.reportData.secondaryDate = cursor.getString(cursor.getColumnIndex("UUID"));
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         locationField.setEnabled(editable);
         applianceTypeField.setEnabled(editable);

@@ -222,6 +222,9 @@ public class ReadingsFragment extends Fragment implements ValidatableForm {
                             dataCursor.getLong(dataCursor.getColumnIndex("unixTime"))));
             }
         }
+        if (dataCursor != null) {
+            dataCursor.close();
+        }
         // Picker buttons are hidden when there is nothing to pick. INVISIBLE keeps their layout
         // space, so the form does not shift.
         burnerPressureButton.setVisibility((pressureReports.size() > 0) ? View.VISIBLE : View.INVISIBLE);

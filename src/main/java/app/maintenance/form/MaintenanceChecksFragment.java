@@ -240,6 +240,9 @@ public class MaintenanceChecksFragment extends Fragment implements DefectsContra
                     break;
             }
         }
+        if (talvoBexCursor != null) {
+            talvoBexCursor.close();
+        }
 
         return view;
     }
