@@ -109,8 +109,8 @@ public class InvoiceCursorAdapter extends CursorAdapter {
 
         // Amounts are rounded half-up to two places before formatting, e.g. 12.345 shows as 12.35
         // and 12.344 as 12.34.
-        String amount = AppSettings.amountFormat.format(new BigDecimal(cursor.getDouble(4)).setScale(2, BigDecimal.ROUND_HALF_UP));
-        String due = "Due: " + AppSettings.amountFormat.format(new BigDecimal(cursor.getDouble(7)).setScale(2, BigDecimal.ROUND_HALF_UP));
+        String amount = AppSettings.amountFormat.format(BigDecimal.valueOf(cursor.getDouble(4)).setScale(2, BigDecimal.ROUND_HALF_UP));
+        String due = "Due: " + AppSettings.amountFormat.format(BigDecimal.valueOf(cursor.getDouble(7)).setScale(2, BigDecimal.ROUND_HALF_UP));
 
         // Column 6 holds the payment state: 0 unpaid, 1 part paid, 2 paid; any other value shows
         // as unknown with the due amount.

@@ -91,7 +91,7 @@ public class InvoiceCursorAdapter2 extends CursorAdapter {
 
         // new BigDecimal(double) keeps the exact binary value before rounding. For example, 2.675
         // is stored as 2.67499..., so it rounds half-up to 2.67, not 2.68.
-        var amount = new BigDecimal(cursor.getDouble(4)).setScale(2, BigDecimal.ROUND_HALF_UP);
+        var amount = BigDecimal.valueOf(cursor.getDouble(4)).setScale(2, BigDecimal.ROUND_HALF_UP);
         var amountStr = AppSettings.amountFormat.format(amount);
 
         // Status codes are 0 Pending, 1 Approved, 2 Rejected and 3 Invoiced. Any other value is

@@ -81,7 +81,7 @@ public class LineItemCursorAdapter extends CursorAdapter {
         if (cursor.getDouble(unitCostColumn) == 0) {
             unitCost = AppSettings.amountFormat.format(0.0);
         } else {
-            unitCost = AppSettings.amountFormat.format(new BigDecimal(cursor.getDouble(unitCostColumn)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            unitCost = AppSettings.amountFormat.format(BigDecimal.valueOf(cursor.getDouble(unitCostColumn)).setScale(2, BigDecimal.ROUND_HALF_UP));
         }
         double quantity = cursor.getDouble(quantityColumn);
         // Whole quantities show without decimals, others with two, e.g. 3.0 shows as 3 and 2.5 as
@@ -91,7 +91,7 @@ public class LineItemCursorAdapter extends CursorAdapter {
         // Descriptive lines carry no quantity or total, so both views are cleared and hidden.
         if (cursor.getInt(descriptiveLineColumn) == 0) {
             h.detailView.setText(new BigDecimal(quantity).setScale(scale, BigDecimal.ROUND_HALF_UP) + " x " + unitCost + discount);
-            h.totalView.setText(AppSettings.amountFormat.format(new BigDecimal(cursor.getDouble(lineTotalColumn)).setScale(2, BigDecimal.ROUND_HALF_UP)));
+            h.totalView.setText(AppSettings.amountFormat.format(BigDecimal.valueOf(cursor.getDouble(lineTotalColumn)).setScale(2, BigDecimal.ROUND_HALF_UP)));
             h.detailView.setVisibility(View.VISIBLE);
             h.totalView.setVisibility(View.VISIBLE);
         } else {

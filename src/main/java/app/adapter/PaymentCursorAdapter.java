@@ -71,7 +71,7 @@ public class PaymentCursorAdapter extends CursorAdapter {
 
             // Rounded half-up to two places, e.g. 10.005 shows as 10.01 when the double is at
             // least that value.
-            final String amount = AppSettings.amountFormat.format(new BigDecimal(cursor.getDouble(amountColumn)).setScale(2, BigDecimal.ROUND_HALF_UP));
+            final String amount = AppSettings.amountFormat.format(BigDecimal.valueOf(cursor.getDouble(amountColumn)).setScale(2, BigDecimal.ROUND_HALF_UP));
             holder.amountView.setText(amount);
 
             final String date = cursor.getString(dateColumn);

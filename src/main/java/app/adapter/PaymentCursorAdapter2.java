@@ -103,10 +103,10 @@ public class PaymentCursorAdapter2 extends CursorAdapter {
         holder.dateView.setText(dateHiLight);
         // Both amount and balance are rounded half-up to 2 places from the exact double value. For
         // example, 10.005 is stored just below that value and shows as 10.00.
-        var amount = new BigDecimal(cursor.getDouble(4)).setScale(2, BigDecimal.ROUND_HALF_UP);
+        var amount = BigDecimal.valueOf(cursor.getDouble(4)).setScale(2, BigDecimal.ROUND_HALF_UP);
         var amountStr = AppSettings.amountFormat.format(amount);
 
-        var rem = new BigDecimal(cursor.getDouble(13)).setScale(2, BigDecimal.ROUND_HALF_UP);
+        var rem = BigDecimal.valueOf(cursor.getDouble(13)).setScale(2, BigDecimal.ROUND_HALF_UP);
         var remStr = AppSettings.amountFormat.format(rem);
 
         // The balance is shown without search highlighting, unlike the amount.

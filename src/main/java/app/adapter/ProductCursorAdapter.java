@@ -71,7 +71,7 @@ public class ProductCursorAdapter extends CursorAdapter {
     public void bindView(View view, Context context, Cursor cursor) {
         ProductViewHolder holder = (ProductViewHolder) view.getTag();
         holder.descriptionView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(descriptionColumn)));
-        String unitCost = AppSettings.amountFormat.format(new BigDecimal(cursor.getDouble(unitCostColumn)).setScale(2, BigDecimal.ROUND_HALF_UP));
+        String unitCost = AppSettings.amountFormat.format(BigDecimal.valueOf(cursor.getDouble(unitCostColumn)).setScale(2, BigDecimal.ROUND_HALF_UP));
         holder.unitCostView.setText(TextUtils.concat("Unit Cost: ",SearchHighlighter.highlightMatch(currencySymbol, unitCost)));
 
         String discount = cursor.getString(discountColumn);

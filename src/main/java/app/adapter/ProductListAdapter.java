@@ -73,7 +73,7 @@ public class ProductListAdapter extends CursorAdapter {
 
         // Reads the stored cursor, which the super call has moved to this row's position.
         holder.descriptionView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(descriptionColumn)));
-        String unitCost = AppSettings.amountFormat.format(new BigDecimal(cursor.getDouble(unitCostColumn)).setScale(2, BigDecimal.ROUND_HALF_UP));
+        String unitCost = AppSettings.amountFormat.format(BigDecimal.valueOf(cursor.getDouble(unitCostColumn)).setScale(2, BigDecimal.ROUND_HALF_UP));
         holder.unitCostView.setText(TextUtils.concat("Unit Cost: ", SearchHighlighter.highlightMatch(currencySymbol, unitCost)));
 
         String discount = cursor.getString(discountColumn);

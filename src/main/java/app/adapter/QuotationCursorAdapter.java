@@ -109,8 +109,8 @@ public class QuotationCursorAdapter extends CursorAdapter {
 
         // Rounded half-up to two places before formatting, e.g. 99.995 shows as 100.00 when the
         // double holds at least that value.
-        String amount = AppSettings.amountFormat.format(new BigDecimal(cursor.getDouble(4)).setScale(2, BigDecimal.ROUND_HALF_UP));
-        String due = "Due: " + AppSettings.amountFormat.format(new BigDecimal(cursor.getDouble(7)).setScale(2, BigDecimal.ROUND_HALF_UP));
+        String amount = AppSettings.amountFormat.format(BigDecimal.valueOf(cursor.getDouble(4)).setScale(2, BigDecimal.ROUND_HALF_UP));
+        String due = "Due: " + AppSettings.amountFormat.format(BigDecimal.valueOf(cursor.getDouble(7)).setScale(2, BigDecimal.ROUND_HALF_UP));
 
         // Column 6 holds the state: 0 unpaid, 1 part paid, 2 paid; other values show as unknown
         // with the due amount.
