@@ -99,8 +99,7 @@ public final class NotesMenuClickListener implements DialogInterface.OnClickList
                     builder.append(activity.baseDir);
                     builder.append(fileName);
                     String uriString = builder.toString();
-                    // Parsed from a plain path, so the Uri has no scheme.
-                    Uri uri = Uri.parse(uriString);
+                    Uri uri = Uri.fromFile(new File(uriString));
                     Intent editIntent = new Intent("aviary.intent.action.EDIT");
                     editIntent.setDataAndType(uri, "image/*");
                     // Grants the editor read (1) and write (2) access to the Uri.
