@@ -672,12 +672,12 @@ public class CertificateReportGenerator
 	public final void addDetailsSections() throws Exception
 	{
 		byte[] logoData = database.getCompanyLogo();
-		// getCompanyLogo is read outside the try block, so an exception while loading the logo
-		// leaves this method and skips the text blocks below.
-		final ByteArrayInputStream backgroundStream = new ByteArrayInputStream(logoData);
-		v_2 backgroundImage = new v_2(document, backgroundStream, 1);
+		// The logo is decoded inside the try block, so a missing or unreadable logo skips only the
+		// logo and the text blocks below are still drawn.
 		try
 		{
+			final ByteArrayInputStream backgroundStream = new ByteArrayInputStream(logoData);
+			v_2 backgroundImage = new v_2(document, backgroundStream, 1);
 			//fit company logo into the top right corner of the page
 			final float maxWidth = 98f;
 			final float maxHeight = 66.75f;

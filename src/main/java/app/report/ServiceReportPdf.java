@@ -1277,10 +1277,10 @@ public class ServiceReportPdf {
         float text, scale;
 
         byte[] bits = database.getCompanyLogo();
-        ByteArrayInputStream input = new ByteArrayInputStream(bits);
-        w4.v_2 image = new w4.v_2(pdfDocument, input, 1);
 
         try {
+            ByteArrayInputStream input = new ByteArrayInputStream(bits);
+            w4.v_2 image = new w4.v_2(pdfDocument, input, 1);
 
             // The logo is scaled to fit 98 by 66.75. For example, with d=200 and e=100, the scale
             // is 0.49 and 100×0.49=49, which fits, so the value is 2. With d=100 and e=200, the

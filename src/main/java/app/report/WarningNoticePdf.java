@@ -774,10 +774,10 @@ public class WarningNoticePdf {
 	public final void drawPartyDetails() throws Exception {
 		// The logo is read outside the try below, so a failure here is not caught by this method.
 		byte[] logoBytes = database.getCompanyLogo();
-		ByteArrayInputStream logoInputStream = new ByteArrayInputStream(logoBytes);
-		v_2 logoImage = new v_2(pdfDocument, logoInputStream, 1);
 
 		try {
+			ByteArrayInputStream logoInputStream = new ByteArrayInputStream(logoBytes);
+			v_2 logoImage = new v_2(pdfDocument, logoInputStream, 1);
 			final float MAX_W = 100.0F;
 			final float MAX_H = 68.75F;
 			float x;
