@@ -408,8 +408,21 @@ public class TalvoBexFragment extends BaseFragment {
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 String fuel = (String) parent.getItemAtPosition(pos);
                 selectFuel(fuel);
-                // Only the net value is recomputed when the fuel changes; gross keeps the
-                // calorific value of the fuel that was selected when the reading was entered.
+                // The gross value is recomputed from the rate with the new fuel's calorific value,
+                // then the net value from that gross value.
+                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
+                switch (fuel) {
+                    case "Natural Gas":
+                        grossValue = talvoBex * Double.valueOf(sharedPreferences.getString("calorificValue", "38.50")) / 3.6;
+                        break;
+                    case "Propane":
+                        grossValue = talvoBex * Double.valueOf(sharedPreferences.getString("calorificValuePropane", "95.8")) / 3.6;
+                        break;
+                    case "Butane":
+                        grossValue = talvoBex * Double.valueOf(sharedPreferences.getString("calorificValueButane", "126.0")) / 3.6;
+                        break;
+                }
+                grossText.setText(formatter.format(grossValue));
                 computeNetValue();
             }
             public void onNothingSelected(AdapterView<?> arg0) {}
@@ -569,6 +582,9 @@ public class TalvoBexFragment extends BaseFragment {
         tenthsText.setText(".0");
         minutes = 0;
         seconds = 0;
+        talvoBex = 0;
+        grossValue = 0;
+        netValue = 0;
         resetButton.setTextColor(Color.WHITE);
         startButton.setTextColor(Color.WHITE);
         stopButton.setTextColor(Color.WHITE);

@@ -335,8 +335,8 @@ public class TalvoBexFragment3 extends BaseFragment {
             return false;
         });
 
-        // Assigning a new listener replaces any earlier one. Changing gas type only recomputes net
-        // from the existing gross value.
+        // Assigning a new listener replaces any earlier one. Changing gas type recomputes gross
+        // from the existing volume with the new gas's calorific value, then net from that gross.
         gasTypeSpinner.setOnItemSelectedListener(null);
 
         gasTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -346,6 +346,19 @@ public class TalvoBexFragment3 extends BaseFragment {
 
                 String selectedItem = (String) adapterView.getItemAtPosition(i);
                 selectGasType(selectedItem);
+                SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getActivity());
+                switch (selectedItem) {
+                    case "Natural Gas":
+                        grossEnergy = (Double.valueOf(sharedPref.getString("calorificValue", "38.50")) * volume) / 3.6;
+                        break;
+                    case "Butane":
+                        grossEnergy = (Double.valueOf(sharedPref.getString("calorificValueButane", "126.0")) * volume) / 3.6;
+                        break;
+                    case "Propane":
+                        grossEnergy = (Double.valueOf(sharedPref.getString("calorificValuePropane", "95.8")) * volume) / 3.6;
+                        break;
+                }
+                grossText.setText(decimalFormat.format(grossEnergy));
                 calcNetGas();
             }
 
@@ -738,6 +751,9 @@ public class TalvoBexFragment3 extends BaseFragment {
         tenthsText.setText(".0");
         minutes = 0;
         seconds = 0;
+        volume = 0;
+        grossEnergy = 0;
+        netEnergy = 0;
 
         resetButton.setTextColor(Color.WHITE);
         startButton.setTextColor(Color.WHITE);
