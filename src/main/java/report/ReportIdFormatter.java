@@ -158,13 +158,13 @@ public class ReportIdFormatter {
         template = template.replace(placeholder(15),
                 (customer.getReference() == null ? "" : customer.getReference()).trim());
         template = template.replace(placeholder(16),
-                (ReportUtils.getContactLatitude(customer) == null ? "" : ReportUtils.getContactLatitude(customer)).trim());
+                (ReportUtils.getContactAddressPart1(customer) == null ? "" : ReportUtils.getContactAddressPart1(customer)).trim());
         template = template.replace(placeholder(17),
                 (ReportUtils.getContactAddressPart2(customer) == null ? "" : ReportUtils.getContactAddressPart2(customer)).trim());
         template = template.replace(placeholder(18),
                 (ReportUtils.getContactAddressPart3(customer) == null ? "" : ReportUtils.getContactAddressPart3(customer)).trim());
         template = template.replace(placeholder(19),
-                (ReportUtils.getContactLongitude(customer) == null ? "" : ReportUtils.getContactLongitude(customer)).trim());
+                (ReportUtils.getContactPostcode(customer) == null ? "" : ReportUtils.getContactPostcode(customer)).trim());
 
         
         /* Add customer contact details */

@@ -159,7 +159,7 @@ public final class ReportUtils extends SafeParcelFields {
         AppSettings.firstPhone = customer.workPhone;
         AppSettings.secondPhone = customer.mobilePhone;
         AppSettings.thirdPhone = customer.homePhone;
-        AppSettings.mapQuery = mapQuery(getContactLatitude(customer), getContactLongitude(customer));
+        AppSettings.mapQuery = mapQuery(getContactAddressPart1(customer), getContactPostcode(customer));
         // the settings row keeps the current customer, which AppSettings.load brings back
         if (AppSettings.customerID != customer.customerId) {
             DatabaseHelper.getInstance(context).setSettingsCustomerId(customer.customerId);
@@ -684,7 +684,7 @@ public final class ReportUtils extends SafeParcelFields {
     }
 
     /** The customer's first address line, from the address its addressType names. */
-    public static String getContactLatitude(Customer customer) {
+    public static String getContactAddressPart1(Customer customer) {
         return addressLine(customer, customer.workAddress1, customer.homeAddress1, customer.otherAddress1);
     }
 
@@ -699,7 +699,7 @@ public final class ReportUtils extends SafeParcelFields {
     }
 
     /** The customer's postcode. */
-    public static String getContactLongitude(Customer customer) {
+    public static String getContactPostcode(Customer customer) {
         return addressLine(customer, customer.workPostcode, customer.homePostcode, customer.otherPostcode);
     }
 
@@ -733,7 +733,7 @@ public final class ReportUtils extends SafeParcelFields {
         if (customer == null) {
             return;
         }
-        String query = mapQuery(getContactLatitude(customer), getContactLongitude(customer));
+        String query = mapQuery(getContactAddressPart1(customer), getContactPostcode(customer));
         Uri uri = Uri.parse(navigate ? "google.navigation:q=" + query : "geo:0,0?q=" + query);
         activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }

@@ -187,8 +187,8 @@ public class CustomerSearchActivity extends ThemedActivity {
                 if (!StringUtils.isEmpty(customer1.businessName)) {
                     clipboardContent = clipboardContent + customer1.businessName + ",\n";
                 }
-                if (!StringUtils.isEmpty(ReportUtils.getContactLatitude(customer1))) {
-                    clipboardContent = clipboardContent + ReportUtils.getContactLatitude(customer1) + ",\n";
+                if (!StringUtils.isEmpty(ReportUtils.getContactAddressPart1(customer1))) {
+                    clipboardContent = clipboardContent + ReportUtils.getContactAddressPart1(customer1) + ",\n";
                 }
                 if (!StringUtils.isEmpty(ReportUtils.getContactAddressPart2(customer1))) {
                     clipboardContent = clipboardContent + ReportUtils.getContactAddressPart2(customer1) + ",\n";
@@ -196,10 +196,10 @@ public class CustomerSearchActivity extends ThemedActivity {
                 if (!StringUtils.isEmpty(ReportUtils.getContactAddressPart3(customer1))) {
                     clipboardContent = clipboardContent + ReportUtils.getContactAddressPart3(customer1) + ",\n";
                 }
-                if (!StringUtils.isEmpty(ReportUtils.getContactLongitude(customer1))) {
+                if (!StringUtils.isEmpty(ReportUtils.getContactPostcode(customer1))) {
                     // Unlike the lines above it, this one and every later line end with a newline
                     // and no comma.
-                    clipboardContent = clipboardContent + ReportUtils.getContactLongitude(customer1) + '\n';
+                    clipboardContent = clipboardContent + ReportUtils.getContactPostcode(customer1) + '\n';
                 }
                 if (!StringUtils.isEmpty(customer1.workPhone)) {
                     clipboardContent = clipboardContent + customer1.workPhone + '\n';
