@@ -117,7 +117,7 @@ public class AddressCursorAdapter extends CursorAdapter implements View.OnClickL
             menu.add(0, 5, 0, R.string.customer_UPRN_search).setIcon(R.drawable.ic_action_search);
             // Item ids 0 to 7 reach subscribers as the CodeMessage code, so adding or reordering
             // entries changes what they receive.
-            menu.add(0, 6, 0, R.string.view_plumber_on_google_maps).setIcon(2131231051);
+            menu.add(0, 6, 0, R.string.view_plumber_on_google_maps).setIcon(R.drawable.ic_action_directions);
             menu.add(0, 7, 0, "Copy to clipboard").setIcon(R.drawable.ic_action_clipboard);
 
             // Created only for its effect on the popup; no reference is kept.

@@ -1,5 +1,6 @@
 package manual;
 
+import com.zenmelor.sprintmobile.R;
 import app.boiler.ReportUtils;
 
 import app.model.BoilerLink;
@@ -77,9 +78,9 @@ public final class ManualMenuListener implements PopupMenu.OnMenuItemClickListen
                 // Two spaces come before "associates:", e.g. make "Ideal", model "GC No. 41" gives
                 // "Ideal GC No. 41  associates:".
                 String title = String.format("%s %s  associates:", this.make, this.model);
-                new SmMessageDialog.Builder(context).icon(2131230914).title(title)
+                new SmMessageDialog.Builder(context).icon(R.drawable.ic_about).title(title)
                         .content(message.toString()).cancelable(true, true)
-                        .positiveButton(context.getString(2131889273), DismissDialogListener.instance).animation(7).show();
+                        .positiveButton(context.getString(R.string.ok), DismissDialogListener.instance).animation(7).show();
                 break;
             }
             case 4: {
@@ -89,9 +90,9 @@ public final class ManualMenuListener implements PopupMenu.OnMenuItemClickListen
                         "<p><b>Download to cache:</b> downloads to your device cache storage, if your device is getting low on storage, Android may decide to delete the files to gain extra storage.</p>",
                         "<p><b>Download permanently:</b> will download the boiler manuals to the Sprint Mobile folder, your device will not delete these if it requires more storage, use this option for your most frequently serviced boilers.</p>",
                         "<p><b>Delete</b>: if for any reason the manual is corrupted on download, use delete to remove corrupted manual then re-download.</p>");
-                new SmMessageDialog.Builder(context).icon(2131230914).title("Boiler Manuals Help")
+                new SmMessageDialog.Builder(context).icon(R.drawable.ic_about).title("Boiler Manuals Help")
                         .content(ReportUtils.htmlToSpanned(helpText.toString())).cancelable(true, true)
-                        .positiveButton(context.getString(2131889273), DismissCancelListener.instance).animation(7).show();
+                        .positiveButton(context.getString(R.string.ok), DismissCancelListener.instance).animation(7).show();
                 break;
             }
             default:

@@ -1,5 +1,6 @@
 package share;
 
+import com.zenmelor.sprintmobile.R;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -269,7 +270,7 @@ public class AttachmentSender {
 				Toast.makeText(context, "No Email client found.",
 						Toast.LENGTH_SHORT).show();
 			} else {
-				AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context, 2131952398);
+				AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context, R.style.JobWorksheetAlertDialogTheme);
 				alertBuilder.setTitle(ManualRegistry.concatTwo(emailApp," not found, or it may not be configured yet."));
 				alertBuilder.setMessage("Download from Android Market?");
 				// The download prompt is the same as in EmailSender, but its click is handled by

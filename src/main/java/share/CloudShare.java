@@ -94,7 +94,7 @@ public class CloudShare
 			}
 			else
 			{
-				final AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, 2131952398));
+				final AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(context, R.style.JobWorksheetAlertDialogTheme));
 				builder.setIcon(R.drawable.question_dialog);
 				builder.setTitle("No apps are capable of receiving the backup file");
 				String message = context.getString(R.string.backup_remote_failue_message);

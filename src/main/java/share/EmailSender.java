@@ -1,5 +1,6 @@
 package share;
 
+import com.zenmelor.sprintmobile.R;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -152,7 +153,7 @@ public class EmailSender
 			else
 			{
 				/** Creates dialog box alert to launch google play for download */
-				AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context, 2131952398);
+				AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context, R.style.JobWorksheetAlertDialogTheme);
 				// The title names the app from the switch above, so an unknown package is shown as
 				// Gmail.
 				alertBuilder.setTitle(ManualRegistry.concatTwo(emailApp, " not found, or it may not be configured yet."));

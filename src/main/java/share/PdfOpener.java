@@ -54,7 +54,7 @@ public class PdfOpener
 		}
 		catch (Exception e)
 		{
-			AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context, 2131952398);
+			AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context, R.style.JobWorksheetAlertDialogTheme);
 			alertBuilder.setIcon(R.drawable.question_dialog);
 			alertBuilder.setTitle("A PDF reader not found");
 			alertBuilder.setMessage(context.getString(R.string.prompt));

@@ -1,5 +1,6 @@
 package app.customerimport;
 
+import com.zenmelor.sprintmobile.R;
 import android.text.TextUtils;
 
 import app.boiler.ReportUtils;
@@ -94,7 +95,7 @@ public class CsvImporter {
          super.onPreExecute();
          // The progress maximum is the customer row count worked out in the constructor, excluding
          // the header line.
-         progressDialog = new ProgressDialog(context, 2131952399);
+         progressDialog = new ProgressDialog(context, R.style.ProgressDialogTheme);
          progressDialog.setMessage("Starting Import...");
          progressDialog.setIndeterminate(false);
          progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
@@ -471,14 +472,14 @@ public class CsvImporter {
    public final void showAlert(String title, String message, int iconId) {
       // The style and string values are resource IDs; the single button has no listener and only
       // dismisses the alert.
-      AlertDialog.Builder builder = new AlertDialog.Builder(context, 2131952398);
+      AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.JobWorksheetAlertDialogTheme);
       AlertDialog.Builder params = builder;
       params.setTitle(title);
       params.setMessage(message);
       params.setIcon(iconId);
       // With this flag off, the alert cannot be dismissed by back or an outside tap.
       params.setCancelable(false);
-      builder.setPositiveButton(context.getString(2131889273), null);
+      builder.setPositiveButton(context.getString(R.string.ok), null);
 
       builder.create().show();
    }
@@ -491,7 +492,7 @@ public class CsvImporter {
          super.onPreExecute();
          // The rollback uses an indeterminate bar with no percentage, because the delete count is
          // unknown.
-         progressDialog = new ProgressDialog(context, 2131952399);
+         progressDialog = new ProgressDialog(context, R.style.ProgressDialogTheme);
          progressDialog.setMessage("Rolling Back Failed Import...");
          progressDialog.setIndeterminate(true);
          progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
@@ -535,7 +536,7 @@ public class CsvImporter {
          // update UI with result message
          if (failed) {
             // The alert shows the import summary only after the rollback has finished.
-            showAlert("Import Failed", resultMessage, 2131230934);
+            showAlert("Import Failed", resultMessage, R.drawable.ic_warning_black_24dp);
          }
       }
    }
@@ -554,14 +555,14 @@ public class CsvImporter {
          // starts.
          failed = true;
          // import cannot proceed
-         showAlert("Alert", "Customer import file does not exist", 2131230934);
+         showAlert("Alert", "Customer import file does not exist", R.drawable.ic_warning_black_24dp);
          return;
       }
       // check appliances import file exists (unless only customers were requested)
       if (!customersOnly && !appliancesFile.exists()) {
          failed = true;
          // import cannot proceed
-         showAlert("Alert", "Appliance import file does not exist", 2131230934);
+         showAlert("Alert", "Appliance import file does not exist", R.drawable.ic_warning_black_24dp);
          return;
       }
 

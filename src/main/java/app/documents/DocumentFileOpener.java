@@ -1,5 +1,6 @@
 package app.documents;
 
+import com.zenmelor.sprintmobile.R;
 import app.boiler.ReportUtils;
 
 import android.content.Context;
@@ -74,11 +75,11 @@ public class DocumentFileOpener {
 
             pdfOpener.openPdf();
         } else {
-            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 2131952398)
-                    .setTitle(context.getString(2131886139))
-                    .setIcon(2131230934)
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, R.style.JobWorksheetAlertDialogTheme)
+                    .setTitle(context.getString(R.string.alert))
+                    .setIcon(R.drawable.ic_warning_black_24dp)
                     .setMessage("Accounts document does not exist")
-                    .setPositiveButton(context.getString(2131889273), null);
+                    .setPositiveButton(context.getString(R.string.ok), null);
 
             AlertDialog alertDialog = alertDialogBuilder.create();
 

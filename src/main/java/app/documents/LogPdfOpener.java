@@ -1,5 +1,6 @@
 package app.documents;
 
+import com.zenmelor.sprintmobile.R;
 import app.boiler.ReportUtils;
 
 import android.content.Context;
@@ -44,11 +45,11 @@ public class LogPdfOpener {
 
             pdfOpener.openPdf();
         } else {
-            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 2131952398)
-                    .setTitle(context.getString(2131886139))
-                    .setIcon(2131230934)
-                    .setMessage(context.getString(2131889401))
-                    .setPositiveButton(context.getString(2131889273), null);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, R.style.JobWorksheetAlertDialogTheme)
+                    .setTitle(context.getString(R.string.alert))
+                    .setIcon(R.drawable.ic_warning_black_24dp)
+                    .setMessage(context.getString(R.string.vla_pdf_no_longer_exists))
+                    .setPositiveButton(context.getString(R.string.ok), null);
 
             AlertDialog alertDialog = alertDialogBuilder.create();
 

@@ -1,5 +1,6 @@
 package app.documents;
 
+import com.zenmelor.sprintmobile.R;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Intent;
@@ -53,7 +54,7 @@ public class ReportFilterDialog extends DialogFragment implements CheckBox.OnChe
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Checking "all" clears every single report and group box; checking any other box clears
         // "all"; unchecking re-selects "all" when nothing is left.
-        if (buttonView.getId() == 2131362185 && isChecked) {
+        if (buttonView.getId() == R.id.filter_reports_all && isChecked) {
             setAllReports(false);
 
             gasGroupCheck.setChecked(false);
@@ -176,7 +177,7 @@ public class ReportFilterDialog extends DialogFragment implements CheckBox.OnChe
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstanceState) {
-        View view = layoutInflater.inflate(2131558576, parent, false);
+        View view = layoutInflater.inflate(R.layout.report_filter_dialog, parent, false);
 
         if (getDialog() != null && getDialog().getWindow() != null) {
             if (getShowsDialog()) {
@@ -191,8 +192,8 @@ public class ReportFilterDialog extends DialogFragment implements CheckBox.OnChe
     public void onViewCreated(View anchorView, Bundle savedInstanceState) {
         super.onViewCreated(anchorView, savedInstanceState);
 
-        Button cancelButton = anchorView.findViewById(2131361999);
-        Button confirmButton = anchorView.findViewById(2131362083);
+        Button cancelButton = anchorView.findViewById(R.id.filter_cancel);
+        Button confirmButton = anchorView.findViewById(R.id.filter_confirm);
 
         Dialog dialog = getDialog();
 
@@ -215,10 +216,10 @@ public class ReportFilterDialog extends DialogFragment implements CheckBox.OnChe
             checkReportsIfNoneSelected();
 
             // At most one date flag becomes true; with no radio checked, all four are false.
-            ViewLogsActivity.dateAll = dateRadioGroup.getCheckedRadioButtonId() == 2131362947;
-            ViewLogsActivity.dateToday = dateRadioGroup.getCheckedRadioButtonId() == 2131363182;
-            ViewLogsActivity.dateWeek = dateRadioGroup.getCheckedRadioButtonId() == 2131363260;
-            ViewLogsActivity.dateMonth = dateRadioGroup.getCheckedRadioButtonId() == 2131363106;
+            ViewLogsActivity.dateAll = dateRadioGroup.getCheckedRadioButtonId() == R.id.filter_date_all;
+            ViewLogsActivity.dateToday = dateRadioGroup.getCheckedRadioButtonId() == R.id.filter_date_today;
+            ViewLogsActivity.dateWeek = dateRadioGroup.getCheckedRadioButtonId() == R.id.filter_date_week;
+            ViewLogsActivity.dateMonth = dateRadioGroup.getCheckedRadioButtonId() == R.id.filter_date_month;
             // report type
             ViewLogsActivity.reportsAll = reportsAllCheck.isChecked();
             ViewLogsActivity.adviceNotice = adviceNoticeCheck.isChecked();
@@ -255,91 +256,91 @@ public class ReportFilterDialog extends DialogFragment implements CheckBox.OnChe
             getDialog().dismiss();
         });
 
-        dateRadioGroup = anchorView.findViewById(2131363046);
+        dateRadioGroup = anchorView.findViewById(R.id.filter_dates);
 
-        reportsAllCheck = anchorView.findViewById(2131362185);
+        reportsAllCheck = anchorView.findViewById(R.id.filter_reports_all);
         reportsAllCheck.setOnCheckedChangeListener(this);
         // Click and checked-change listeners both fire on a tap; setChecked from code triggers
         // only the checked-change one.
         reportsAllCheck.setOnClickListener(this);
 
-        adviceNoticeCheck = anchorView.findViewById(2131362184);
+        adviceNoticeCheck = anchorView.findViewById(R.id.filter_advice_notice);
         adviceNoticeCheck.setOnCheckedChangeListener(this);
         adviceNoticeCheck.setOnClickListener(this);
 
-        ambientAirCheck = anchorView.findViewById(2131362186);
+        ambientAirCheck = anchorView.findViewById(R.id.filter_ambient_air);
         ambientAirCheck.setOnCheckedChangeListener(this);
         ambientAirCheck.setOnClickListener(this);
 
-        cp12Check = anchorView.findViewById(2131362192);
+        cp12Check = anchorView.findViewById(R.id.filter_cp12);
         cp12Check.setOnCheckedChangeListener(this);
         cp12Check.setOnClickListener(this);
 
-        reportsOtherCheck = anchorView.findViewById(2131362188);
+        reportsOtherCheck = anchorView.findViewById(R.id.filter_reports_other);
         reportsOtherCheck.setOnCheckedChangeListener(this);
         reportsOtherCheck.setOnClickListener(this);
 
-        chciCheck = anchorView.findViewById(2131362190);
+        chciCheck = anchorView.findViewById(R.id.filter_chci);
         chciCheck.setOnCheckedChangeListener(this);
         chciCheck.setOnClickListener(this);
 
-        flueDraughtCheck = anchorView.findViewById(2131362194);
+        flueDraughtCheck = anchorView.findViewById(R.id.filter_flue_draught);
         flueDraughtCheck.setOnCheckedChangeListener(this);
         flueDraughtCheck.setOnClickListener(this);
 
-        fgaCheck = anchorView.findViewById(2131362193);
+        fgaCheck = anchorView.findViewById(R.id.filter_fga);
         fgaCheck.setOnCheckedChangeListener(this);
         fgaCheck.setOnClickListener(this);
 
-        talvoBexCheck = anchorView.findViewById(2131362196);
+        talvoBexCheck = anchorView.findViewById(R.id.filter_gas_rate);
         talvoBexCheck.setOnCheckedChangeListener(this);
         talvoBexCheck.setOnClickListener(this);
 
-        letByCheck = anchorView.findViewById(2131362198);
+        letByCheck = anchorView.findViewById(R.id.filter_let_by);
         letByCheck.setOnCheckedChangeListener(this);
         letByCheck.setOnClickListener(this);
 
-        operatingPressureCheck = anchorView.findViewById(2131362199);
+        operatingPressureCheck = anchorView.findViewById(R.id.filter_operating_pressure);
         operatingPressureCheck.setOnCheckedChangeListener(this);
         operatingPressureCheck.setOnClickListener(this);
 
-        roomSafetyCheck = anchorView.findViewById(2131362205);
+        roomSafetyCheck = anchorView.findViewById(R.id.filter_room_safety);
         roomSafetyCheck.setOnCheckedChangeListener(this);
         roomSafetyCheck.setOnClickListener(this);
 
-        temperatureCheck = anchorView.findViewById(2131362210);
+        temperatureCheck = anchorView.findViewById(R.id.filter_temperature);
         temperatureCheck.setOnCheckedChangeListener(this);
         temperatureCheck.setOnClickListener(this);
 
-        warningNoticeCheck = anchorView.findViewById(2131362213);
+        warningNoticeCheck = anchorView.findViewById(R.id.filter_warning_notice);
         warningNoticeCheck.setOnCheckedChangeListener(this);
         warningNoticeCheck.setOnClickListener(this);
 
-        workingPressureCheck = anchorView.findViewById(2131362214);
+        workingPressureCheck = anchorView.findViewById(R.id.filter_working_pressure);
         workingPressureCheck.setOnCheckedChangeListener(this);
         workingPressureCheck.setOnClickListener(this);
 
-        serviceReportCheck = anchorView.findViewById(2131362208);
+        serviceReportCheck = anchorView.findViewById(R.id.filter_service_report);
         serviceReportCheck.setOnCheckedChangeListener(this);
         serviceReportCheck.setOnClickListener(this);
 
-        sweepTestReportCheck = anchorView.findViewById(2131362209);
+        sweepTestReportCheck = anchorView.findViewById(R.id.filter_sweep_test);
         sweepTestReportCheck.setOnCheckedChangeListener(this);
         sweepTestReportCheck.setOnClickListener(this);
 
-        accountsCheck = anchorView.findViewById(2131362183);
+        accountsCheck = anchorView.findViewById(R.id.filter_accounts);
         accountsCheck.setOnCheckedChangeListener(this);
         accountsCheck.setOnClickListener(this);
 
-        serviceMaintenanceCheck = anchorView.findViewById(2131362207);
+        serviceMaintenanceCheck = anchorView.findViewById(R.id.filter_service_maintenance);
         serviceMaintenanceCheck.setOnCheckedChangeListener(this);
         serviceMaintenanceCheck.setOnClickListener(this);
 
-        visualInspectionCheck = anchorView.findViewById(2131362212);
+        visualInspectionCheck = anchorView.findViewById(R.id.filter_visual_inspection);
         visualInspectionCheck.setOnCheckedChangeListener(this);
         visualInspectionCheck.setOnClickListener(this);
 
-        pressureGroupCheck = anchorView.findViewById(2131362191);
+        pressureGroupCheck = anchorView.findViewById(R.id.filter_pressure_group);
         // The group-to-preset pairing is crossed: the pressure box applies the gas set, fga
         // applies pressure, flue applies safety, gas applies flue.
         pressureGroupCheck.setOnCheckedChangeListener((v, checked) -> {
@@ -350,7 +351,7 @@ public class ReportFilterDialog extends DialogFragment implements CheckBox.OnChe
             }
         });
 
-        fgaGroupCheck = anchorView.findViewById(2131362195);
+        fgaGroupCheck = anchorView.findViewById(R.id.filter_fga_group);
         fgaGroupCheck.setOnCheckedChangeListener((v, checked) -> {
             if (checked) {
                 setAllReports(false);
@@ -359,7 +360,7 @@ public class ReportFilterDialog extends DialogFragment implements CheckBox.OnChe
             }
         });
 
-        flueGroupCheck = anchorView.findViewById(2131362189);
+        flueGroupCheck = anchorView.findViewById(R.id.filter_flue_group);
         flueGroupCheck.setOnCheckedChangeListener((v, checked) -> {
             if (checked) {
                 setAllReports(false);
@@ -368,7 +369,7 @@ public class ReportFilterDialog extends DialogFragment implements CheckBox.OnChe
             }
         });
 
-        gasGroupCheck = anchorView.findViewById(2131362206);
+        gasGroupCheck = anchorView.findViewById(R.id.filter_gas_group);
         gasGroupCheck.setOnCheckedChangeListener((v, checked) -> {
             if (checked) {
                 setAllReports(false);
@@ -379,13 +380,13 @@ public class ReportFilterDialog extends DialogFragment implements CheckBox.OnChe
 
         // Only the first true date flag is applied; with none, no radio is checked.
         if (getArguments().getBoolean("dateAll")) {
-            dateRadioGroup.check(2131362947);
+            dateRadioGroup.check(R.id.filter_date_all);
         } else if (getArguments().getBoolean("dateToday")) {
-            dateRadioGroup.check(2131363182);
+            dateRadioGroup.check(R.id.filter_date_today);
         } else if (getArguments().getBoolean("dateWeek")) {
-            dateRadioGroup.check(2131363260);
+            dateRadioGroup.check(R.id.filter_date_week);
         } else if (getArguments().getBoolean("dateMonth")) {
-            dateRadioGroup.check(2131363106);
+            dateRadioGroup.check(R.id.filter_date_month);
         }
 
         // Restoring "all" first means later true boxes uncheck it through the listener.

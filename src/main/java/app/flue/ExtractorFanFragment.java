@@ -281,7 +281,7 @@ public class ExtractorFanFragment extends Fragment {
         // render. Numbers use the device locale, so the decimal separator may be a comma.
         new SmMessageDialog.Builder(getActivity()).icon(R.drawable.ic_timeline_black)
                 .title("Extractor Fan result").content(ReportUtils.htmlToSpanned(resultText.toString()))
-                .cancelable(true, true).positiveButton(getString(2131889273),
+                .cancelable(true, true).positiveButton(getString(R.string.ok),
                 dialogInterface -> {
                     dialogInterface.dismiss();
                 }).animation(7).show();

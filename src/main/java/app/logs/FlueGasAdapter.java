@@ -1,5 +1,6 @@
 package app.logs;
 
+import com.zenmelor.sprintmobile.R;
 import reports.PressureReport;
 
 import android.content.Context;
@@ -42,7 +43,7 @@ public class FlueGasAdapter extends ArrayAdapter<PressureReport> {
     }
 
     public FlueGasAdapter(Context context, List<PressureReport> list) {
-        super(context, 2131558676, list);
+        super(context, R.layout.pressure_picker, list);
         this.context = context;
         Collections.sort(list, FlueGasAdapter::compareByTimestamp);
     }
@@ -57,20 +58,20 @@ public class FlueGasAdapter extends ArrayAdapter<PressureReport> {
     public View getView(int position, View view, ViewGroup viewGroup) {
         FlueGasViewHolder flueGasViewHolder;
         if (view == null) {
-            view = LayoutInflater.from(this.context).inflate(2131558677, viewGroup, false);
+            view = LayoutInflater.from(this.context).inflate(R.layout.pressure_picker_row, viewGroup, false);
             view.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
             flueGasViewHolder = new FlueGasViewHolder();
-            flueGasViewHolder.title = (TextView) view.findViewById(2131363284);
+            flueGasViewHolder.title = (TextView) view.findViewById(R.id.pick_report_type);
             // The date view is filled from item.title, and the title view from item.reportType.
-            flueGasViewHolder.date = (TextView) view.findViewById(2131362277);
-            flueGasViewHolder.logNo = (TextView) view.findViewById(2131362735);
-            flueGasViewHolder.pressure = (TextView) view.findViewById(2131362935);
-            flueGasViewHolder.co2 = (TextView) view.findViewById(2131362228);
-            flueGasViewHolder.o2 = (TextView) view.findViewById(2131362889);
-            flueGasViewHolder.co = (TextView) view.findViewById(2131362227);
-            flueGasViewHolder.ratio = (TextView) view.findViewById(2131362946);
-            flueGasViewHolder.detailRow = (TableRow) view.findViewById(2131363596);
-            flueGasViewHolder.gasRow = (TableRow) view.findViewById(2131363597);
+            flueGasViewHolder.date = (TextView) view.findViewById(R.id.pick_date);
+            flueGasViewHolder.logNo = (TextView) view.findViewById(R.id.pick_log_no);
+            flueGasViewHolder.pressure = (TextView) view.findViewById(R.id.pick_pressure);
+            flueGasViewHolder.co2 = (TextView) view.findViewById(R.id.pick_co2);
+            flueGasViewHolder.o2 = (TextView) view.findViewById(R.id.pick_o2);
+            flueGasViewHolder.co = (TextView) view.findViewById(R.id.pick_co);
+            flueGasViewHolder.ratio = (TextView) view.findViewById(R.id.pick_ratio);
+            flueGasViewHolder.detailRow = (TableRow) view.findViewById(R.id.pick_detail_row);
+            flueGasViewHolder.gasRow = (TableRow) view.findViewById(R.id.pick_gas_row);
             view.setTag(flueGasViewHolder);
         } else {
             // Recycled rows reuse the FlueGasViewHolder stored in their tag, skipping repeated

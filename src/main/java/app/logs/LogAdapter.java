@@ -1,5 +1,6 @@
 package app.logs;
 
+import com.zenmelor.sprintmobile.R;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
@@ -38,7 +39,7 @@ public class LogAdapter extends ArrayAdapter<FgaReport> {
     }
 
     public LogAdapter(Context context, List<FgaReport> list) {
-        super(context, 2131558535, list);
+        super(context, R.layout.fga_picker, list);
         this.context = context;
         // Sorting happens once at construction; items added later are not re-sorted.
         Collections.sort(list, LogAdapter::compareByTimestamp);
@@ -57,18 +58,18 @@ public class LogAdapter extends ArrayAdapter<FgaReport> {
         // A recycled row already carries its LogViewHolder in the tag, so lookups run only when a
         // row is first inflated.
         if (view == null) {
-            view = LayoutInflater.from(this.context).inflate(2131558536, viewGroup, false);
+            view = LayoutInflater.from(this.context).inflate(R.layout.fga_picker_row, viewGroup, false);
             // -1 in both dimensions fills the parent's width and height.
             view.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
             logViewHolder = new LogViewHolder();
-            logViewHolder.title = (TextView) view.findViewById(2131362277);
-            logViewHolder.logNo = (TextView) view.findViewById(2131362735);
-            logViewHolder.pressure = (TextView) view.findViewById(2131362935);
-            logViewHolder.co2 = (TextView) view.findViewById(2131362228);
-            logViewHolder.o2 = (TextView) view.findViewById(2131362889);
-            logViewHolder.co = (TextView) view.findViewById(2131362227);
-            logViewHolder.ratio = (TextView) view.findViewById(2131362946);
-            logViewHolder.excessAir = (TextView) view.findViewById(2131362511);
+            logViewHolder.title = (TextView) view.findViewById(R.id.pick_date);
+            logViewHolder.logNo = (TextView) view.findViewById(R.id.pick_log_no);
+            logViewHolder.pressure = (TextView) view.findViewById(R.id.pick_pressure);
+            logViewHolder.co2 = (TextView) view.findViewById(R.id.pick_co2);
+            logViewHolder.o2 = (TextView) view.findViewById(R.id.pick_o2);
+            logViewHolder.co = (TextView) view.findViewById(R.id.pick_co);
+            logViewHolder.ratio = (TextView) view.findViewById(R.id.pick_ratio);
+            logViewHolder.excessAir = (TextView) view.findViewById(R.id.pick_excess_air);
             view.setTag(logViewHolder);
         } else {
             logViewHolder = (LogViewHolder) view.getTag();

@@ -25,7 +25,7 @@ public class CreditNoteFilterDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(2131558559, container, false);
+        View view = inflater.inflate(R.layout.dialog_credit_note_filter, container, false);
         if (getDialog().getWindow() != null) {
             getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }

@@ -94,7 +94,7 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        final View rootView = inflater.inflate(2131558498, container, false);
+        final View rootView = inflater.inflate(R.layout.fragment_credit_notes, container, false);
 
         loadingLayout = (LinearLayout) rootView.findViewById(R.id.loadingLayout);
         totalText = (TextView) rootView.findViewById(R.id.amountTotal);
@@ -196,8 +196,8 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
                     new PdfOpener(getActivity(), invoice.toString()).openPdf();
                 } else {
                     new SmMessageDialog.Builder(getActivity())
-                            .icon(2131230934)
-                            .title(getString(2131886139))
+                            .icon(R.drawable.ic_warning_black_24dp)
+                            .title(getString(R.string.alert))
                             .content("The PDF of this credit note does not exist.\n\nIf you edit it and save it will be " +
                                     "re-created.")
                             .positiveButton("Edit Invoice", dialog -> {
@@ -205,7 +205,7 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
                                 openEditor(documentId);
                                 dialog.dismiss();
                             })
-                            .negativeButton(getString(2131886232), Dialog::dismiss)
+                            .negativeButton(getString(R.string.cancel), Dialog::dismiss)
                             .show();
                 }
                 return;
@@ -329,10 +329,10 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
             }
             case 6: {
                 new SmMessageDialog.Builder(getActivity())
-                        .icon(2131231039)
-                        .title(getString(2131886139))
+                        .icon(R.drawable.delete_icon_small)
+                        .title(getString(R.string.alert))
                         .content("Delete Credit Note?\n\nThis will also delete the PDF document.")
-                        .positiveButton(getString(2131889412), dialog -> {
+                        .positiveButton(getString(R.string.yes), dialog -> {
                             long customerId = database.getInvoiceCustomerId(documentId);
                             String invoiceNumber = database.getInvoiceDocumentNumber(documentId);
 
@@ -350,9 +350,9 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
                             new LoadCreditNotesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                             dialog.dismiss();
                         })
-                        .negativeButton(getString(2131889266), Dialog::dismiss)
-                        .color(ContextCompat.getColor(getActivity(), 2131100104),
-                                ContextCompat.getColor(getActivity(), 2131100273), ContextCompat.getColor(getActivity(), 2131100104))
+                        .negativeButton(getString(R.string.no), Dialog::dismiss)
+                        .color(ContextCompat.getColor(getActivity(), R.color.red_400),
+                                ContextCompat.getColor(getActivity(), R.color.green_400), ContextCompat.getColor(getActivity(), R.color.red_400))
                         .show();
             }
             default:
@@ -427,7 +427,7 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Inflate the menu; this adds items to the action bar if it is present.
         MenuInflater menuInflater = getActivity().getMenuInflater();
-        menuInflater.inflate(2131623936, menu);
+        menuInflater.inflate(R.menu.accounts_search, menu);
 
         MenuItem searchViewItem = menu.findItem(R.id.myActionSearch);
         SearchView searchView = null;
@@ -436,11 +436,11 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
         }
         if (searchView != null) {
             SearchViewFormatter formatter = new SearchViewFormatter();
-            formatter.setSearchIconResource(2131230925, true, false);
+            formatter.setSearchIconResource(R.drawable.ic_sm_search_white_36dp, true, false);
             formatter.setSearchHintText("Search credits");
-            formatter.setSearchHintColorResource(2131100250);
-            formatter.setSearchCloseIconResource(2131230902);
-            formatter.setSearchTextColorResource(2131100273);
+            formatter.setSearchHintColorResource(R.color.sm_search_hint_colour);
+            formatter.setSearchCloseIconResource(R.drawable.abc_ic_clear_mtrl_alpha);
+            formatter.setSearchTextColorResource(R.color.green_400);
             formatter.format(searchView);
 
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -464,23 +464,23 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
         }
         // Menu item id 1 is the filter button and id 2 is the export item. They are matched in
         // onOptionsItemSelected.
-        menu.add(Menu.NONE, 1, Menu.NONE, getString(2131889388))
-                .setIcon(2131230909)
+        menu.add(Menu.NONE, 1, Menu.NONE, getString(R.string.vla_menu_filter))
+                .setIcon(R.drawable.ic_sm_filter_outline_black_36dp)
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
         menu.add(Menu.NONE, 2, Menu.NONE, "Export Accounts to Excel")
-                .setIcon(2131230895);
+                .setIcon(R.drawable.ic_sm_file_excel_black_36dp);
 
         // Set the filter icon to show whether a filter is active
         if ((dateAllFlag) && (statusAllFlag)) {
             // Filter not active
             menu.getItem(1)
-                    .setIcon(2131230909);
+                    .setIcon(R.drawable.ic_sm_filter_outline_black_36dp);
 
         } else { // Other filters are active
             // Filter active
             menu.getItem(1)
-                    .setIcon(2131230931);
+                    .setIcon(R.drawable.ic_sm_filter_red_36dp);
 
         }
 

@@ -1,5 +1,6 @@
 package app.payments;
 
+import com.zenmelor.sprintmobile.R;
 import app.constants.PaymentConstants;
 
 import android.content.Context;
@@ -28,16 +29,16 @@ public class DocumentPopupMenu extends PopupMenu {
         // Any symbol other than pound or dollar falls back to the default icon pair.
         switch (AppSettings.currencySymbol) {
             case "£":
-                editCreditIcon = 2131231065;
-                viewPaymentsIcon = 2131231066;
+                editCreditIcon = R.drawable.ic_cash_multiple_grey_24dp;
+                viewPaymentsIcon = R.drawable.ic_payments_grey_24dp;
                 break;
             case "$":
-                editCreditIcon = 2131230955;
-                viewPaymentsIcon = 2131230956;
+                editCreditIcon = R.drawable.ic_cash_multiple_white_24dp;
+                viewPaymentsIcon = R.drawable.ic_payments_white_24dp;
                 break;
             default:
-                editCreditIcon = 2131230957;
-                viewPaymentsIcon = 2131230958;
+                editCreditIcon = R.drawable.ic_takepaymentred_24dp1;
+                viewPaymentsIcon = R.drawable.ic_viewpaymentsred_24dp1;
         }
 
         // Item ids 0 to 6 match the getItem indexes used below, so reordering these adds breaks
@@ -50,13 +51,13 @@ public class DocumentPopupMenu extends PopupMenu {
         this.getMenu().add(0,5,0,"Print");
         this.getMenu().add(0,6,0,"Delete");
 
-        this.getMenu().getItem(0).setIcon(2131231041);
-        this.getMenu().getItem(1).setIcon(2131231054);
+        this.getMenu().getItem(0).setIcon(R.drawable.ic_edit_white_24dp);
+        this.getMenu().getItem(1).setIcon(R.drawable.ic_menu_service_request);
         this.getMenu().getItem(2).setIcon(editCreditIcon);
         this.getMenu().getItem(3).setIcon(viewPaymentsIcon);
-        this.getMenu().getItem(4).setIcon(2131231043);
-        this.getMenu().getItem(5).setIcon(2131231059);
-        this.getMenu().getItem(6).setIcon(2131231039);
+        this.getMenu().getItem(4).setIcon(R.drawable.ic_email_white_24dp);
+        this.getMenu().getItem(5).setIcon(R.drawable.ic_print_white_24dp);
+        this.getMenu().getItem(6).setIcon(R.drawable.delete_icon_small);
 
         DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
 

@@ -1,5 +1,6 @@
 package app.payments;
 
+import com.zenmelor.sprintmobile.R;
 import androidx.fragment.app.DialogFragment;
 
 import android.annotation.SuppressLint;
@@ -112,7 +113,7 @@ public class PaymentDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle savedInstanceState) {
-        View view = layoutInflater.inflate(2131558531, parent, false);
+        View view = layoutInflater.inflate(R.layout.dialog_payment, parent, false);
 
         if (getDialog().getWindow() != null) {
             // requestFeature must happen before the window content is set, which is why it sits in
@@ -130,12 +131,12 @@ public class PaymentDialog extends DialogFragment {
 
         getDialog().setCanceledOnTouchOutside(false);
 
-        CheckBox emailReceiptCheck = anchorView.findViewById(2131362181);
+        CheckBox emailReceiptCheck = anchorView.findViewById(R.id.payment_email_receipt);
 
         emailReceiptCheck.setVisibility(View.GONE);
 
         // hide the soft keyboard when a payment method is chosen
-        paymentMethodGroup = anchorView.findViewById(2131363350);
+        paymentMethodGroup = anchorView.findViewById(R.id.payment_method_group);
 
         paymentMethodGroup.setOnCheckedChangeListener((group, checkedId) -> {
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -146,17 +147,17 @@ public class PaymentDialog extends DialogFragment {
         });
 
 
-        cashButton = anchorView.findViewById(2131363013);
-        chequeButton = anchorView.findViewById(2131363014);
-        cardButton = anchorView.findViewById(2131363012);
-        bankTransferButton = anchorView.findViewById(2131363116);
+        cashButton = anchorView.findViewById(R.id.payment_cash);
+        chequeButton = anchorView.findViewById(R.id.payment_cheque);
+        cardButton = anchorView.findViewById(R.id.payment_card);
+        bankTransferButton = anchorView.findViewById(R.id.payment_bank_transfer);
         // Bank transfer is hidden here, so its part-payment check in validateAmount only matters
         // if the button is made visible elsewhere.
         bankTransferButton.setVisibility(View.GONE);
 
-        amountField = anchorView.findViewById(2131362359);
+        amountField = anchorView.findViewById(R.id.payment_amount_input);
 
-        TextView amountOutstandingText = anchorView.findViewById(2131363673);
+        TextView amountOutstandingText = anchorView.findViewById(R.id.payment_amount_due);
 
         InputFilter[] digitFilter = new InputFilter[1];
         // Limits typed input to 7 integer digits and 2 decimal places, e.g. 1234567.89.
@@ -164,8 +165,8 @@ public class PaymentDialog extends DialogFragment {
 
         amountField.setFilters(digitFilter);
 
-        Button cancelButton = anchorView.findViewById(2131361999);
-        Button confirmButton = anchorView.findViewById(2131362083);
+        Button cancelButton = anchorView.findViewById(R.id.filter_cancel);
+        Button confirmButton = anchorView.findViewById(R.id.filter_confirm);
 
         cancelButton.setOnClickListener(this::onCancelClick);
         confirmButton.setOnClickListener(this::onConfirmClick);
@@ -267,10 +268,10 @@ public class PaymentDialog extends DialogFragment {
 
     public final void showError(String errorMessage) {
         new SmMessageDialog.Builder(getActivity())
-                .icon(2131230934)
-                .title(getString(2131886139))
+                .icon(R.drawable.ic_warning_black_24dp)
+                .title(getString(R.string.alert))
                 .content(errorMessage)
-                .positiveButton(getString(2131889273), Dialog::dismiss)
+                .positiveButton(getString(R.string.ok), Dialog::dismiss)
                 .show();
     }
 

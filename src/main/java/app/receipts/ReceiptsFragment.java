@@ -1,5 +1,6 @@
 package app.receipts;
 
+import com.zenmelor.sprintmobile.R;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -132,7 +133,7 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
                     }
                 }
             } else if (actionType == 3) {
-                new SmMessageDialog.Builder(getActivity()).icon(2131230934).title(getString(2131886139)).content("Delete Receipt?\n\nThis will also delete the PDF document.").positiveButton(getString(2131889412), dialog -> {
+                new SmMessageDialog.Builder(getActivity()).icon(R.drawable.ic_warning_black_24dp).title(getString(R.string.alert)).content("Delete Receipt?\n\nThis will also delete the PDF document.").positiveButton(getString(R.string.yes), dialog -> {
                     long customerId = database.getReceiptCustomerId(receiptId);
                     String invoiceNumber = database.getReceiptDocumentNumber(receiptId);
                     File pdfFile = new File(ManualRegistry.appendThree(new StringBuilder().append(AppSettings.rootDirectory).append(File.separator).append(ReportUtils.getJobDirectoryName(getActivity(), customerId)).append(File.separator).append("Accounts").append(File.separator).append("Receipts"), File.separator, invoiceNumber, ".pdf"));
@@ -145,7 +146,7 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
                     // Reloads the list so the deleted row disappears.
                     new LoadReceiptsTask().execute(new Void[0]);
                     dialog.dismiss();
-                }).negativeButton(getString(2131889266), Dialog::dismiss).color(ContextCompat.getColor(getActivity(), 2131100104), ContextCompat.getColor(getActivity(), 2131100273), ContextCompat.getColor(getActivity(), 2131100104)).show();
+                }).negativeButton(getString(R.string.no), Dialog::dismiss).color(ContextCompat.getColor(getActivity(), R.color.red_400), ContextCompat.getColor(getActivity(), R.color.green_400), ContextCompat.getColor(getActivity(), R.color.red_400)).show();
             } else {
                 viewPdf(receiptId);
             }
@@ -157,10 +158,10 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
     @Override // androidx.fragment.app.Fragment
     @SuppressLint("ClickableViewAccessibility")
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2131558686, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_receipts, viewGroup, false);
         setHasOptionsMenu(true);
-        this.totalText = (TextView) inflate.findViewById(2131363649);
-        com.zenmelor.sprintmobile.includes.SMListView listView = (SMListView) inflate.findViewById(2131362742);
+        this.totalText = (TextView) inflate.findViewById(R.id.receipts_total);
+        com.zenmelor.sprintmobile.includes.SMListView listView = (SMListView) inflate.findViewById(R.id.receipts_list);
         // Hide the button while the list is touched and bring it back on release
         listView.setOnTouchListener((touched, event) -> {
             // Action 0 is a press, 1 is a release and 3 is a cancel; returning false lets the list
@@ -172,7 +173,7 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
             }
             return false;
         });
-        FloatingActionButton floatingActionButton = (FloatingActionButton) inflate.findViewById(2131362524);
+        FloatingActionButton floatingActionButton = (FloatingActionButton) inflate.findViewById(R.id.receipts_fab);
         floatingButton = floatingActionButton;
         floatingActionButton.setOnClickListener(clicked -> {
             Intent intent = new Intent(getActivity(), Quote.class);
@@ -194,10 +195,10 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
         });
         // Warns when VAT is on but no rate is set.
         if (AppSettings.vatRegistered && StringUtils.isEmpty(AppSettings.vatRate)) {
-            new SmMessageDialog.Builder(getActivity()).icon(2131230934).title(getString(2131886139)).content("Please enter a valid Vat Rate within settings").positiveButton("Edit Settings", dialog -> {
+            new SmMessageDialog.Builder(getActivity()).icon(R.drawable.ic_warning_black_24dp).title(getString(R.string.alert)).content("Please enter a valid Vat Rate within settings").positiveButton("Edit Settings", dialog -> {
                 startActivity(new Intent(getActivity(), UserSettingsActivity.class));
                 dialog.dismiss();
-            }).negativeButton(getString(2131886232), Dialog::dismiss).show();
+            }).negativeButton(getString(R.string.cancel), Dialog::dismiss).show();
         }
         return inflate;
     }
@@ -247,10 +248,10 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
     public final void showItemMenu(View view, long receiptId) {
         PopupMenu popupMenu = new PopupMenu(getActivity(), view);
         Menu menu = popupMenu.getMenu();
-        menu.add(0, 0, 0, "View PDF").setIcon(2131231054);
-        menu.add(0, 1, 0, "Email").setIcon(2131231043);
-        menu.add(0, 2, 0, "Print").setIcon(2131231059);
-        menu.add(0, 3, 0, "Delete").setIcon(2131231039);
+        menu.add(0, 0, 0, "View PDF").setIcon(R.drawable.ic_menu_service_request);
+        menu.add(0, 1, 0, "Email").setIcon(R.drawable.ic_email_white_24dp);
+        menu.add(0, 2, 0, "Print").setIcon(R.drawable.ic_print_white_24dp);
+        menu.add(0, 3, 0, "Delete").setIcon(R.drawable.delete_icon_small);
         new PopupIconForcer(popupMenu);
         popupMenu.setOnMenuItemClickListener(item -> {
             onReceiptAction(item.getItemId(), receiptId);
@@ -270,7 +271,7 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
         if (receiptFile.exists()) {
             new PdfOpener(getActivity(), receiptFile.toString()).openPdf();
         } else {
-            new SmMessageDialog.Builder(getActivity()).icon(2131230934).title(getString(2131886139)).content("The PDF of this receipt does not exist.").positiveButton(getString(2131889273), Dialog::dismiss).show();
+            new SmMessageDialog.Builder(getActivity()).icon(R.drawable.ic_warning_black_24dp).title(getString(R.string.alert)).content("The PDF of this receipt does not exist.").positiveButton(getString(R.string.ok), Dialog::dismiss).show();
         }
     }
 
@@ -297,19 +298,19 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
     @Override // androidx.fragment.app.Fragment
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         MenuInflater menuInflater2 = getActivity().getMenuInflater();
-        menuInflater2.inflate(2131623936, menu);
-        MenuItem findItem = menu.findItem(2131362831);
+        menuInflater2.inflate(R.menu.accounts_search, menu);
+        MenuItem findItem = menu.findItem(R.id.myActionSearch);
         SearchView searchView = null;
         if (findItem != null) {
             searchView = (SearchView) findItem.getActionView();
         }
         if (searchView != null) {
             SearchViewFormatter searchViewFormatter = new SearchViewFormatter();
-            searchViewFormatter.setSearchIconResource(2131230925, true, false);
+            searchViewFormatter.setSearchIconResource(R.drawable.ic_sm_search_white_36dp, true, false);
             searchViewFormatter.setSearchHintText("Search receipts");
-            searchViewFormatter.setSearchHintColorResource(2131100250);
-            searchViewFormatter.setSearchCloseIconResource(2131230902);
-            searchViewFormatter.setSearchTextColorResource(2131100273);
+            searchViewFormatter.setSearchHintColorResource(R.color.sm_search_hint_colour);
+            searchViewFormatter.setSearchCloseIconResource(R.drawable.abc_ic_clear_mtrl_alpha);
+            searchViewFormatter.setSearchTextColorResource(R.color.green_400);
             searchViewFormatter.format(searchView);
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
@@ -330,14 +331,14 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
         }
         // Item 1 is the date filter and item 2 the export; these ids are handled in
         // onOptionsItemSelected.
-        menu.add(0, 1, 0, getString(2131889388)).setIcon(2131230930).setShowAsAction(2);
-        menu.add(0, 2, 0, "Export Accounts to Excel").setIcon(2131230895);
+        menu.add(0, 1, 0, getString(R.string.vla_menu_filter)).setIcon(R.drawable.ic_sm_filter_black_36dp).setShowAsAction(2);
+        menu.add(0, 2, 0, "Export Accounts to Excel").setIcon(R.drawable.ic_sm_file_excel_black_36dp);
         if (this.dateAll) {
             // getItem uses menu position, not id, so this depends on how many items the inflated
             // menu adds before these.
-            menu.getItem(1).setIcon(2131230909);
+            menu.getItem(1).setIcon(R.drawable.ic_sm_filter_outline_black_36dp);
         } else {
-            menu.getItem(1).setIcon(2131230931);
+            menu.getItem(1).setIcon(R.drawable.ic_sm_filter_red_36dp);
         }
         super.onCreateOptionsMenu(menu, menuInflater2);
     }

@@ -1,5 +1,6 @@
 package app.report;
 
+import com.zenmelor.sprintmobile.R;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -166,7 +167,7 @@ public class CertificateReportGenerator
 		mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 
 		//show the CO and smoke alarm columns for this report type (string resource) or when any appliance has alarm data
-		if (jobData.reportType.equals(context.getString(2131886087)))
+		if (jobData.reportType.equals(context.getString(R.string.CP12_report_type_landlord)))
 		{
 			hasCoSmokeFields = true;
 		}
@@ -758,7 +759,7 @@ public class CertificateReportGenerator
 			statusText.a(contentStream);
 
 			//notice text from string resources
-			statusText.i(context.getString(2131889317));
+			statusText.i(context.getString(R.string.reports_confirm_gas_engineer));
 			statusText.h(w4.a.b[0] / 2 - statusText.b() / 2, 62);
 			statusText.d(AppSettings.getThemeColor());
 			statusText.a(contentStream);

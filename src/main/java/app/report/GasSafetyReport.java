@@ -1,5 +1,6 @@
 package app.report;
 
+import com.zenmelor.sprintmobile.R;
 import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -1216,15 +1217,15 @@ public class GasSafetyReport {
         }
         try {
             // These three lines of company text come from string resources, 10 apart from y = 41.
-            this.subLabelText.setText(this.context.getString(2131886705));
+            this.subLabelText.setText(this.context.getString(R.string.gsr_statement_line_one));
             this.subLabelText.setPosition(25.0f, 41.0f);
             this.subLabelText.setColor(AppSettings.getThemeColor());
             this.subLabelText.drawOn(this.contentStream);
-            this.subLabelText.setText(this.context.getString(2131886706));
+            this.subLabelText.setText(this.context.getString(R.string.gsr_statement_line_two));
             this.subLabelText.setPosition(25.0f, 51.0f);
             this.subLabelText.setColor(AppSettings.getThemeColor());
             this.subLabelText.drawOn(this.contentStream);
-            this.subLabelText.setText(this.context.getString(2131889317));
+            this.subLabelText.setText(this.context.getString(R.string.reports_confirm_gas_engineer));
             this.subLabelText.setPosition(25.0f, 61.0f);
             this.subLabelText.setColor(AppSettings.getThemeColor());
             this.subLabelText.drawOn(this.contentStream);

@@ -1,5 +1,6 @@
 package app.report;
 
+import com.zenmelor.sprintmobile.R;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -1033,7 +1034,7 @@ public class ServiceReport {
 			noteText.color = AppSettings.getThemeColor();
 			noteText.drawOn(contentStream);
 
-			noteText.setText(context.getString(2131889317));
+			noteText.setText(context.getString(R.string.reports_confirm_gas_engineer));
 
 			mm = A4.LANDSCAPE[0] / 2.0f - noteText.getWidth()
 					/ 2f;

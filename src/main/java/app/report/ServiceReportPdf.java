@@ -1,5 +1,6 @@
 package app.report;
 
+import com.zenmelor.sprintmobile.R;
 import android.content.Context;
 import android.database.Cursor;
 
@@ -1337,7 +1338,7 @@ public class ServiceReportPdf {
             bannerField.k = AppSettings.getReportColor();
             bannerField.a(pdfWriter);
 
-            bannerField.i(context.getString(2131889317));
+            bannerField.i(context.getString(R.string.reports_confirm_gas_engineer));
             bannerField.a = 25f;
             bannerField.b = 61f;
             bannerField.k = AppSettings.getReportColor();

@@ -1,5 +1,6 @@
 package app.report;
 
+import com.zenmelor.sprintmobile.R;
 import android.content.Context;
 
 import java.io.BufferedInputStream;
@@ -229,7 +230,7 @@ public class VisualInspectionReport {
         // The text is set only when the RGII number is empty. Otherwise valueCell still holds
         // whatever it held before and is drawn with that text at the line below.
         if (AppSettings.rgiiNumber.isEmpty()) {
-            valueCell.setText(this.context.getString(2131889317));
+            valueCell.setText(this.context.getString(R.string.reports_confirm_gas_engineer));
         }
 
         // Line below the company details

@@ -1,5 +1,6 @@
 package app.report;
 
+import com.zenmelor.sprintmobile.R;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -823,7 +824,7 @@ public class WarningNoticePdf {
 		}
 
 		try {
-			warningText.i(context.getString(2131889317));
+			warningText.i(context.getString(R.string.reports_confirm_gas_engineer));
 			warningText.a = 25.0F;
 			warningText.b = 61.0F;
 			warningText.k = AppSettings.getThemeColor();

@@ -1,5 +1,6 @@
 package notes.ui;
 
+import com.zenmelor.sprintmobile.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -41,9 +42,9 @@ public final class NotesMenuClickListener implements DialogInterface.OnClickList
                 // When the note has no photo file name, an alert is shown instead of opening the
                 // viewer.
                 if (TextUtils.isEmpty(fileName)) {
-                    new SmMessageDialog.Builder(activity).icon(2131231071).title("Alert")
+                    new SmMessageDialog.Builder(activity).icon(R.drawable.compass_icon).title("Alert")
                             .content("No photo found to view.")
-                            .positiveButton(activity.getString(2131889273), DismissPositiveListenerFifth.INSTANCE)
+                            .positiveButton(activity.getString(R.string.ok), DismissPositiveListenerFifth.INSTANCE)
                             .show();
                 } else {
                     Intent intent = new Intent(activity, PhotoView.class);
@@ -63,9 +64,9 @@ public final class NotesMenuClickListener implements DialogInterface.OnClickList
                 long id = noteId;
                 String fileName = activity.dbHelper.getNotePhotoFileName(id);
                 if (TextUtils.isEmpty(fileName)) {
-                    new SmMessageDialog.Builder(activity).icon(2131230934).title("Alert")
+                    new SmMessageDialog.Builder(activity).icon(R.drawable.ic_warning_black_24dp).title("Alert")
                             .content("No photo found to crop.")
-                            .positiveButton(activity.getString(2131889273), DismissPositiveListenerThird.INSTANCE)
+                            .positiveButton(activity.getString(R.string.ok), DismissPositiveListenerThird.INSTANCE)
                             .show();
                 } else {
                     // Unlike the viewer path, File joins directory and name with a separator
@@ -90,9 +91,9 @@ public final class NotesMenuClickListener implements DialogInterface.OnClickList
                 long id = noteId;
                 String fileName = activity.dbHelper.getNotePhotoFileName(id);
                 if (TextUtils.isEmpty(fileName)) {
-                    new SmMessageDialog.Builder(activity).icon(2131230934).title("Alert")
+                    new SmMessageDialog.Builder(activity).icon(R.drawable.ic_warning_black_24dp).title("Alert")
                             .content("No photo found to crop.")
-                            .positiveButton(activity.getString(2131889273), DismissPositiveListenerFourth.INSTANCE)
+                            .positiveButton(activity.getString(R.string.ok), DismissPositiveListenerFourth.INSTANCE)
                             .show();
                 } else {
                     StringBuilder builder = new StringBuilder();
@@ -113,7 +114,7 @@ public final class NotesMenuClickListener implements DialogInterface.OnClickList
                     try {
                         activity.startActivity(editIntent);
                     } catch (RuntimeException e) {
-                        AlertDialog.Builder builder2 = new AlertDialog.Builder(activity, 2131952398);
+                        AlertDialog.Builder builder2 = new AlertDialog.Builder(activity, R.style.JobWorksheetAlertDialogTheme);
                         builder2.setTitle("Photo editor");
                         DialogInterface.OnClickListener positiveListener = (dialogClick, id2) -> DialogHelper.openMarket(context, dialogClick, id2);
                         builder2.setMessage("Aviary Photo editor not found.\n\nDownload from Android Market?");
@@ -138,11 +139,11 @@ public final class NotesMenuClickListener implements DialogInterface.OnClickList
                 String noteTitle = activity.dbHelper.getNoteTitle(id);
 
                 // Show delete confirmation dialog
-                new SmMessageDialog.Builder(activity).animation(8).icon(2131231039).title("Delete Note")
+                new SmMessageDialog.Builder(activity).animation(8).icon(R.drawable.delete_icon_small).title("Delete Note")
                         .content(noteTitle)
                         .positiveButton("Delete", new DeleteNoteListener(activity, id))
-                        .negativeButton(activity.getString(2131886232), DismissNegativeListener.INSTANCE)
-                        .color(ContextCompat.getColor(activity, 2131100104), ContextCompat.getColor(activity, 2131100273), ContextCompat.getColor(activity, 2131100104))
+                        .negativeButton(activity.getString(R.string.cancel), DismissNegativeListener.INSTANCE)
+                        .color(ContextCompat.getColor(activity, R.color.red_400), ContextCompat.getColor(activity, R.color.green_400), ContextCompat.getColor(activity, R.color.red_400))
                         .show();
                 break;
             }

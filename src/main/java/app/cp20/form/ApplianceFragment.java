@@ -156,10 +156,10 @@ public class ApplianceFragment extends Fragment implements ValidatableForm {
         // The hint is reset to grey first, and it turns red only when the condition below holds.
         remarksView.setHintTextColor(Color.GRAY);
         // Remarks are required when each group has this particular answer checked
-        if (ventilationOneGroup.getCheckedRadioButtonId() == 2131363109
-                && ventilationTwoGroup.getCheckedRadioButtonId() == 2131363187
-                && ventilationThreeGroup.getCheckedRadioButtonId() == 2131363111
-                && ventilationFourGroup.getCheckedRadioButtonId() == 2131363189) {
+        if (ventilationOneGroup.getCheckedRadioButtonId() == R.id.notAdequateVentilation1
+                && ventilationTwoGroup.getCheckedRadioButtonId() == R.id.notSafeVentilation2
+                && ventilationThreeGroup.getCheckedRadioButtonId() == R.id.notAdequateVentilation3
+                && ventilationFourGroup.getCheckedRadioButtonId() == R.id.notSafeVentilation4) {
             // This checks the raw text, while the value stored below is trimmed.
             if (StringUtils.isEmpty(remarksView.getText().toString())) {
                 remarksView.setHintTextColor(Color.RED);

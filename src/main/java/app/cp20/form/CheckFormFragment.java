@@ -71,9 +71,9 @@ public class CheckFormFragment extends Fragment implements ValidatableForm
 
         slideOver = rootView.findViewById(R.id.nextInhibitorDosageEdit);
         zoom = rootView.findViewById(R.id.inhibitorDosageEdit);
-        depth = rootView.findViewById(2131362503);
+        depth = rootView.findViewById(R.id.inhibitorUsedEdit);
         flowRate = rootView.findViewById(R.id.cleanserUsedDosageEdit);
-        pressure = rootView.findViewById(2131362499);
+        pressure = rootView.findViewById(R.id.cleanserUsedEdit);
 
         skipButton = rootView.findViewById(R.id.skipButton);
         enabledButton = rootView.findViewById(R.id.enabledButton);

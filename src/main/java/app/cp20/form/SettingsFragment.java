@@ -1,5 +1,6 @@
 package app.cp20.form;
 
+import com.zenmelor.sprintmobile.R;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -88,130 +89,130 @@ public class SettingsFragment extends Fragment implements ValidatableForm, Adapt
     {
         // Every button and spinner found below must exist in this layout; findViewById returning
         // null would fail at the listener call on the next line.
-        View view = inflater.inflate(2131558492, container, false);
+        View view = inflater.inflate(R.layout.cp20_hot_water_settings, container, false);
 
-        settingsTable = view.findViewById(2131363638);
+        settingsTable = view.findViewById(R.id.cp20_hw_table);
 
-        bulkSpinner = view.findViewById(2131363526);
+        bulkSpinner = view.findViewById(R.id.cp20_hw_bulk);
         // The bulk spinner shares the fragment's listener, so its startup callback also counts
         // toward the 24 ignored events in onItemSelected.
         bulkSpinner.setOnItemSelectedListener(this);
 
-        commentButton23 = view.findViewById(2131361942);
+        commentButton23 = view.findViewById(R.id.cp20_hw_comment23);
         // Comment buttons share the fragment as their click listener; onClick tells them apart by
         // view id.
         commentButton23.setOnClickListener(this);
-        valueSpinner23 = view.findViewById(2131363471);
+        valueSpinner23 = view.findViewById(R.id.cp20_hw_spinner23);
         valueSpinner23.setOnItemSelectedListener(this);
 
-        commentButton22 = view.findViewById(2131361957);
+        commentButton22 = view.findViewById(R.id.cp20_hw_comment22);
         commentButton22.setOnClickListener(this);
-        valueSpinner22 = view.findViewById(2131363503);
+        valueSpinner22 = view.findViewById(R.id.cp20_hw_spinner22);
         valueSpinner22.setOnItemSelectedListener(this);
 
-        commentButton21 = view.findViewById(2131361959);
+        commentButton21 = view.findViewById(R.id.cp20_hw_comment21);
         commentButton21.setOnClickListener(this);
-        valueSpinner21 = view.findViewById(2131363505);
+        valueSpinner21 = view.findViewById(R.id.cp20_hw_spinner21);
         valueSpinner21.setOnItemSelectedListener(this);
 
-        commentButton20 = view.findViewById(2131361954);
+        commentButton20 = view.findViewById(R.id.cp20_hw_comment20);
         commentButton20.setOnClickListener(this);
-        valueSpinner20 = view.findViewById(2131363501);
+        valueSpinner20 = view.findViewById(R.id.cp20_hw_spinner20);
         valueSpinner20.setOnItemSelectedListener(this);
 
-        commentButton19 = view.findViewById(2131361958);
+        commentButton19 = view.findViewById(R.id.cp20_hw_comment19);
         commentButton19.setOnClickListener(this);
-        valueSpinner19 = view.findViewById(2131363504);
+        valueSpinner19 = view.findViewById(R.id.cp20_hw_spinner19);
         valueSpinner19.setOnItemSelectedListener(this);
 
-        commentButton18 = view.findViewById(2131361956);
+        commentButton18 = view.findViewById(R.id.cp20_hw_comment18);
         commentButton18.setOnClickListener(this);
-        valueSpinner18 = view.findViewById(2131363502);
+        valueSpinner18 = view.findViewById(R.id.cp20_hw_spinner18);
         valueSpinner18.setOnItemSelectedListener(this);
 
-        commentButton17 = view.findViewById(2131361960);
+        commentButton17 = view.findViewById(R.id.cp20_hw_comment17);
         commentButton17.setOnClickListener(this);
-        valueSpinner17 = view.findViewById(2131363506);
+        valueSpinner17 = view.findViewById(R.id.cp20_hw_spinner17);
         valueSpinner17.setOnItemSelectedListener(this);
 
-        commentButton16 = view.findViewById(2131361955);
+        commentButton16 = view.findViewById(R.id.cp20_hw_comment16);
         commentButton16.setOnClickListener(this);
-        valueSpinner16 = view.findViewById(2131363500);
+        valueSpinner16 = view.findViewById(R.id.cp20_hw_spinner16);
         valueSpinner16.setOnItemSelectedListener(this);
 
-        commentButton15 = view.findViewById(2131361944);
+        commentButton15 = view.findViewById(R.id.cp20_hw_comment15);
         commentButton15.setOnClickListener(this);
-        valueSpinner15 = view.findViewById(2131363473);
+        valueSpinner15 = view.findViewById(R.id.cp20_hw_spinner15);
         valueSpinner15.setOnItemSelectedListener(this);
 
-        commentButton14 = view.findViewById(2131361963);
+        commentButton14 = view.findViewById(R.id.cp20_hw_comment14);
         commentButton14.setOnClickListener(this);
-        valueSpinner14 = view.findViewById(2131363516);
+        valueSpinner14 = view.findViewById(R.id.cp20_hw_spinner14);
         valueSpinner14.setOnItemSelectedListener(this);
 
-        commentButton13 = view.findViewById(2131361966);
+        commentButton13 = view.findViewById(R.id.cp20_hw_comment13);
         commentButton13.setOnClickListener(this);
-        valueSpinner13 = view.findViewById(2131363539);
+        valueSpinner13 = view.findViewById(R.id.cp20_hw_spinner13);
         valueSpinner13.setOnItemSelectedListener(this);
 
-        commentButton12 = view.findViewById(2131361961);
+        commentButton12 = view.findViewById(R.id.cp20_hw_comment12);
         commentButton12.setOnClickListener(this);
-        valueSpinner12 = view.findViewById(2131363514);
+        valueSpinner12 = view.findViewById(R.id.cp20_hw_spinner12);
         valueSpinner12.setOnItemSelectedListener(this);
 
-        commentButton11 = view.findViewById(2131361950);
+        commentButton11 = view.findViewById(R.id.cp20_hw_comment11);
         commentButton11.setOnClickListener(this);
-        valueSpinner11 = view.findViewById(2131363479);
+        valueSpinner11 = view.findViewById(R.id.cp20_hw_spinner11);
         valueSpinner11.setOnItemSelectedListener(this);
 
-        commentButton10 = view.findViewById(2131361940);
+        commentButton10 = view.findViewById(R.id.cp20_hw_comment10);
         commentButton10.setOnClickListener(this);
-        valueSpinner10 = view.findViewById(2131363469);
+        valueSpinner10 = view.findViewById(R.id.cp20_hw_spinner10);
         valueSpinner10.setOnItemSelectedListener(this);
 
-        commentButton9 = view.findViewById(2131361937);
+        commentButton9 = view.findViewById(R.id.cp20_hw_comment9);
         commentButton9.setOnClickListener(this);
-        valueSpinner9 = view.findViewById(2131363467);
+        valueSpinner9 = view.findViewById(R.id.cp20_hw_spinner9);
         valueSpinner9.setOnItemSelectedListener(this);
 
-        commentButton8 = view.findViewById(2131361941);
+        commentButton8 = view.findViewById(R.id.cp20_hw_comment8);
         commentButton8.setOnClickListener(this);
-        valueSpinner8 = view.findViewById(2131363470);
+        valueSpinner8 = view.findViewById(R.id.cp20_hw_spinner8);
         valueSpinner8.setOnItemSelectedListener(this);
 
-        commentButton7 = view.findViewById(2131361938);
+        commentButton7 = view.findViewById(R.id.cp20_hw_comment7);
         commentButton7.setOnClickListener(this);
-        valueSpinner7 = view.findViewById(2131363468);
+        valueSpinner7 = view.findViewById(R.id.cp20_hw_spinner7);
         valueSpinner7.setOnItemSelectedListener(this);
 
-        commentButton6 = view.findViewById(2131361939);
+        commentButton6 = view.findViewById(R.id.cp20_hw_comment6);
         commentButton6.setOnClickListener(this);
-        valueSpinner6 = view.findViewById(2131363466);
+        valueSpinner6 = view.findViewById(R.id.cp20_hw_spinner6);
         valueSpinner6.setOnItemSelectedListener(this);
 
-        commentButton5 = view.findViewById(2131361972);
+        commentButton5 = view.findViewById(R.id.cp20_hw_comment5);
         commentButton5.setOnClickListener(this);
-        valueSpinner5 = view.findViewById(2131363551);
+        valueSpinner5 = view.findViewById(R.id.cp20_hw_spinner5);
         valueSpinner5.setOnItemSelectedListener(this);
 
-        commentButton4 = view.findViewById(2131361973);
+        commentButton4 = view.findViewById(R.id.cp20_hw_comment4);
         commentButton4.setOnClickListener(this);
-        valueSpinner4 = view.findViewById(2131363553);
+        valueSpinner4 = view.findViewById(R.id.cp20_hw_spinner4);
         valueSpinner4.setOnItemSelectedListener(this);
 
-        commentButton3 = view.findViewById(2131362126);
+        commentButton3 = view.findViewById(R.id.cp20_hw_comment3);
         commentButton3.setOnClickListener(this);
-        valueSpinner3 = view.findViewById(2131363552);
+        valueSpinner3 = view.findViewById(R.id.cp20_hw_spinner3);
         valueSpinner3.setOnItemSelectedListener(this);
 
-        commentButton2 = view.findViewById(2131362115);
+        commentButton2 = view.findViewById(R.id.cp20_hw_comment2);
         commentButton2.setOnClickListener(this);
-        valueSpinner2 = view.findViewById(2131363541);
+        valueSpinner2 = view.findViewById(R.id.cp20_hw_spinner2);
         valueSpinner2.setOnItemSelectedListener(this);
 
-        commentButton1 = view.findViewById(2131362078);
+        commentButton1 = view.findViewById(R.id.cp20_hw_comment1);
         commentButton1.setOnClickListener(this);
-        valueSpinner1 = view.findViewById(2131363510);
+        valueSpinner1 = view.findViewById(R.id.cp20_hw_spinner1);
         valueSpinner1.setOnItemSelectedListener(this);
 
         return view;
@@ -224,16 +225,16 @@ public class SettingsFragment extends Fragment implements ValidatableForm, Adapt
      */
     public final void showCommentDialog(String title, String text)
     {
-        AlertDialog.Builder commentDialog = new AlertDialog.Builder(getContext(), 2131952398);
+        AlertDialog.Builder commentDialog = new AlertDialog.Builder(getContext(), R.style.JobWorksheetAlertDialogTheme);
         AlertDialog.Builder dialogParams = commentDialog;
-        dialogParams.setIcon(2131230945);
+        dialogParams.setIcon(R.drawable.ic_edit_note_black_24dp);
         dialogParams.setTitle("Comments for:");
         dialogParams.setMessage(title);
 
-        View view = View.inflate(getContext(), 2131558467, null);
+        View view = View.inflate(getContext(), R.layout.maintenance_defect_text, null);
 
-        final EditText commentText = view.findViewById(2131363601);
-        final TextInputLayout textLayout = view.findViewById(2131363630);
+        final EditText commentText = view.findViewById(R.id.editText);
+        final TextInputLayout textLayout = view.findViewById(R.id.defect);
 
         // The counter limit and the input filter both use 400, so the shown limit matches what the
         // user can actually type. Change them together.
@@ -250,8 +251,8 @@ public class SettingsFragment extends Fragment implements ValidatableForm, Adapt
 
         // The title is captured at open time and passed on, so the save goes to the field that was
         // chosen when the dialog opened.
-        commentDialog.setPositiveButton(2131889273, (dialogInterface, i) -> onCommentEdited(title, commentText, dialogInterface, i));
-        commentDialog.setNegativeButton(2131886232, null);
+        commentDialog.setPositiveButton(R.string.ok, (dialogInterface, i) -> onCommentEdited(title, commentText, dialogInterface, i));
+        commentDialog.setNegativeButton(R.string.cancel, null);
 
         commentDialog.show();
     }
@@ -267,96 +268,96 @@ public class SettingsFragment extends Fragment implements ValidatableForm, Adapt
         // title chosen here must be the same string that onCommentEdited compares against.
         switch (view.getId())
         {
-            case 2131362078:
-                title = getString(2131886390);
+            case R.id.cp20_hw_comment1:
+                title = getString(R.string.cp20_main_stop_valve);
                 existingText = CP20Activity.reportData.missileAvoidanceOptionComment;
                 break;
-            case 2131362115:
-                title = getString(2131886397);
+            case R.id.cp20_hw_comment2:
+                title = getString(R.string.cp20_supplementary_bonding_hs);
                 existingText = CP20Activity.reportData.missileAvoidanceConditionComment;
                 break;
-            case 2131362126:
-                title = getString(2131886403);
+            case R.id.cp20_hw_comment3:
+                title = getString(R.string.cp20_water_softener);
                 existingText = CP20Activity.reportData.missileAvoidanceReactionComment;
                 break;
-            case 2131361973:
-                title = getString(2131886404);
+            case R.id.cp20_hw_comment4:
+                title = getString(R.string.cp20_ws_connections);
                 existingText = CP20Activity.reportData.missileAvoidanceDirectionComment;
                 break;
-            case 2131361972:
-                title = getString(2131886402);
+            case R.id.cp20_hw_comment5:
+                title = getString(R.string.cp20_water_conditioner);
                 existingText = CP20Activity.reportData.vrwrOptionComment;
                 break;
-            case 2131361939:
-                title = getString(2131886358);
+            case R.id.cp20_hw_comment6:
+                title = getString(R.string.cp20_cold_water_storage_cistern);
                 existingText = CP20Activity.reportData.vrwrOrientationComment;
                 break;
-            case 2131361938:
-                title = getString(2131886360);
+            case R.id.cp20_hw_comment7:
+                title = getString(R.string.cp20_cws_by_law_30_kit);
                 existingText = CP20Activity.reportData.vrwrMapOrShipComment;
                 break;
-            case 2131361941:
-                title = getString(2131886363);
+            case R.id.cp20_hw_comment8:
+                title = getString(R.string.cp20_cws_cistern_support);
                 existingText = CP20Activity.reportData.vrwrResCloakingComment;
                 break;
-            case 2131361937:
-                title = getString(2131886361);
+            case R.id.cp20_hw_comment9:
+                title = getString(R.string.cp20_cws_cistern_ball_valve_float);
                 existingText = CP20Activity.reportData.vrwrRocsComment;
                 break;
-            case 2131361940:
-                title = getString(2131886362);
+            case R.id.cp20_hw_comment10:
+                title = getString(R.string.cp20_cws_cistern_isolation_valve);
                 existingText = CP20Activity.reportData.vrwrBearingLinesComment;
                 break;
-            case 2131361950:
-                title = getString(2131886371);
+            case R.id.cp20_hw_comment11:
+                title = getString(R.string.cp20_exposed_pipework_insulation_hs);
                 existingText = CP20Activity.reportData.vrwrSensorComment;
                 break;
-            case 2131361961:
-                title = getString(2131886356);
+            case R.id.cp20_hw_comment12:
+                title = getString(R.string.cp20_Pressure_Reducing_Valve);
                 existingText = CP20Activity.reportData.vrwrSearchTargetComment;
                 break;
-            case 2131361966:
-                title = getString(2131886395);
+            case R.id.cp20_hw_comment13:
+                title = getString(R.string.cp20_strainer);
                 existingText = CP20Activity.reportData.threatMarkingComment;
                 break;
-            case 2131361963:
-                title = getString(2131886392);
+            case R.id.cp20_hw_comment14:
+                title = getString(R.string.cp20_pressure_temperature_relief_valve);
                 existingText = CP20Activity.reportData.rangeMarkingComment;
                 break;
-            case 2131361944:
-                title = getString(2131886366);
+            case R.id.cp20_hw_comment15:
+                title = getString(R.string.cp20_discharge_warning_pipework_hs);
                 existingText = CP20Activity.reportData.displayRingsComment;
                 break;
-            case 2131361955:
-                title = getString(2131886382);
+            case R.id.cp20_hw_comment16:
+                title = getString(R.string.cp20_hot_water_storage_vessel);
                 existingText = CP20Activity.reportData.vrwrOwnshipComment;
                 break;
-            case 2131361960:
-                title = getString(2131886388);
+            case R.id.cp20_hw_comment17:
+                title = getString(R.string.cp20_hwsv_support);
                 existingText = CP20Activity.reportData.mirSetOptionComment;
                 break;
-            case 2131361956:
-                title = getString(2131886384);
+            case R.id.cp20_hw_comment18:
+                title = getString(R.string.cp20_hwsv_connections);
                 existingText = CP20Activity.reportData.mirResCloakingComment;
                 break;
-            case 2131361958:
-                title = getString(2131886386);
+            case R.id.cp20_hw_comment19:
+                title = getString(R.string.cp20_hwsv_pipework);
                 existingText = CP20Activity.reportData.mirRocsComment;
                 break;
-            case 2131361954:
-                title = getString(2131886383);
+            case R.id.cp20_hw_comment20:
+                title = getString(R.string.cp20_hwsv_bosses);
                 existingText = CP20Activity.reportData.mirSensorComment;
                 break;
-            case 2131361959:
-                title = getString(2131886387);
+            case R.id.cp20_hw_comment21:
+                title = getString(R.string.cp20_hwsv_pipework_lagging);
                 existingText = CP20Activity.reportData.mirSearchTargetComment;
                 break;
-            case 2131361957:
-                title = getString(2131886385);
+            case R.id.cp20_hw_comment22:
+                title = getString(R.string.cp20_hwsv_isolation_valve);
                 existingText = CP20Activity.reportData.hookCueComment;
                 break;
-            case 2131361942:
-                title = getString(2131886364);
+            case R.id.cp20_hw_comment23:
+                title = getString(R.string.cp20_cylinder_thermostat);
                 existingText = CP20Activity.reportData.exerciseModeComment;
                 break;
             default:
@@ -375,97 +376,97 @@ public class SettingsFragment extends Fragment implements ValidatableForm, Adapt
         // The dialog title is the only key for which comment field to write, so the titles must
         // stay distinct. If two string resources resolve to the same text, every matching branch
         // runs and several fields get the same comment. If no branch matches, nothing is stored.
-        if (title.equals(getString(2131886390)))
+        if (title.equals(getString(R.string.cp20_main_stop_valve)))
         {
             // The text is trimmed before storing, so input of only spaces is saved as an empty
             // string. refreshCommentIcons then treats it as an empty comment.
             CP20Activity.reportData.missileAvoidanceOptionComment = newComment.trim();
         }
-        if (title.equals(getString(2131886397)))
+        if (title.equals(getString(R.string.cp20_supplementary_bonding_hs)))
         {
             CP20Activity.reportData.missileAvoidanceConditionComment = newComment.trim();
         }
-        if (title.equals(getString(2131886403)))
+        if (title.equals(getString(R.string.cp20_water_softener)))
         {
             CP20Activity.reportData.missileAvoidanceReactionComment = newComment.trim();
         }
-        if (title.equals(getString(2131886404)))
+        if (title.equals(getString(R.string.cp20_ws_connections)))
         {
             CP20Activity.reportData.missileAvoidanceDirectionComment = newComment.trim();
         }
-        if (title.equals(getString(2131886402)))
+        if (title.equals(getString(R.string.cp20_water_conditioner)))
         {
             CP20Activity.reportData.vrwrOptionComment = newComment.trim();
         }
-        if (title.equals(getString(2131886358)))
+        if (title.equals(getString(R.string.cp20_cold_water_storage_cistern)))
         {
             CP20Activity.reportData.vrwrOrientationComment = newComment.trim();
         }
-        if (title.equals(getString(2131886360)))
+        if (title.equals(getString(R.string.cp20_cws_by_law_30_kit)))
         {
             CP20Activity.reportData.vrwrMapOrShipComment = newComment.trim();
         }
-        if (title.equals(getString(2131886363)))
+        if (title.equals(getString(R.string.cp20_cws_cistern_support)))
         {
             CP20Activity.reportData.vrwrResCloakingComment = newComment.trim();
         }
-        if (title.equals(getString(2131886361)))
+        if (title.equals(getString(R.string.cp20_cws_cistern_ball_valve_float)))
         {
             CP20Activity.reportData.vrwrRocsComment = newComment.trim();
         }
-        if (title.equals(getString(2131886362)))
+        if (title.equals(getString(R.string.cp20_cws_cistern_isolation_valve)))
         {
             CP20Activity.reportData.vrwrBearingLinesComment = newComment.trim();
         }
-        if (title.equals(getString(2131886371)))
+        if (title.equals(getString(R.string.cp20_exposed_pipework_insulation_hs)))
         {
             CP20Activity.reportData.vrwrSensorComment = newComment.trim();
         }
-        if (title.equals(getString(2131886356)))
+        if (title.equals(getString(R.string.cp20_Pressure_Reducing_Valve)))
         {
             CP20Activity.reportData.vrwrSearchTargetComment = newComment.trim();
         }
-        if (title.equals(getString(2131886395)))
+        if (title.equals(getString(R.string.cp20_strainer)))
         {
             CP20Activity.reportData.threatMarkingComment = newComment.trim();
         }
-        if (title.equals(getString(2131886392)))
+        if (title.equals(getString(R.string.cp20_pressure_temperature_relief_valve)))
         {
             CP20Activity.reportData.rangeMarkingComment = newComment.trim();
         }
-        if (title.equals(getString(2131886366)))
+        if (title.equals(getString(R.string.cp20_discharge_warning_pipework_hs)))
         {
             CP20Activity.reportData.displayRingsComment = newComment.trim();
         }
-        if (title.equals(getString(2131886382)))
+        if (title.equals(getString(R.string.cp20_hot_water_storage_vessel)))
         {
             CP20Activity.reportData.vrwrOwnshipComment = newComment.trim();
         }
-        if (title.equals(getString(2131886388)))
+        if (title.equals(getString(R.string.cp20_hwsv_support)))
         {
             CP20Activity.reportData.mirSetOptionComment = newComment.trim();
         }
-        if (title.equals(getString(2131886384)))
+        if (title.equals(getString(R.string.cp20_hwsv_connections)))
         {
             CP20Activity.reportData.mirResCloakingComment = newComment.trim();
         }
-        if (title.equals(getString(2131886386)))
+        if (title.equals(getString(R.string.cp20_hwsv_pipework)))
         {
             CP20Activity.reportData.mirRocsComment = newComment.trim();
         }
-        if (title.equals(getString(2131886383)))
+        if (title.equals(getString(R.string.cp20_hwsv_bosses)))
         {
             CP20Activity.reportData.mirSensorComment = newComment.trim();
         }
-        if (title.equals(getString(2131886387)))
+        if (title.equals(getString(R.string.cp20_hwsv_pipework_lagging)))
         {
             CP20Activity.reportData.mirSearchTargetComment = newComment.trim();
         }
-        if (title.equals(getString(2131886385)))
+        if (title.equals(getString(R.string.cp20_hwsv_isolation_valve)))
         {
             CP20Activity.reportData.hookCueComment = newComment.trim();
         }
-        if (title.equals(getString(2131886364)))
+        if (title.equals(getString(R.string.cp20_cylinder_thermostat)))
         {
             CP20Activity.reportData.exerciseModeComment = newComment.trim();
         }
@@ -494,209 +495,209 @@ public class SettingsFragment extends Fragment implements ValidatableForm, Adapt
     {
         if (StringUtils.isEmpty(CP20Activity.reportData.missileAvoidanceOptionComment))
         {
-            commentButton1.setImageResource(2131230945);
+            commentButton1.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton1.setImageResource(2131230946);
+            commentButton1.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.missileAvoidanceConditionComment))
         {
-            commentButton2.setImageResource(2131230945);
+            commentButton2.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton2.setImageResource(2131230946);
+            commentButton2.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.missileAvoidanceReactionComment))
         {
-            commentButton3.setImageResource(2131230945);
+            commentButton3.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton3.setImageResource(2131230946);
+            commentButton3.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.missileAvoidanceDirectionComment))
         {
-            commentButton4.setImageResource(2131230945);
+            commentButton4.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton4.setImageResource(2131230946);
+            commentButton4.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.vrwrOptionComment))
         {
-            commentButton5.setImageResource(2131230945);
+            commentButton5.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton5.setImageResource(2131230946);
+            commentButton5.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.vrwrOrientationComment))
         {
-            commentButton6.setImageResource(2131230945);
+            commentButton6.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton6.setImageResource(2131230946);
+            commentButton6.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.vrwrMapOrShipComment))
         {
-            commentButton7.setImageResource(2131230945);
+            commentButton7.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton7.setImageResource(2131230946);
+            commentButton7.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.vrwrResCloakingComment))
         {
-            commentButton8.setImageResource(2131230945);
+            commentButton8.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton8.setImageResource(2131230946);
+            commentButton8.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.vrwrRocsComment))
         {
-            commentButton9.setImageResource(2131230945);
+            commentButton9.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton9.setImageResource(2131230946);
+            commentButton9.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.vrwrBearingLinesComment))
         {
-            commentButton10.setImageResource(2131230945);
+            commentButton10.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton10.setImageResource(2131230946);
+            commentButton10.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.vrwrSensorComment))
         {
-            commentButton11.setImageResource(2131230945);
+            commentButton11.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton11.setImageResource(2131230946);
+            commentButton11.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.vrwrSearchTargetComment))
         {
-            commentButton12.setImageResource(2131230945);
+            commentButton12.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton12.setImageResource(2131230946);
+            commentButton12.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.threatMarkingComment))
         {
-            commentButton13.setImageResource(2131230945);
+            commentButton13.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton13.setImageResource(2131230946);
+            commentButton13.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.rangeMarkingComment))
         {
-            commentButton14.setImageResource(2131230945);
+            commentButton14.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton14.setImageResource(2131230946);
+            commentButton14.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.displayRingsComment))
         {
-            commentButton15.setImageResource(2131230945);
+            commentButton15.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton15.setImageResource(2131230946);
+            commentButton15.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.vrwrOwnshipComment))
         {
-            commentButton16.setImageResource(2131230945);
+            commentButton16.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton16.setImageResource(2131230946);
+            commentButton16.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.mirSetOptionComment))
         {
-            commentButton17.setImageResource(2131230945);
+            commentButton17.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton17.setImageResource(2131230946);
+            commentButton17.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.mirResCloakingComment))
         {
-            commentButton18.setImageResource(2131230945);
+            commentButton18.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton18.setImageResource(2131230946);
+            commentButton18.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.mirRocsComment))
         {
-            commentButton19.setImageResource(2131230945);
+            commentButton19.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton19.setImageResource(2131230946);
+            commentButton19.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.mirSensorComment))
         {
-            commentButton20.setImageResource(2131230945);
+            commentButton20.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton20.setImageResource(2131230946);
+            commentButton20.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.mirSearchTargetComment))
         {
-            commentButton21.setImageResource(2131230945);
+            commentButton21.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton21.setImageResource(2131230946);
+            commentButton21.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.hookCueComment))
         {
-            commentButton22.setImageResource(2131230945);
+            commentButton22.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton22.setImageResource(2131230946);
+            commentButton22.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isEmpty(CP20Activity.reportData.exerciseModeComment))
         {
-            commentButton23.setImageResource(2131230945);
+            commentButton23.setImageResource(R.drawable.ic_edit_note_black_24dp);
         }
         else
         {
-            commentButton23.setImageResource(2131230946);
+            commentButton23.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
     }
 
@@ -724,7 +725,7 @@ public class SettingsFragment extends Fragment implements ValidatableForm, Adapt
         {
             // Only the bulk spinner is handled here; it pushes its position into every other
             // spinner instead of storing a value of its own.
-            case 2131363526:
+            case R.id.cp20_hw_bulk:
                 //The bulk spinner has a different effect from the others.  If the bulk spinner
                 //is changed, we need to iterate over all the other spinners in the table and
                 //set their selected item position.
@@ -762,73 +763,73 @@ public class SettingsFragment extends Fragment implements ValidatableForm, Adapt
             // Each case maps one spinner's view id to one reportData field. These ids must match
             // the ones bound in onCreateView and read in validateFields, or a selection is stored
             // to the wrong field or not stored at all.
-            case 2131363510:
+            case R.id.cp20_hw_spinner1:
                 CP20Activity.reportData.missileAvoidanceOptionSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363541:
+            case R.id.cp20_hw_spinner2:
                 CP20Activity.reportData.missileAvoidanceConditionSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363552:
+            case R.id.cp20_hw_spinner3:
                 CP20Activity.reportData.missileAvoidanceReactionSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363553:
+            case R.id.cp20_hw_spinner4:
                 CP20Activity.reportData.missileAvoidanceDirectionSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363551:
+            case R.id.cp20_hw_spinner5:
                 CP20Activity.reportData.vrwrOptionSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363466:
+            case R.id.cp20_hw_spinner6:
                 CP20Activity.reportData.vrwrOrientationSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363468:
+            case R.id.cp20_hw_spinner7:
                 CP20Activity.reportData.vrwrMapOrShipSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363470:
+            case R.id.cp20_hw_spinner8:
                 CP20Activity.reportData.vrwrResCloakingSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363467:
+            case R.id.cp20_hw_spinner9:
                 CP20Activity.reportData.vrwrRocsSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363469:
+            case R.id.cp20_hw_spinner10:
                 CP20Activity.reportData.vrwrBearingLinesSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363479:
+            case R.id.cp20_hw_spinner11:
                 CP20Activity.reportData.vrwrSensorSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363514:
+            case R.id.cp20_hw_spinner12:
                 CP20Activity.reportData.vrwrSearchTargetSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363539:
+            case R.id.cp20_hw_spinner13:
                 CP20Activity.reportData.threatMarkingSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363516:
+            case R.id.cp20_hw_spinner14:
                 CP20Activity.reportData.rangeMarkingSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363473:
+            case R.id.cp20_hw_spinner15:
                 CP20Activity.reportData.displayRingsSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363500:
+            case R.id.cp20_hw_spinner16:
                 CP20Activity.reportData.vrwrOwnshipSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363506:
+            case R.id.cp20_hw_spinner17:
                 CP20Activity.reportData.mirSetOptionSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363502:
+            case R.id.cp20_hw_spinner18:
                 CP20Activity.reportData.mirResCloakingSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363504:
+            case R.id.cp20_hw_spinner19:
                 CP20Activity.reportData.mirRocsSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363501:
+            case R.id.cp20_hw_spinner20:
                 CP20Activity.reportData.mirSensorSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363505:
+            case R.id.cp20_hw_spinner21:
                 CP20Activity.reportData.mirSearchTargetSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363503:
+            case R.id.cp20_hw_spinner22:
                 CP20Activity.reportData.hookCueSelection = adapterView.getSelectedItemPosition();
                 break;
-            case 2131363471:
+            case R.id.cp20_hw_spinner23:
                 CP20Activity.reportData.exerciseModeSelection = adapterView.getSelectedItemPosition();
                 break;
         }

@@ -59,13 +59,13 @@ public class MaintenanceChecksFragment extends Fragment implements DefectsContra
 
         // Returns early above when detached, because the dialog, the inflated view and the
         // resources all need a live context.
-        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), 2131952398);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext(), R.style.JobWorksheetAlertDialogTheme);
         AlertDialog.Builder params = builder;
-        params.setIcon(2131230945);
+        params.setIcon(R.drawable.ic_edit_note_black_24dp);
         params.setTitle("Defects for:");
         params.setMessage(question);
 
-        View custom = View.inflate(getContext(), 2131558467, null);
+        View custom = View.inflate(getContext(), R.layout.maintenance_defect_text, null);
         final EditText editText = custom.findViewById(R.id.editText);
         TextInputLayout textInputLayout = custom.findViewById(R.id.defect);
         // The counter and the length filter both use 130, so the text can never exceed the count
@@ -78,8 +78,8 @@ public class MaintenanceChecksFragment extends Fragment implements DefectsContra
 
         // Only the positive button stores text; the negative button passes a null listener and
         // just closes, leaving the report unchanged.
-        builder.setPositiveButton(2131889273, (dialog, which) -> saveDefectAnswer(question, editText, dialog, which));
-        builder.setNegativeButton(2131886232, null);
+        builder.setPositiveButton(R.string.ok, (dialog, which) -> saveDefectAnswer(question, editText, dialog, which));
+        builder.setNegativeButton(R.string.cancel, null);
         builder.show();
     }
 
@@ -114,39 +114,39 @@ public class MaintenanceChecksFragment extends Fragment implements DefectsContra
     // A check with defect text shows the same icon as the defect dialog, otherwise the plain one.
     public final void refreshDefectIcons() {
         if (StringUtils.isNotEmpty(ServiceMaintenanceActivity.report.talvoBexDefect)) {
-            talvoBexButton.setImageResource(2131230945);
+            talvoBexButton.setImageResource(R.drawable.ic_edit_note_black_24dp);
         } else {
-            talvoBexButton.setImageResource(2131230946);
+            talvoBexButton.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isNotEmpty(ServiceMaintenanceActivity.report.ventilationDefect)) {
-            ventilationButton.setImageResource(2131230945);
+            ventilationButton.setImageResource(R.drawable.ic_edit_note_black_24dp);
         } else {
-            ventilationButton.setImageResource(2131230946);
+            ventilationButton.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isNotEmpty(ServiceMaintenanceActivity.report.flueFlowDefect)) {
-            flueFlowButton.setImageResource(2131230945);
+            flueFlowButton.setImageResource(R.drawable.ic_edit_note_black_24dp);
         } else {
-            flueFlowButton.setImageResource(2131230946);
+            flueFlowButton.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isNotEmpty(ServiceMaintenanceActivity.report.spillageDefect)) {
-            spillageButton.setImageResource(2131230945);
+            spillageButton.setImageResource(R.drawable.ic_edit_note_black_24dp);
         } else {
-            spillageButton.setImageResource(2131230946);
+            spillageButton.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isNotEmpty(ServiceMaintenanceActivity.report.chimneyDefect)) {
-            chimneyButton.setImageResource(2131230945);
+            chimneyButton.setImageResource(R.drawable.ic_edit_note_black_24dp);
         } else {
-            chimneyButton.setImageResource(2131230946);
+            chimneyButton.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
 
         if (StringUtils.isNotEmpty(ServiceMaintenanceActivity.report.safetyDeviceDefect)) {
-            safetyDeviceButton.setImageResource(2131230945);
+            safetyDeviceButton.setImageResource(R.drawable.ic_edit_note_black_24dp);
         } else {
-            safetyDeviceButton.setImageResource(2131230946);
+            safetyDeviceButton.setImageResource(R.drawable.ic_edit_note_black_24dp_selected);
         }
     }
 
@@ -191,7 +191,7 @@ public class MaintenanceChecksFragment extends Fragment implements DefectsContra
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each check button and its spinner share this fragment as their listener, so onClick and
         // onItemSelected tell them apart by view id.
-        View view = inflater.inflate(2131558695, container, false);
+        View view = inflater.inflate(R.layout.fragment_maintenance_checks, container, false);
 
         safetyDeviceButton = view.findViewById(R.id.safetyDevice);
         safetyDeviceButton.setOnClickListener(this);

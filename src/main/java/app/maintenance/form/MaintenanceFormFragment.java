@@ -450,7 +450,7 @@ public class MaintenanceFormFragment extends Fragment implements DefectsContract
             startActivityForResult(intent, 2009);
         });
         buttonHighFirePressure.setVisibility(visibilityArgument);
-        ImageButton buttonLowFireRatio = view.findViewById(2131362066);
+        ImageButton buttonLowFireRatio = view.findViewById(R.id.sm_low_fire_ratio_button);
         buttonLowFireRatio.setOnClickListener(view14 -> {
             Intent intent = new Intent(getContext(), GarriToList.class);
             intent.putExtra("FGAList", fgaReports);

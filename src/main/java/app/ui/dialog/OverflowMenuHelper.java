@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import com.zenmelor.sprintmobile.R;
 import android.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
@@ -44,15 +45,15 @@ public final class OverflowMenuHelper {
             PopupMenu popupMenu = new PopupMenu(menuContext, view);
             // Item ids 0 to 8 equal their insertion order, so getItem(n) below finds the item with
             // id n and the switch in the click handler matches these ids.
-            popupMenu.getMenu().add(0, 0, 0, 2131889229).setIcon(2131231061);
-            popupMenu.getMenu().add(0, 1, 0, this.context.getString(2131889331)).setIcon(2131231032);
-            popupMenu.getMenu().add(0, 2, 0, 2131889223).setIcon(2131231029);
-            popupMenu.getMenu().add(0, 3, 0, 2131889228).setIcon(2131231054);
-            popupMenu.getMenu().add(0, 4, 0, 2131889226).setIcon(2131231048);
-            popupMenu.getMenu().add(0, 5, 0, 2131886164).setIcon(2131231031);
-            popupMenu.getMenu().add(0, 6, 0, 2131889227).setIcon(2131231045);
-            popupMenu.getMenu().add(0, 7, 0, 2131889224).setIcon(2131231034);
-            popupMenu.getMenu().add(0, 8, 0, 2131889222).setIcon(2131231026);
+            popupMenu.getMenu().add(0, 0, 0, R.string.menu_settings).setIcon(R.drawable.ic_menu_settings);
+            popupMenu.getMenu().add(0, 1, 0, this.context.getString(R.string.setup_bluetooth)).setIcon(R.drawable.ic_menu_bluetooth);
+            popupMenu.getMenu().add(0, 2, 0, R.string.menu_backup_restore).setIcon(R.drawable.ic_menu_backup);
+            popupMenu.getMenu().add(0, 3, 0, R.string.menu_service_request_form).setIcon(R.drawable.ic_menu_service_request);
+            popupMenu.getMenu().add(0, 4, 0, R.string.menu_export_import).setIcon(R.drawable.ic_menu_import_export);
+            popupMenu.getMenu().add(0, 5, 0, R.string.batchEmailXml).setIcon(R.drawable.ic_menu_batch_email);
+            popupMenu.getMenu().add(0, 6, 0, R.string.menu_hardware).setIcon(R.drawable.ic_menu_hardware);
+            popupMenu.getMenu().add(0, 7, 0, R.string.menu_change_log).setIcon(R.drawable.ic_menu_changelog);
+            popupMenu.getMenu().add(0, 8, 0, R.string.menu_about).setIcon(R.drawable.ic_menu_about);
             // Index 1 is the Bluetooth item; reordering the adds above would hide the wrong entry.
             MenuItem bluetoothItem = popupMenu.getMenu().getItem(1);
             Intrinsics.checkExpressionValueIsNotNull(bluetoothItem, "popupMenu.menu.getItem(1)");
@@ -91,7 +92,7 @@ public final class OverflowMenuHelper {
                             // BLE; the user is told to switch it off first.
                             if (Intrinsics.areEqual(sharedPreferences.getString("BT", "BTClassic"), "BLE")) {
                                 //Bluetooth classic can't be set up while BLE is selected
-                                new SmMessageDialog.Builder(menuHelper.context).icon(2131230934).title("Attention").content("To set up Bluetooth classic please turn off Bluetooth Low Energy in Advanced Settings").positiveButton(menuHelper.context.getString(2131889273), DismissDialogListener.INSTANCE).show();
+                                new SmMessageDialog.Builder(menuHelper.context).icon(R.drawable.ic_warning_black_24dp).title("Attention").content("To set up Bluetooth classic please turn off Bluetooth Low Energy in Advanced Settings").positiveButton(menuHelper.context.getString(R.string.ok), DismissDialogListener.INSTANCE).show();
                                 return false;
                             } else {
                                 //otherwise, continue to pair normally

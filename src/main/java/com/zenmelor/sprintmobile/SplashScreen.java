@@ -118,17 +118,17 @@ public final class SplashScreen extends ThemedActivity implements PermissionCall
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The theme is set before super.onCreate, so it applies to the views inflated below.
-        this.setTheme(2131951974);
+        this.setTheme(R.style.SplashTheme);
         super.onCreate(savedInstanceState);
-        this.setContentView(2131558704);
+        this.setContentView(R.layout.splash_screen);
         // 1024 is the fullscreen window flag, set as both the value and the mask.
         this.getWindow().setFlags(1024, 1024);
         // The final argument false means the preference defaults are only applied when they have
         // not been applied before, so user changes survive a restart.
-        PreferenceManager.setDefaultValues(this, 2132082693, false);
+        PreferenceManager.setDefaultValues(this, R.xml.preferences, false);
         ActivityUtils.configureWindow(this);
         ActivityUtils.configureDisplay(this);
-        TextView version = (TextView) this.findViewById(2131363610);
+        TextView version = (TextView) this.findViewById(R.id.splash_version);
         // The version label comes from a fixed literal, not from the package info, so it must be
         // edited by hand.
         String versionText = String.format("Version %s", "2.1.25");
@@ -292,7 +292,7 @@ public final class SplashScreen extends ThemedActivity implements PermissionCall
                 // Right after the delete this is true unless the delete failed, so a manual that
                 // cannot be removed is left as it was.
                 if (!evoManual.exists()) {
-                    InputStream input = screen.getResources().openRawResource(2131821033);
+                    InputStream input = screen.getResources().openRawResource(R.raw.sprint_evo_user_manual);
                     FileOutputStream output;
 
                     try {
@@ -336,7 +336,7 @@ public final class SplashScreen extends ThemedActivity implements PermissionCall
                 File proManual = new File(AppSettings.manualsDirectory, "Sprint Pro User Manual.pdf");
                 proManual.delete();
                 if (!proManual.exists()) {
-                    InputStream input = screen.getResources().openRawResource(2131821034);
+                    InputStream input = screen.getResources().openRawResource(R.raw.sprint_pro_user_manual);
                     FileOutputStream output;
 
                     try {
@@ -377,7 +377,7 @@ public final class SplashScreen extends ThemedActivity implements PermissionCall
                 // "Your Logo" and the company logo are rewritten at quality 100 on every run. The
                 // blank logo is written only if it is missing.
                 File yourLogo = new File(logosPath, "Your Logo.png");
-                Bitmap yourLogoBitmap = BitmapFactory.decodeResource(screen.getResources(), 2131231090);
+                Bitmap yourLogoBitmap = BitmapFactory.decodeResource(screen.getResources(), R.drawable.your_logo);
                 FileOutputStream yourLogoOutput = null;
 
                 try {
@@ -397,7 +397,7 @@ public final class SplashScreen extends ThemedActivity implements PermissionCall
                 }
 
                 File companyLogo = new File(logosPath, "Contoso Logo.png");
-                Bitmap companyLogoBitmap = BitmapFactory.decodeResource(screen.getResources(), 2131230815);
+                Bitmap companyLogoBitmap = BitmapFactory.decodeResource(screen.getResources(), R.drawable.contoso_logo);
                 FileOutputStream companyLogoOutput = null;
 
                 try {
@@ -418,7 +418,7 @@ public final class SplashScreen extends ThemedActivity implements PermissionCall
 
                 File blankLogo = new File(logosPath, "Blank Logo.png");
                 if (!blankLogo.exists()) {
-                    Bitmap blankLogoBitmap = BitmapFactory.decodeResource(screen.getResources(), 2131230820);
+                    Bitmap blankLogoBitmap = BitmapFactory.decodeResource(screen.getResources(), R.drawable.blank_logo);
                     FileOutputStream blankLogoOutput = null;
 
                     try {

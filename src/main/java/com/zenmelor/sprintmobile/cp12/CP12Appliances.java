@@ -167,7 +167,7 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
         // A recreated instance is closed. finish() does not return early, so the rest of onCreate
         // still runs on this instance.
         if(savedInstanceState != null) finish();
-        setContentView(2131558474);
+        setContentView(R.layout.activity_cp12_appliances);
         // Portrait is forced only below API 26.
         if(Build.VERSION.SDK_INT < 26) setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         tabHost = (TabHost)findViewById(R.id.tabHostAppliances);
@@ -175,7 +175,7 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
         if(toolbar != null)
         {
             setSupportActionBar(toolbar);
-            toolbar.setTitle(2131886142);
+            toolbar.setTitle(R.string.app_name);
             toolbar.setTitleTextColor(Color.WHITE);
             toolbar.setSubtitleTextColor(Color.WHITE);
         }
@@ -183,8 +183,8 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
         {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
-            Drawable dr = ResourcesCompat.getDrawable(getResources(), 2131230894, null);
-            if(dr != null) dr.setColorFilter(ContextCompat.getColor(this, 2131100273), PorterDuff.Mode.SRC_ATOP);
+            Drawable dr = ResourcesCompat.getDrawable(getResources(), R.drawable.cp12_up_arrow, null);
+            if(dr != null) dr.setColorFilter(ContextCompat.getColor(this, R.color.green_400), PorterDuff.Mode.SRC_ATOP);
             getSupportActionBar().setHomeAsUpIndicator(dr);    // Change icon
         }
         // Must run before the button loop below, which shows each picker button only when its
@@ -192,17 +192,17 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
         loadReports();
         // The CO and smoke alarm answers are required at validation time only when the certificate
         // type matches this string.
-        if(SafetyRecordPdf.footer.getReportType().equals(getString(2131886087))) showCoAndSmokeAlarms = true;
-        ArrayAdapter<CharSequence> adapterCoAndSmokeAlarm = ArrayAdapter.createFromResource(this, 2130903042, 2131558702);
-        adapterCoAndSmokeAlarm.setDropDownViewResource(2131558703);
-        ArrayAdapter<CharSequence> adapterFlue = ArrayAdapter.createFromResource(this, 2130903041, 2131558453);
-        adapterFlue.setDropDownViewResource(2131558452);
-        ArrayAdapter<CharSequence> adapterStandardOrHighEfficiency = ArrayAdapter.createFromResource(this, 2130903044, 2131558453);
-        adapterStandardOrHighEfficiency.setDropDownViewResource(2131558452);
-        ArrayAdapter<CharSequence> spinnerAdapter = ArrayAdapter.createFromResource(this, 2130903040, 2131558453);
-        spinnerAdapter.setDropDownViewResource(2131558452);
-        ArrayAdapter<CharSequence> spinnerAdapterSmoke = ArrayAdapter.createFromResource(this, 2130903043, 2131558453);
-        spinnerAdapterSmoke.setDropDownViewResource(2131558452);
+        if(SafetyRecordPdf.footer.getReportType().equals(getString(R.string.CP12_report_type_landlord))) showCoAndSmokeAlarms = true;
+        ArrayAdapter<CharSequence> adapterCoAndSmokeAlarm = ArrayAdapter.createFromResource(this, R.array.cp12_alarm_answers, R.layout.spinner_alarm_item);
+        adapterCoAndSmokeAlarm.setDropDownViewResource(R.layout.spinner_alarm_dropdown_item);
+        ArrayAdapter<CharSequence> adapterFlue = ArrayAdapter.createFromResource(this, R.array.cp12_flue_types, R.layout.spinner_cp12_item);
+        adapterFlue.setDropDownViewResource(R.layout.spinner_cp12_dropdown_item);
+        ArrayAdapter<CharSequence> adapterStandardOrHighEfficiency = ArrayAdapter.createFromResource(this, R.array.cp12_efficiency, R.layout.spinner_cp12_item);
+        adapterStandardOrHighEfficiency.setDropDownViewResource(R.layout.spinner_cp12_dropdown_item);
+        ArrayAdapter<CharSequence> spinnerAdapter = ArrayAdapter.createFromResource(this, R.array.cp12_co_alarm_types, R.layout.spinner_cp12_item);
+        spinnerAdapter.setDropDownViewResource(R.layout.spinner_cp12_dropdown_item);
+        ArrayAdapter<CharSequence> spinnerAdapterSmoke = ArrayAdapter.createFromResource(this, R.array.cp12_smoke_alarm_types, R.layout.spinner_cp12_item);
+        spinnerAdapterSmoke.setDropDownViewResource(R.layout.spinner_cp12_dropdown_item);
         String packageName = getPackageName();
         // View ids come from base names plus a 1-based appliance number. Appliance index 0 uses
         // "...1" names, and so on. The layout must provide every numbered id for each of the
@@ -642,21 +642,21 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
         // Tabs are set up after all per-appliance views are wired.
         tabHost = (TabHost)findViewById(R.id.tabHostAppliances);
         tabHost.setup();
-        TabHost.TabSpec tabSpec1 = tabHost.newTabSpec(getString(2131886290));
+        TabHost.TabSpec tabSpec1 = tabHost.newTabSpec(getString(R.string.cp12_app1));
         tabSpec1.setContent(R.id.tab_information);
-        tabSpec1.setIndicator(getString(2131886290));
-        TabHost.TabSpec tabSpec2 = tabHost.newTabSpec(getString(2131886291));
-        tabSpec2.setIndicator(getString(2131886291));
+        tabSpec1.setIndicator(getString(R.string.cp12_app1));
+        TabHost.TabSpec tabSpec2 = tabHost.newTabSpec(getString(R.string.cp12_app2));
+        tabSpec2.setIndicator(getString(R.string.cp12_app2));
         tabSpec2.setContent(R.id.tab_testing);
-        TabHost.TabSpec tabSpec3 = tabHost.newTabSpec(getString(2131886292));
-        tabSpec3.setIndicator(getString(2131886292));
+        TabHost.TabSpec tabSpec3 = tabHost.newTabSpec(getString(R.string.cp12_app3));
+        tabSpec3.setIndicator(getString(R.string.cp12_app3));
         tabSpec3.setContent(R.id.tab_safety_devices);
-        TabHost.TabSpec tabSpec4 = tabHost.newTabSpec(getString(2131886293));
-        tabSpec4.setIndicator(getString(2131886293));
+        TabHost.TabSpec tabSpec4 = tabHost.newTabSpec(getString(R.string.cp12_app4));
+        tabSpec4.setIndicator(getString(R.string.cp12_app4));
         tabSpec4.setContent(R.id.tab_notices_and_remedial_work);
-        TabHost.TabSpec tabSpec5 = tabHost.newTabSpec(getString(2131886294));
+        TabHost.TabSpec tabSpec5 = tabHost.newTabSpec(getString(R.string.cp12_app5));
 
-        tabSpec5.setIndicator(getString(2131886294));
+        tabSpec5.setIndicator(getString(R.string.cp12_app5));
         tabSpec5.setContent(R.id.tab_appliance_condition);
         // One tab is added per appliance, in order, so tab child i is appliance index i. The
         // validation pass depends on this when it colours tab titles.
@@ -674,7 +674,7 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
         for(int i = 0; i < tabHost.getTabWidget().getChildCount(); i++)
         {
             TextView tv = tabHost.getTabWidget().getChildAt(i).findViewById(android.R.id.title);
-            tv.setTextColor(getResources().getColor(2131100238));
+            tv.setTextColor(getResources().getColor(R.color.cp12_tab_title));
             tv.setTypeface(null, Typeface.BOLD);
         }
         // From here on, edits and selections save to the model.
@@ -868,8 +868,8 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
                     else warningFixedGroups[i].setBackgroundColor(Color.TRANSPARENT);
                     // The tab title shows the row's overall result, marked when any field in that
                     // appliance is missing. This relies on tab i being appliance i.
-                    if(!rowValid) ((TextView)tabHost.getTabWidget().getChildAt(i).findViewById(android.R.id.title)).setTextColor(ReportUtils.getColorCompat(this, 2131100104));
-                    else ((TextView)tabHost.getTabWidget().getChildAt(i).findViewById(android.R.id.title)).setTextColor(getResources().getColor(2131100238));
+                    if(!rowValid) ((TextView)tabHost.getTabWidget().getChildAt(i).findViewById(android.R.id.title)).setTextColor(ReportUtils.getColorCompat(this, R.color.red_400));
+                    else ((TextView)tabHost.getTabWidget().getChildAt(i).findViewById(android.R.id.title)).setTextColor(getResources().getColor(R.color.cp12_tab_title));
                 }
                 // valid is still true only if no row failed.
                 if(!valid)
@@ -1506,7 +1506,7 @@ public class CP12Appliances extends ThemedActivity implements TextWatcher, View.
         else
         {
             backPressedOnce = true;
-            final String message = getString(2131886159);
+            final String message = getString(R.string.back_again_to_exit_cp12);
             Toast toast = Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT);
             toast.setGravity(Gravity.CENTER, 10, 0);
             toast.show();

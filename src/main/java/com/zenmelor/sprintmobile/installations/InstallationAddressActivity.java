@@ -266,7 +266,7 @@ public class InstallationAddressActivity extends ThemedActivity implements Permi
         }
 
         if (hasEmpty) {
-            new SmMessageDialog.Builder(this).icon(R.drawable.round_mail_black_24).title(getString(R.string.sectionHeaderAddress)).content("The following fields cannot be empty:\n\n" + empty).positiveButton(getString(2131889273), Dialog::dismiss).show();
+            new SmMessageDialog.Builder(this).icon(R.drawable.round_mail_black_24).title(getString(R.string.sectionHeaderAddress)).content("The following fields cannot be empty:\n\n" + empty).positiveButton(getString(R.string.ok), Dialog::dismiss).show();
         } else {
             if (getSupportActionBar() != null) {
                 getSupportActionBar().setTitle("Site Details");

@@ -110,7 +110,7 @@ public class UserSettingsActivity extends PreferenceActivity
 		@Override
 		public void onPreExecute() {
 			super.onPreExecute();
-			this.progressDialog = new ProgressDialog(UserSettingsActivity.this, 2131952399);
+			this.progressDialog = new ProgressDialog(UserSettingsActivity.this, R.style.ProgressDialogTheme);
 			this.progressDialog.setMessage("Downloading...");
 			this.progressDialog.setIndeterminate(true);
 			this.progressDialog.setProgressNumberFormat(null);
@@ -471,7 +471,7 @@ public class UserSettingsActivity extends PreferenceActivity
 	 * the cursor.
 	 */
 	public final void showTextEditDialog( final Preference template, String title, String text, final String preferenceKey) {
-		AlertDialog.Builder alert = new AlertDialog.Builder(new ContextThemeWrapper(this, 2131952398));
+		AlertDialog.Builder alert = new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.JobWorksheetAlertDialogTheme));
 
 		alert.setTitle(title);
 
@@ -490,7 +490,7 @@ public class UserSettingsActivity extends PreferenceActivity
 
 		input.setText(PreferenceManager.getDefaultSharedPreferences(this).getString(preferenceKey, text));
 
-		alert.setPositiveButton(2131889273, (dialog, whichButton) -> {
+		alert.setPositiveButton(R.string.ok, (dialog, whichButton) -> {
 			savePreferenceString(template, preferenceKey, input.getText().toString().trim());
 		});
 
@@ -499,7 +499,7 @@ public class UserSettingsActivity extends PreferenceActivity
 		alert.setNeutralButton("Template Field", (dialog, whichButton) -> {
 		});
 
-		alert.setNegativeButton(2131886232, null);
+		alert.setNegativeButton(R.string.cancel, null);
 		AlertDialog dialog = alert.create();
 		dialog.show();
 		//Template Field Button On Click. The OnClickListener is attached so the dismiss on click functionality is not applied
@@ -525,7 +525,7 @@ public class UserSettingsActivity extends PreferenceActivity
 
 			dialog = new AlertDialog.Builder(UserSettingsActivity.this);
 			inflater = getLayoutInflater();
-			View dialogView = inflater.inflate(2131558532, null);
+			View dialogView = inflater.inflate(R.layout.template_field_list, null);
 			dialog.setView(dialogView);
 			dialog.setTitle("Template Field List");
 			AlertDialog alertDialog = dialog.create();
@@ -723,10 +723,10 @@ public class UserSettingsActivity extends PreferenceActivity
 		}
 
 		// The theme must be set before super.onCreate so the views are built with it.
-		UserSettingsActivity.this.setTheme(2131951979);
+		UserSettingsActivity.this.setTheme(R.style.SettingsTheme);
 
 		super.onCreate(savedInstanceState);
-		addPreferencesFromResource(2132082693);
+		addPreferencesFromResource(R.xml.preferences);
 
 		this.invoiceNumber = database.getInvoiceNumber();
 		this.quoteNumber = database.getQuoteNumber();
@@ -805,10 +805,10 @@ public class UserSettingsActivity extends PreferenceActivity
 
 		Preference resetCVPref = findPreference("button_calorific_values_reset");
 		resetCVPref.setOnPreferenceClickListener(preference -> {
-			AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(UserSettingsActivity.this, 2131952398));
+			AlertDialog.Builder builder = new AlertDialog.Builder(new ContextThemeWrapper(UserSettingsActivity.this, R.style.JobWorksheetAlertDialogTheme));
 			builder.setTitle("Reset");
 
-			builder.setIcon(2131230934);
+			builder.setIcon(R.drawable.ic_warning_black_24dp);
 			builder.setMessage("Reset Calorific values to default");
 			builder.setPositiveButton("Reset", (dialog, which) -> {
 				SharedPreferences.Editor editor =
@@ -821,7 +821,7 @@ public class UserSettingsActivity extends PreferenceActivity
 				editor.apply();
 				UserSettingsActivity.this.recreate();
 			});
-			builder.setNegativeButton(UserSettingsActivity.this.getString(2131886232), null);
+			builder.setNegativeButton(UserSettingsActivity.this.getString(R.string.cancel), null);
 
 			AlertDialog dialog = builder.create();
 			dialog.show();
@@ -847,7 +847,7 @@ public class UserSettingsActivity extends PreferenceActivity
 				.withFields(LibraryResourceIds.class.getFields())
 				.withActivityStyle(Libs.ActivityStyle.LIGHT_DARK_TOOLBAR)
 				.withAboutVersionShown(true)
-				.withActivityTheme(2131951975)
+				.withActivityTheme(R.style.AboutLibrariesTheme)
 				.withLicenseShown(true)
 				.withActivityTitle("Open Source Licenses")
 				.withVersionShown(true)
@@ -858,98 +858,98 @@ public class UserSettingsActivity extends PreferenceActivity
 		Preference notesEmailBodyPreference = findPreference("notesEmailBodyText");
 		notesEmailBodyPreference.setSummary(notesEmailBodyDefault);
 		notesEmailBodyPreference.setOnPreferenceClickListener(preference -> {
-			showTextEditDialog(notesEmailBodyPreference, getString(2131889329), notesEmailBodyDefault, "notesEmailBodyText");
+			showTextEditDialog(notesEmailBodyPreference, getString(R.string.settings_email_body_text), notesEmailBodyDefault, "notesEmailBodyText");
 			return false;
 		});
 
 		Preference notesEmailSubjectPreference = findPreference("notesEmailSubjectText");
 		notesEmailSubjectPreference.setSummary(notesEmailSubjectDefault);
 		notesEmailSubjectPreference.setOnPreferenceClickListener(preference -> {
-			showTextEditDialog(notesEmailSubjectPreference, getString(2131889330), notesEmailSubjectDefault, "notesEmailSubjectText");
+			showTextEditDialog(notesEmailSubjectPreference, getString(R.string.settings_email_subject_text), notesEmailSubjectDefault, "notesEmailSubjectText");
 			return false;
 		});
 
 		Preference emailBodyPref = findPreference("emailBody");
 		emailBodyPref.setSummary(emailBodyDefault);
 		emailBodyPref.setOnPreferenceClickListener(preference -> {
-			showTextEditDialog(emailBodyPref, getString(2131889329), emailBodyDefault, "emailBody");
+			showTextEditDialog(emailBodyPref, getString(R.string.settings_email_body_text), emailBodyDefault, "emailBody");
 			return false;
 		});
 
 		Preference emailSubjectPref = findPreference("emailSubject");
 		emailSubjectPref.setSummary(emailSubjectDefault);
 		emailSubjectPref.setOnPreferenceClickListener(preference -> {
-			showTextEditDialog(emailSubjectPref, getString(2131889330), emailSubjectDefault, "emailSubject");
+			showTextEditDialog(emailSubjectPref, getString(R.string.settings_email_subject_text), emailSubjectDefault, "emailSubject");
 			return false;
 		});
 
 		Preference batchXMLEmailSubjectPref = findPreference("batchXMLEmailSubject");
 		batchXMLEmailSubjectPref.setSummary(batchEmailSubjectDefault);
 		batchXMLEmailSubjectPref.setOnPreferenceClickListener(arg0 -> {
-			showTextEditDialog(batchXMLEmailSubjectPref, getString(2131889330), batchEmailSubjectDefault, "batchXMLEmailSubject");
+			showTextEditDialog(batchXMLEmailSubjectPref, getString(R.string.settings_email_subject_text), batchEmailSubjectDefault, "batchXMLEmailSubject");
 			return false;
 		});
 
 		Preference batchXMLEmailBodyPref = findPreference("batchXMLEmailBody");
 		batchXMLEmailBodyPref.setSummary(batchEmailBodyDefault);
 		batchXMLEmailBodyPref.setOnPreferenceClickListener(arg0 -> {
-			showTextEditDialog(batchXMLEmailBodyPref, getString(2131889329), batchEmailBodyDefault, "batchXMLEmailBody");
+			showTextEditDialog(batchXMLEmailBodyPref, getString(R.string.settings_email_body_text), batchEmailBodyDefault, "batchXMLEmailBody");
 			return false;
 		});
 
 		Preference quotationEmailSubjectPref = findPreference("quotationEmailSubject");
 		quotationEmailSubjectPref.setSummary(AppSettings.quotationEmailSubject);
 		quotationEmailSubjectPref.setOnPreferenceClickListener(arg0 -> {
-			showTextEditDialog(quotationEmailSubjectPref, getString(2131889330), AppSettings.quotationEmailSubject, "quotationEmailSubject");
+			showTextEditDialog(quotationEmailSubjectPref, getString(R.string.settings_email_subject_text), AppSettings.quotationEmailSubject, "quotationEmailSubject");
 			return false;
 		});
 
 		Preference quotationEmailBodyPref = findPreference("quotationEmailBody");
 		quotationEmailBodyPref.setSummary(AppSettings.quotationEmailBody);
 		quotationEmailBodyPref.setOnPreferenceClickListener(arg0 -> {
-			showTextEditDialog(quotationEmailBodyPref, getString(2131889329), AppSettings.quotationEmailBody, "quotationEmailBody");
+			showTextEditDialog(quotationEmailBodyPref, getString(R.string.settings_email_body_text), AppSettings.quotationEmailBody, "quotationEmailBody");
 			return false;
 		});
 
 		Preference invoiceEmailSubjectPref = findPreference("invoiceEmailSubject");
 		invoiceEmailSubjectPref.setSummary(AppSettings.invoiceEmailSubject);
 		invoiceEmailSubjectPref.setOnPreferenceClickListener(arg0 -> {
-			showTextEditDialog(invoiceEmailSubjectPref, getString(2131889330), AppSettings.invoiceEmailSubject, "invoiceEmailSubject");
+			showTextEditDialog(invoiceEmailSubjectPref, getString(R.string.settings_email_subject_text), AppSettings.invoiceEmailSubject, "invoiceEmailSubject");
 			return false;
 		});
 
 		Preference invoiceEmailBodyPref = findPreference("invoiceEmailBody");
 		invoiceEmailBodyPref.setSummary(AppSettings.invoiceEmailBody);
 		invoiceEmailBodyPref.setOnPreferenceClickListener(arg0 -> {
-			showTextEditDialog(invoiceEmailBodyPref, getString(2131889329), AppSettings.invoiceEmailBody, "invoiceEmailBody");
+			showTextEditDialog(invoiceEmailBodyPref, getString(R.string.settings_email_body_text), AppSettings.invoiceEmailBody, "invoiceEmailBody");
 			return false;
 		});
 
 		Preference creditNoteEmailSubjectPref = findPreference("creditNoteEmailSubject");
 		creditNoteEmailSubjectPref.setSummary(AppSettings.creditNoteEmailSubject);
 		creditNoteEmailSubjectPref.setOnPreferenceClickListener(arg0 -> {
-			showTextEditDialog(creditNoteEmailSubjectPref, getString(2131889330), AppSettings.creditNoteEmailSubject, "creditNoteEmailSubject");
+			showTextEditDialog(creditNoteEmailSubjectPref, getString(R.string.settings_email_subject_text), AppSettings.creditNoteEmailSubject, "creditNoteEmailSubject");
 			return false;
 		});
 
 		Preference creditNoteEmailBodyPref = findPreference("creditNoteEmailBody");
 		creditNoteEmailBodyPref.setSummary(AppSettings.creditNoteEmailBody);
 		creditNoteEmailBodyPref.setOnPreferenceClickListener(arg0 -> {
-			showTextEditDialog(creditNoteEmailBodyPref, getString(2131889329), AppSettings.creditNoteEmailBody, "creditNoteEmailBody");
+			showTextEditDialog(creditNoteEmailBodyPref, getString(R.string.settings_email_body_text), AppSettings.creditNoteEmailBody, "creditNoteEmailBody");
 			return false;
 		});
 
 		Preference receiptEmailSubjectPref = findPreference("receiptEmailSubject");
 		receiptEmailSubjectPref.setSummary(AppSettings.receiptEmailSubject);
 		receiptEmailSubjectPref.setOnPreferenceClickListener(arg0 -> {
-			showTextEditDialog(receiptEmailSubjectPref, getString(2131889330), AppSettings.receiptEmailSubject, "receiptEmailSubject");
+			showTextEditDialog(receiptEmailSubjectPref, getString(R.string.settings_email_subject_text), AppSettings.receiptEmailSubject, "receiptEmailSubject");
 			return false;
 		});
 
 		Preference receiptEmailBodyPref = findPreference("receiptEmailBody");
 		receiptEmailBodyPref.setSummary(AppSettings.receiptEmailBody);
 		receiptEmailBodyPref.setOnPreferenceClickListener(arg0 -> {
-			showTextEditDialog(receiptEmailBodyPref, getString(2131889329), AppSettings.receiptEmailBody, "receiptEmailBody");
+			showTextEditDialog(receiptEmailBodyPref, getString(R.string.settings_email_body_text), AppSettings.receiptEmailBody, "receiptEmailBody");
 			return false;
 		});
 
@@ -981,7 +981,7 @@ public class UserSettingsActivity extends PreferenceActivity
 	 * toast. Always returns false.
 	 */
 	public boolean onNextInvoiceNumberClick(Preference pref) {
-		AlertDialog.Builder alert = new AlertDialog.Builder(new ContextThemeWrapper(UserSettingsActivity.this, 2131952398));
+		AlertDialog.Builder alert = new AlertDialog.Builder(new ContextThemeWrapper(UserSettingsActivity.this, R.style.JobWorksheetAlertDialogTheme));
 		alert.setTitle("Next Invoice Number");
 		alert.setMessage("Enter the next invoice number that you wish to use, please do not use any spaces and ensure the last character is Numeric.");
 
@@ -1001,7 +1001,7 @@ public class UserSettingsActivity extends PreferenceActivity
 		// and does not change what is typed.
 		input.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
-		alert.setPositiveButton(2131889273, (dialog, whichButton) -> {
+		alert.setPositiveButton(R.string.ok, (dialog, whichButton) -> {
 			String str = ManualRegistry.getTrimmedText(input);
 			// Only the last character is checked. "A-9" passes and "12A" fails. The substring is
 			// safe because the empty case is ruled out first.
@@ -1018,7 +1018,7 @@ public class UserSettingsActivity extends PreferenceActivity
 				savedToast.show();
 			}
 		});
-		alert.setNegativeButton(2131886232, null);
+		alert.setNegativeButton(R.string.cancel, null);
 
 		AlertDialog dialog = alert.create();
 		dialog.show();
@@ -1029,7 +1029,7 @@ public class UserSettingsActivity extends PreferenceActivity
 	 * Same rules as the invoice dialog, applied to the next quotation number.
 	 */
 	public boolean onNextQuoteNumberClick(Preference pref) {
-		AlertDialog.Builder alert = new AlertDialog.Builder(new ContextThemeWrapper(UserSettingsActivity.this, 2131952398));
+		AlertDialog.Builder alert = new AlertDialog.Builder(new ContextThemeWrapper(UserSettingsActivity.this, R.style.JobWorksheetAlertDialogTheme));
 		alert.setTitle("Next Quotation Number");
 		alert.setMessage("Enter the next quotation number that you wish to use, please do not use any spaces and ensure the last character is Numeric.");
 		LinearLayout layout = new LinearLayout(UserSettingsActivity.this);
@@ -1046,7 +1046,7 @@ public class UserSettingsActivity extends PreferenceActivity
 		input.setText(quoteNumber);
 		input.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 		input.requestFocus();
-		alert.setPositiveButton(2131889273, (dialog, whichButton) -> {
+		alert.setPositiveButton(R.string.ok, (dialog, whichButton) -> {
 			String num = ManualRegistry.getTrimmedText(input);
 			if (!num.isEmpty() && !num.contains(" ") && isIntegerString(num.substring(num.length() - 1))) {
 				database.setQuoteNumber(num);
@@ -1061,7 +1061,7 @@ public class UserSettingsActivity extends PreferenceActivity
 				savedToast.show();
 			}
 		});
-		alert.setNegativeButton(2131886232, null);
+		alert.setNegativeButton(R.string.cancel, null);
 		alert.show();
 		return false;
 	}
@@ -1070,7 +1070,7 @@ public class UserSettingsActivity extends PreferenceActivity
 	 * Same rules as the invoice dialog, applied to the next receipt number.
 	 */
 	public boolean onNextReceiptNumberClick(Preference pref) {
-		AlertDialog.Builder alert = new AlertDialog.Builder(new ContextThemeWrapper(UserSettingsActivity.this, 2131952398));
+		AlertDialog.Builder alert = new AlertDialog.Builder(new ContextThemeWrapper(UserSettingsActivity.this, R.style.JobWorksheetAlertDialogTheme));
 		alert.setTitle("Next Receipt Number");
 		alert.setMessage("Enter the next receipt number that you wish to use, please do not use any spaces and ensure the last character is Numeric.");
 		LinearLayout layout = new LinearLayout(UserSettingsActivity.this);
@@ -1086,7 +1086,7 @@ public class UserSettingsActivity extends PreferenceActivity
 
 		input.setText(receiptNumber);
 		input.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
-		alert.setPositiveButton(2131889273, (dialog, whichButton) -> {
+		alert.setPositiveButton(R.string.ok, (dialog, whichButton) -> {
 			String str = ManualRegistry.getTrimmedText(input);
 			if (!str.isEmpty() && !str.contains(" ") && isIntegerString(str.substring(str.length() - 1))) {
 				database.setReceiptNumber(str);
@@ -1101,7 +1101,7 @@ public class UserSettingsActivity extends PreferenceActivity
 				savedToast.show();
 			}
 		});
-		alert.setNegativeButton(2131886232, null);
+		alert.setNegativeButton(R.string.cancel, null);
 		alert.show();
 		return false;
 	}
@@ -1111,7 +1111,7 @@ public class UserSettingsActivity extends PreferenceActivity
 	 * here are plain text, not string resources.
 	 */
 	public boolean onNextCreditNoteNumberClick(Preference pref) {
-		AlertDialog.Builder alert = new AlertDialog.Builder(new ContextThemeWrapper(UserSettingsActivity.this, 2131952398));
+		AlertDialog.Builder alert = new AlertDialog.Builder(new ContextThemeWrapper(UserSettingsActivity.this, R.style.JobWorksheetAlertDialogTheme));
 		alert.setTitle("Next Credit Note Number");
 		alert.setMessage("Enter the next credit note number that you wish to use, please do not use any spaces and ensure the last character is Numeric.");
 		LinearLayout layout = new LinearLayout(UserSettingsActivity.this);
@@ -1235,10 +1235,10 @@ public class UserSettingsActivity extends PreferenceActivity
 	}
 
 	public final void showCopyFailedDialog() {
-		androidx.appcompat.app.AlertDialog.Builder alert = new androidx.appcompat.app.AlertDialog.Builder(this, 2131952398)
-			.setIcon(2131230934)
-			.setTitle(2131886139).setMessage("Failed to copy file...")
-			.setPositiveButton(getString(2131889273), null);
+		androidx.appcompat.app.AlertDialog.Builder alert = new androidx.appcompat.app.AlertDialog.Builder(this, R.style.JobWorksheetAlertDialogTheme)
+			.setIcon(R.drawable.ic_warning_black_24dp)
+			.setTitle(R.string.alert).setMessage("Failed to copy file...")
+			.setPositiveButton(getString(R.string.ok), null);
 		alert.create();
 		alert.show();
 	}

@@ -56,7 +56,7 @@ public final class UserSignatureActivity extends ThemedActivity {
         if (savedInstanceState != null) {
             UserSignatureActivity.this.finish();
         }
-        setContentView(2131558698);
+        setContentView(R.layout.user_signature);
         // Flag 1024 is the fullscreen window flag, which gives the pad the whole display.
         getWindow().setFlags(1024, 1024);
         ((inkView) this.findCachedView(R.id.inkView)).setBackgroundColor(-1);
