@@ -240,7 +240,7 @@ public class QuotesFragment extends BaseListFragment implements Refreshable {
             String currentSearchQuery = searchQuery;
             // This sets a static field on the adapter class, so it applies to every adapter
             // instance, not just this list's adapter.
-            InvoiceCursorAdapter2.currencySymbol = currentSearchQuery;
+            InvoiceCursorAdapter2.searchText = currentSearchQuery;
 
             Cursor cursor;
             SQLiteOpenHelper databaseHelper = QuotesFragment.this.database;

@@ -36,7 +36,7 @@ public class InvoiceCursorAdapter extends CursorAdapter {
     /**
      * Shared by every instance, so setting it for one list changes highlighting in all of them.
      */
-    public static String currencySymbol = "";
+    public static String searchText = "";
     public final Context context;
     public final LayoutInflater inflater;
 
@@ -78,19 +78,19 @@ public class InvoiceCursorAdapter extends CursorAdapter {
         // label in column 9.
         if (TextUtils.isEmpty(cursor.getString(1))) {
             if (!TextUtils.isEmpty(cursor.getString(13))) {
-                h.nameView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(13)));
+                h.nameView.setText(SearchHighlighter.highlightMatch(searchText, cursor.getString(13)));
             } else {
                 // A missing label or one other than the three cases clears the name, so a recycled
                 // view shows no name from an earlier row.
                 switch (cursor.getString(9) == null ? "" : cursor.getString(9)) {
                     case "Work":
-                        h.nameView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(10)));
+                        h.nameView.setText(SearchHighlighter.highlightMatch(searchText, cursor.getString(10)));
                         break;
                     case "Home":
-                        h.nameView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(11)));
+                        h.nameView.setText(SearchHighlighter.highlightMatch(searchText, cursor.getString(11)));
                         break;
                     case "Other":
-                        h.nameView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(12)));
+                        h.nameView.setText(SearchHighlighter.highlightMatch(searchText, cursor.getString(12)));
                         break;
                     default:
                         h.nameView.setText("");
@@ -98,14 +98,14 @@ public class InvoiceCursorAdapter extends CursorAdapter {
                 }
             }
         } else {
-            h.nameView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(1)));
+            h.nameView.setText(SearchHighlighter.highlightMatch(searchText, cursor.getString(1)));
         }
 
         String reference = cursor.getString(2);
         h.referenceView.setText(reference == null ? "" : reference);
 
         String references = cursor.getString(5);
-        h.secondaryView.setText(SearchHighlighter.highlightMatch(currencySymbol, references == null ? "" : references));
+        h.secondaryView.setText(SearchHighlighter.highlightMatch(searchText, references == null ? "" : references));
 
         // Amounts are rounded half-up to two places before formatting, e.g. 12.345 shows as 12.35
         // and 12.344 as 12.34.
@@ -150,7 +150,7 @@ public class InvoiceCursorAdapter extends CursorAdapter {
         if (TextUtils.isEmpty(amount)) {
             h.amountView.setText("");
         } else {
-            h.amountView.setText(SearchHighlighter.highlightMatch(currencySymbol, String.valueOf(amount)));
+            h.amountView.setText(SearchHighlighter.highlightMatch(searchText, String.valueOf(amount)));
         }
 
         // The row id rides on the button so the listener reads the id of the row currently bound,

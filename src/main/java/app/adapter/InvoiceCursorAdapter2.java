@@ -33,7 +33,7 @@ import app.resources.AppSettings;
  * must match the indices used in bindView.
  */
 public class InvoiceCursorAdapter2 extends CursorAdapter {
-    public static String currencySymbol = "";
+    public static String searchText = "";
     public final Context context;
     public final LayoutInflater inflater;
     public static final int blueColor  = Color.rgb(0, 0,100);
@@ -63,17 +63,17 @@ public class InvoiceCursorAdapter2 extends CursorAdapter {
         // in column 7, or none, the type text is cleared.
         if (StringUtils.isEmpty(cursor.getString(1))) {
             if (!StringUtils.isEmpty(cursor.getString(11))) {
-                holder.typeView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(11)));
+                holder.typeView.setText(SearchHighlighter.highlightMatch(searchText, cursor.getString(11)));
             } else {
                 switch ((cursor.getString(7) == null) ? "" : cursor.getString(7)) {
                     case "Work":
-                        holder.typeView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(8)));
+                        holder.typeView.setText(SearchHighlighter.highlightMatch(searchText, cursor.getString(8)));
                         break;
                     case "Home":
-                        holder.typeView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(9)));
+                        holder.typeView.setText(SearchHighlighter.highlightMatch(searchText, cursor.getString(9)));
                         break;
                     case "Other":
-                        holder.typeView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(10)));
+                        holder.typeView.setText(SearchHighlighter.highlightMatch(searchText, cursor.getString(10)));
                         break;
                     default:
                         holder.typeView.setText("");
@@ -81,13 +81,13 @@ public class InvoiceCursorAdapter2 extends CursorAdapter {
                 }
             }
         } else {
-            holder.typeView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(1)));
+            holder.typeView.setText(SearchHighlighter.highlightMatch(searchText, cursor.getString(1)));
         }
         // A null name is shown as an empty string instead of being passed to setText.
         holder.nameView.setText((cursor.getString(2) == null) ? "" : cursor.getString(2));
         // A null date becomes an empty string before highlighting, so the highlighter always gets
         // a non-null value.
-        holder.dateView.setText(SearchHighlighter.highlightMatch(currencySymbol, (cursor.getString(5) == null) ? "" : cursor.getString(5)));
+        holder.dateView.setText(SearchHighlighter.highlightMatch(searchText, (cursor.getString(5) == null) ? "" : cursor.getString(5)));
 
         // new BigDecimal(double) keeps the exact binary value before rounding. For example, 2.675
         // is stored as 2.67499..., so it rounds half-up to 2.67, not 2.68.
@@ -126,7 +126,7 @@ public class InvoiceCursorAdapter2 extends CursorAdapter {
         if (StringUtils.isEmpty(amountStr)) {
             holder.amountView.setText("");
         } else {
-            var highLight = SearchHighlighter.highlightMatch(currencySymbol, amountStr);
+            var highLight = SearchHighlighter.highlightMatch(searchText, amountStr);
             holder.amountView.setText(highLight);
         }
 

@@ -33,7 +33,7 @@ import app.resources.AppSettings;
  * amount, 5 date, 6 to 10 type fallbacks, 11 note, 12 status, 13 remaining balance.
  */
 public class PaymentCursorAdapter2 extends CursorAdapter {
-    public static String currencySymbol = "";
+    public static String searchText = "";
     public final Context context;
     public final LayoutInflater inflater;
     public static final int blueColor = Color.rgb(0, 0, 100);
@@ -64,23 +64,23 @@ public class PaymentCursorAdapter2 extends CursorAdapter {
         // the label in column 6 (7 for "Work", 8 for "Home", 9 for "Other").
         if (StringUtils.isEmpty(cursor.getString(1))) {
             if (!StringUtils.isEmpty(cursor.getString(10))) {
-                var highlighted = SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(10));
+                var highlighted = SearchHighlighter.highlightMatch(searchText, cursor.getString(10));
                 holder.typeView.setText(highlighted);
             } else {
                 switch ((cursor.getString(6) == null) ? "" : cursor.getString(6)) {
                     case "Work":
                         var workStr = cursor.getString(7);
-                        var workHiLight = SearchHighlighter.highlightMatch(currencySymbol, workStr);
+                        var workHiLight = SearchHighlighter.highlightMatch(searchText, workStr);
                         holder.typeView.setText(workHiLight);
                         break;
                     case "Home":
                         var homeStr = cursor.getString(8);
-                        var homeHiLight = SearchHighlighter.highlightMatch(currencySymbol, homeStr);
+                        var homeHiLight = SearchHighlighter.highlightMatch(searchText, homeStr);
                         holder.typeView.setText(homeHiLight);
                         break;
                     case "Other":
                         var otherStr = cursor.getString(9);
-                        var otherHiLight = SearchHighlighter.highlightMatch(currencySymbol, otherStr);
+                        var otherHiLight = SearchHighlighter.highlightMatch(searchText, otherStr);
                         holder.typeView.setText(otherHiLight);
                         break;
                     default:
@@ -90,16 +90,16 @@ public class PaymentCursorAdapter2 extends CursorAdapter {
             }
         } else {
             var cat = cursor.getString(1);
-            var catHiLight = SearchHighlighter.highlightMatch(currencySymbol, cat);
+            var catHiLight = SearchHighlighter.highlightMatch(searchText, cat);
             holder.typeView.setText(catHiLight);
         }
         // A null note becomes an empty string before highlighting.
         var note = (cursor.getString(11) == null) ? "" : cursor.getString(11);
-        var noteHiLight = SearchHighlighter.highlightMatch(currencySymbol, note);
+        var noteHiLight = SearchHighlighter.highlightMatch(searchText, note);
         holder.noteView.setText(noteHiLight);
         holder.nameView.setText((cursor.getString(2) == null) ? "" : cursor.getString(2));
         var date = (cursor.getString(5) == null) ? "" : cursor.getString(5);
-        var dateHiLight = SearchHighlighter.highlightMatch(currencySymbol, date);
+        var dateHiLight = SearchHighlighter.highlightMatch(searchText, date);
         holder.dateView.setText(dateHiLight);
         // Both amount and balance are rounded half-up to 2 places from the exact double value. For
         // example, 10.005 is stored just below that value and shows as 10.00.
@@ -137,7 +137,7 @@ public class PaymentCursorAdapter2 extends CursorAdapter {
         if (StringUtils.isEmpty(amountStr)) {
             holder.amountView.setText("");
         } else {
-            var amountHiLight = SearchHighlighter.highlightMatch(currencySymbol, amountStr);
+            var amountHiLight = SearchHighlighter.highlightMatch(searchText, amountStr);
             holder.amountView.setText(amountHiLight);
         }
 

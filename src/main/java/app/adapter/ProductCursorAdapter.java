@@ -30,7 +30,7 @@ import ui.lineitems.ProductMenuEvent;
  * Binds product rows with search highlighting and a per-row action menu.
  */
 public class ProductCursorAdapter extends CursorAdapter {
-    public static String currencySymbol = "";
+    public static String searchText = "";
     /**
      * Column indexes are static, so building another adapter over a different cursor changes them
      * for every instance.
@@ -70,16 +70,16 @@ public class ProductCursorAdapter extends CursorAdapter {
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
         ProductViewHolder holder = (ProductViewHolder) view.getTag();
-        holder.descriptionView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(descriptionColumn)));
+        holder.descriptionView.setText(SearchHighlighter.highlightMatch(searchText, cursor.getString(descriptionColumn)));
         String unitCost = AppSettings.amountFormat.format(BigDecimal.valueOf(cursor.getDouble(unitCostColumn)).setScale(2, BigDecimal.ROUND_HALF_UP));
-        holder.unitCostView.setText(TextUtils.concat("Unit Cost: ",SearchHighlighter.highlightMatch(currencySymbol, unitCost)));
+        holder.unitCostView.setText(TextUtils.concat("Unit Cost: ",SearchHighlighter.highlightMatch(searchText, unitCost)));
 
         String discount = cursor.getString(discountColumn);
         // A discount shows only when present and above zero; non-numeric text throws
         // NumberFormatException.
         if (!TextUtils.isEmpty(discount) && Double.parseDouble(discount) > 0) {
             holder.discountView.setVisibility(View.VISIBLE);
-            holder.discountView.setText(TextUtils.concat("Discount: ", SearchHighlighter.highlightMatch(currencySymbol, discount), "%"));
+            holder.discountView.setText(TextUtils.concat("Discount: ", SearchHighlighter.highlightMatch(searchText, discount), "%"));
         } else {
             holder.discountView.setVisibility(View.GONE);
         }

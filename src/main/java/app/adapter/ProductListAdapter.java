@@ -21,7 +21,7 @@ import app.resources.AppSettings;
  * Builds rows itself in getView, so bindView and newView are left empty.
  */
 public class ProductListAdapter extends CursorAdapter {
-    public static String currencySymbol = "";
+    public static String searchText = "";
     /**
      * Column indexes are static and shared, so another adapter over a different cursor changes
      * them for all instances.
@@ -72,16 +72,16 @@ public class ProductListAdapter extends CursorAdapter {
         }
 
         // Reads the stored cursor, which the super call has moved to this row's position.
-        holder.descriptionView.setText(SearchHighlighter.highlightMatch(currencySymbol, cursor.getString(descriptionColumn)));
+        holder.descriptionView.setText(SearchHighlighter.highlightMatch(searchText, cursor.getString(descriptionColumn)));
         String unitCost = AppSettings.amountFormat.format(BigDecimal.valueOf(cursor.getDouble(unitCostColumn)).setScale(2, BigDecimal.ROUND_HALF_UP));
-        holder.unitCostView.setText(TextUtils.concat("Unit Cost: ", SearchHighlighter.highlightMatch(currencySymbol, unitCost)));
+        holder.unitCostView.setText(TextUtils.concat("Unit Cost: ", SearchHighlighter.highlightMatch(searchText, unitCost)));
 
         String discount = cursor.getString(discountColumn);
         // A discount shows only when present and above zero; non-numeric text throws
         // NumberFormatException.
         if (!TextUtils.isEmpty(discount) && Double.parseDouble(discount) > 0) {
             holder.discountView.setVisibility(View.VISIBLE);
-            holder.discountView.setText(TextUtils.concat("Discount: ",SearchHighlighter.highlightMatch(currencySymbol, discount), "%"));
+            holder.discountView.setText(TextUtils.concat("Discount: ",SearchHighlighter.highlightMatch(searchText, discount), "%"));
         } else {
             holder.discountView.setVisibility(View.GONE);
         }

@@ -569,7 +569,7 @@ public class CreditNoteListFragment extends BaseListFragment implements Refresha
         @Override
         public String doInBackground(Void... v) {
             // The shared static on the adapter is set to the current search text.
-            InvoiceCursorAdapter.currencySymbol = searchQuery;
+            InvoiceCursorAdapter.searchText = searchQuery;
             // The cursor is stored in a field and handed over in onPostExecute. changeCursor
             // closes the previous cursor.
             taskCursor = database.getDocuments(1,

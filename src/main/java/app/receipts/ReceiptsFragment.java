@@ -382,7 +382,7 @@ public class ReceiptsFragment extends BaseListFragment implements Refreshable {
             ReceiptsFragment receiptsFragment = ReceiptsFragment.this;
             String query = receiptsFragment.searchQuery;
             // Hands the search text to the adapter through its static field.
-            PaymentCursorAdapter2.currencySymbol = query;
+            PaymentCursorAdapter2.searchText = query;
             SQLiteOpenHelper helper = receiptsFragment.database;
             boolean filterAll = receiptsFragment.dateAll;
             boolean filterToday = receiptsFragment.dateToday;

@@ -117,7 +117,7 @@ public class LineItemsFragment extends BaseListFragment implements Refreshable {
 
         @Override
         public Void doInBackground(Void... params) {
-            String query = ProductCursorAdapter.currencySymbol = LineItemsFragment.this.searchQuery;
+            String query = ProductCursorAdapter.searchText = LineItemsFragment.this.searchQuery;
             // searchQuery stays null until the user types in the search view.
             result = database.searchLineItems(query);
             return null;

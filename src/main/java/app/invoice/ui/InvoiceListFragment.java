@@ -359,7 +359,7 @@ public class InvoiceListFragment extends BaseListFragment implements Refreshable
 
         @Override
         protected String doInBackground(Void... params) {
-            QuotationCursorAdapter.currencySymbol = searchQuery;
+            QuotationCursorAdapter.searchText = searchQuery;
             result = database.getDocuments(0, searchQuery, dateAll, dateToday, dateWeek, dateMonth,
                     statusAll, statusUnPaid, statusPartPaid, statusPaid, statusOverdue);
             BigDecimal total = new BigDecimal(String.valueOf(database.getTotal(0))).setScale(2, RoundingMode.HALF_UP);

@@ -491,7 +491,7 @@ public class CustomerSearchActivity extends ThemedActivity {
                     oldCursor.close();
                 }
             }
-            CustomerSearchActivity.this.listView.post((Runnable) this::scrollToSelection);
+            CustomerSearchActivity.this.listView.post(this::scrollToSelection);
             // The two small scrolls, down at 750 ms and back at 200 ms, nudge the list so it
             // redraws; they leave the net offset at zero.
             new Handler().postDelayed(() -> {

@@ -135,7 +135,7 @@ public class ItemLine extends ThemedActivity {
     /** Offers the saved line items; the one chosen fills the line. */
     public final void pickLineItem() {
         Cursor items = DatabaseHelper.getInstance(this).searchLineItems("");
-        ProductListAdapter.currencySymbol = "";
+        ProductListAdapter.searchText = "";
         ProductListAdapter adapter = new ProductListAdapter(this, items, 0);
         new AlertDialog.Builder(this)
                 .setTitle(R.string.item_line_pick)
