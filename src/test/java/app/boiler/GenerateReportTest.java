@@ -168,6 +168,18 @@ public class GenerateReportTest {
     }
 
     @Test
+    public void flueGasLogWithoutCalibrationDueStillWritesItsPdf() throws Exception {
+        String undated = FLUE_GAS.replace(" calibration_due=\"29/05/2030\"\n", "");
+        long id = insertLog("Flue Gas Analysis", "undated.pdf", undated, 1);
+
+        ReportUtils.generateReport(TestSupport.app(), id, "", "", false);
+
+        String pdf = pdfText(new File(customerFolder(), "undated.pdf"));
+        assertTrue(pdf.contains("88.5"));
+        assertTrue(pdf.contains("V300AMD0004"));
+    }
+
+    @Test
     public void letByLogWritesItsPdf() throws Exception {
         long id = insertLog("Let-by & Tightness", "Log 15 Let-by 11-12-2013 09-10.pdf", LET_BY, 1);
 
@@ -257,5 +269,22 @@ public class GenerateReportTest {
         assertTrue(ambientPdf.contains("23:55 12/12/13"));
         assertTrue(ambientPdf.contains("00:00 13/12/13"));
         assertTrue(ambientPdf.contains("00:05"));
+    }
+
+    @Test
+    public void ambientLogWithCo2InEverySampleShowsItsCo2() throws Exception {
+        long id = insertLog("Ambient Room", "ambient.pdf", DEVICE
+                + "<Ambient_log date=\"12/12/2013\" time=\"10:00\" log_id=\"6\" duration=\"0 00:10:00\" interval=\"5:00\""
+                + " reportedSamples=\"2\" totalSamples=\"2\" CO=\"0\" CO2=\"400\">\n"
+                + "<Summary peakCO=\"4\" peakCO2=\"800\" avgCO=\"2\" avgCO2=\"612\"/>\n"
+                + "<Ambient sample=\"1\" peakCO=\"1\" peakCO2=\"500\" avgCO=\"1\" avgCO2=\"450\"/>\n"
+                + "<Ambient sample=\"2\" peakCO=\"4\" peakCO2=\"800\" avgCO=\"3\" avgCO2=\"550\"/>\n"
+                + "</Ambient_log>\n</FGA_Message>", 1);
+
+        ReportUtils.generateReport(TestSupport.app(), id, "", "", false);
+
+        String pdf = pdfText(new File(customerFolder(), "ambient.pdf"));
+        assertTrue(pdf.contains(ReportUtils.formatMeasurement("612")));
+        assertTrue(pdf.contains(ReportUtils.formatMeasurement("800")));
     }
 }

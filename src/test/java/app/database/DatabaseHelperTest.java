@@ -114,4 +114,24 @@ public class DatabaseHelperTest {
         assertEquals(null, helper.getCustomer(ids[0]));
         assertEquals("Customer 1", helper.getCustomer(ids[1]).customerName);
     }
+
+    @Test
+    public void deletingALogRemovesOnlyItsOwnCp17Header() {
+        DatabaseHelper helper = DatabaseHelper.getInstance(TestSupport.app());
+        SQLiteDatabase db = helper.getWritableDatabase();
+        long ownHeader = db.insert("CP17Header", "customerId", new ContentValues());
+        long otherHeader = db.insert("CP17Header", "customerId", new ContentValues());
+        ContentValues cp17 = new ContentValues();
+        cp17.put("CP17Id", ownHeader);
+        long cp17Log = db.insert("LOG", null, cp17);
+        ContentValues cp12 = new ContentValues();
+        cp12.put("CP12HeaderId", otherHeader);
+        long cp12Log = db.insert("LOG", null, cp12);
+
+        helper.deleteLog(cp17Log);
+        helper.deleteLog(cp12Log);
+
+        assertEquals(0, DatabaseUtils.queryNumEntries(db, "CP17Header", "_id = " + ownHeader));
+        assertEquals(1, DatabaseUtils.queryNumEntries(db, "CP17Header", "_id = " + otherHeader));
+    }
 }

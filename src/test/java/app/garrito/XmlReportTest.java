@@ -90,4 +90,14 @@ public class XmlReportTest {
         assertEquals(ppm.size() - 2, withoutNo.size());
         assertFalse(withoutNo.contains("NO:"));
     }
+
+    @Test
+    public void roomLogWithoutRoomCoRowsShowTheLogFields() {
+        List<String> rows = rows(HEAD + "<Room_log time=\"11:00\" date=\"12/12/2013\" log_id=\"5\" result=\"PASSED\""
+                + " appliance=\"Boiler\" duration=\"15\" max_test_time=\"30\" min_test_time=\"15\" max_time_above=\"5\""
+                + " peak_duration=\"2\">\n</Room_log>\n</FGA_Message>");
+        assertEquals("Report:Room CO", rows.get(0));
+        assertTrue(rows.contains("Appliance:Boiler"));
+        assertTrue(rows.contains("Max test time:30"));
+    }
 }
