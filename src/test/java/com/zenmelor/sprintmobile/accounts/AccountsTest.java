@@ -354,6 +354,15 @@ public class AccountsTest {
         takePayment(invoices, id, "50", true);
         assertEquals("1|130.0", text("SELECT status || '|' || outstandingAmount FROM invoicesHeader WHERE _id = ?", id));
         assertTrue(pdfText(pdf("Invoices", "1")).contains("Outstanding £130.00"));
+        // more than is still outstanding, though less than the invoice, is refused
+        takePayment(invoices, id, "150", false);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("1", text("SELECT COUNT(*) FROM payments"));
+        ShadowDialog.getLatestDialog().dismiss();
+        invoices.getFragmentManager().popBackStackImmediate();
+        // saved again unchanged, it keeps what is still outstanding
+        TestSupport.db().saveInvoice(id, ann, 0, "20", "150.0", "30.0", "0.0", "0", "180.0");
+        assertEquals("1|130.0", text("SELECT status || '|' || outstandingAmount FROM invoicesHeader WHERE _id = ?", id));
         takePayment(invoices, id, null, false);
         assertEquals("2|0.0", text("SELECT status || '|' || outstandingAmount FROM invoicesHeader WHERE _id = ?", id));
         assertEquals(Arrays.asList(id + "|" + ann + "|0|50.0", id + "|" + ann + "|0|130.0"),

@@ -10,6 +10,7 @@ import android.database.DatabaseUtils;
 import android.os.Environment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -131,6 +133,20 @@ public class GasRateTest {
     }
 
     @Test
+    public void timersRunningWhenTheScreenClosesStopWithIt() {
+        ActivityController<GSActivity> screen = Robolectric.buildActivity(GSActivity.class).setup();
+        page(screen.get(), 0, TalvoBexFragment.class).findViewById(R.id.start_button).performClick();
+        View imperial = page(screen.get(), 1, TalvoBexFragment2.class);
+        imperial.findViewById(R.id.gr_start).performClick();
+        TestSupport.idle(5_000);
+        String shown = texts(imperial, R.id.timerValue);
+        screen.pause().stop().destroy();
+        // past the E6 alarm at 1:29 and its end at 2:00: nothing ticks on the closed screen
+        TestSupport.idle(130_000);
+        assertEquals(shown, texts(imperial, R.id.timerValue));
+    }
+
+    @Test
     public void metricMetersGiveTheRateFromTwoReadings() {
         GSActivity gs = Robolectric.buildActivity(GSActivity.class).setup().get();
         // over two minutes: the start reading starts the clock, the end reading follows its alarm
@@ -149,6 +165,10 @@ public class GasRateTest {
         enter(metric, R.id.gas_rate_volume1, "20.00");
         enter(metric, R.id.gas_rate_volume2, "20.10");
         assertEquals("3.00 32.08 28.90", texts(metric, R.id.gas_rate_value, R.id.gas_rate_gross, R.id.gas_rate_net));
+        // propane chosen after the reading: 3.00 × 95.8 ÷ 3.6 = 79.83 kW gross; ÷ 1.09 = 73.24 kW net
+        ((Spinner) metric.findViewById(R.id.gas_rate4_fuelType)).setSelection(2);
+        TestSupport.idle(100);
+        assertEquals("3.00 79.83 73.24", texts(metric, R.id.gas_rate_value, R.id.gas_rate_gross, R.id.gas_rate_net));
     }
 
     /** Selects the page's tab and gives its view. */

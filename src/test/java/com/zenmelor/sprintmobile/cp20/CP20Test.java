@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.boiler.ReportUtils;
 import app.cp20.form.ApplianceFragment;
+import app.cp20.form.CheckFormFragment;
 import app.resources.AppSettings;
 
 /** The central heating commissioning record (CP20, CHCI) made from the documents list. */
@@ -269,6 +270,17 @@ public class CP20Test {
         type(form, R.id.flowTemperatureEdit, "70");
         type(form, R.id.returnTemperatureEdit, "55.5");
         assertEquals("14.5", ((EditText) form.findViewById(R.id.differentialTemperatureEdit)).getText().toString());
+
+        // the cleaning page with every field filled but neither Yes nor Not done chosen: Next leaves it in place
+        form.viewPager.setCurrentItem(4);
+        TestSupport.idle(100);
+        for (int field : new int[]{R.id.cleanserUsedEdit, R.id.cleanserUsedDosageEdit, R.id.inhibitorUsedEdit,
+                R.id.inhibitorDosageEdit, R.id.nextInhibitorDosageEdit}) {
+            type(form, field, "1");
+        }
+        next(form);
+        assertEquals(4, form.viewPager.getCurrentItem());
+        assertFalse(CheckFormFragment.valid);
 
         // the central heating checklist: the first spinner sets them all
         form.viewPager.setCurrentItem(6);
