@@ -102,6 +102,21 @@ public class BackupAndRestoreTest {
     }
 
     @Test
+    public void aBackupWithoutADatabaseKeepsTheCustomersAndIsNotReportedRestored() throws Exception {
+        long ann = TestSupport.customer("Ann Smith");
+        File zip = new File(AppSettings.backupDirectory, "SM-backup no database.zip");
+        new ZipFile(zip).addFile(pdf);
+        BackupAndRestore screen = Robolectric.buildActivity(BackupAndRestore.class).setup().get();
+        screen.restoreBackupFile(zip.getPath());
+        confirm();
+
+        assertFalse(Dialogs.latestText().contains("The backup was restored successfully."));
+        // read again from the database file
+        TestSupport.resetDatabase();
+        assertEquals("Ann Smith", TestSupport.db().getCustomer(ann).getCustomerName());
+    }
+
+    @Test
     public void aBackupFileThatIsGoneIsReported() {
         BackupAndRestore screen = Robolectric.buildActivity(BackupAndRestore.class).setup().get();
         screen.restoreBackupFile(new File(AppSettings.backupDirectory, "SM-backup gone.zip").getPath());

@@ -146,6 +146,18 @@ public class CustomersSitesTest {
     }
 
     @Test
+    public void importsTheSitesOfAFileEndingWithABlankLine() throws Exception {
+        long ann = TestSupport.customer("Ann Smith");
+        File file = new File(AppSettings.baseDirectory, "sites.csv");
+        Files.write(file.toPath(), ("_id,customerID,contact,address1,address2,address3,postcode,workPhone,homePhone,mobilePhone,email\n"
+                + "," + ann + ",Tenant,1 High Street,,Townley,AB1 2CD,,,,\n\n").getBytes());
+        importFile(R.id.import_sites_button, file);
+
+        assertEquals(1, DatabaseUtils.queryNumEntries(TestSupport.db().getReadableDatabase(), "installationAddress",
+                "customerID = ? AND address1 = ? AND postcode = ?", new String[]{String.valueOf(ann), "1 High Street", "AB1 2CD"}));
+    }
+
+    @Test
     public void importsAppliancesMatchedByReferenceOrForTheirCustomerId() throws Exception {
         AppSettings.csvImportKey = "Reference";
         long ann = TestSupport.customer("Ann Smith");

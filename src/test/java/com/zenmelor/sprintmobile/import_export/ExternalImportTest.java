@@ -66,8 +66,12 @@ public class ExternalImportTest {
 
     /** Carol is a customer already; the files update her, add Dan and add her appliance(s). */
     private SplashScreen importFiles(String appliances) throws Exception {
+        return importFiles(CUSTOMERS, appliances);
+    }
+
+    private SplashScreen importFiles(String customers, String appliances) throws Exception {
         assertTrue(CsvImporter.customersFile.getParentFile().mkdirs() || CsvImporter.customersFile.getParentFile().isDirectory());
-        Files.write(CsvImporter.customersFile.toPath(), String.format(CUSTOMERS, carol).getBytes());
+        Files.write(CsvImporter.customersFile.toPath(), String.format(customers, carol).getBytes());
         Files.write(CsvImporter.appliancesFile.toPath(), (APPLIANCES + String.format(appliances, carol)).getBytes());
         Intent intent = new Intent("com.zenmelor.sprintmobile.IMPORT_CSV").setClass(TestSupport.app(), SplashScreen.class)
                 .putExtra("SOURCE_NAME", "REF7");
@@ -109,5 +113,14 @@ public class ExternalImportTest {
         assertEquals(0, count("acs", "serialNumber IN (?, ?)", "S7", "S8"));
         String alert = Dialogs.latestText();
         assertTrue(alert, alert.contains("Import Failed") && alert.contains("Appliances rejected: 1"));
+    }
+
+    @Test
+    public void aShortCustomerRowIsSkippedAndTheOtherRowsImport() throws Exception {
+        importFiles(CUSTOMERS + ",,Eve Green,REF9,Work,9 Mill Lane,,Townley,AB9 9GH\n", ",%1$d,,REF7,Kitchen,Boiler,Ideal,Logic 30,S7\n");
+
+        assertEquals(0, count("customers", "customerName = ?", "Eve Green"));
+        assertEquals(1, count("customers", "customerName = ? AND reference = ?", "Dan Brown", "REF8"));
+        assertEquals(1, count("acs", "serialNumber = ? AND customerId = ?", "S7", String.valueOf(carol)));
     }
 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.ContentUris;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +136,36 @@ public class SitesTest {
     }
 
     @Test
+    public void aContactAlreadyASiteContactIsAddedAgainOnlyWhenTheDuplicatePromptIsConfirmed() {
+        Robolectric.setupContentProvider(HubCustomersAndSitesTest.Contacts.class, ContactsContract.AUTHORITY);
+        InstallationAddressActivity screen = siteScreen(0, -1);
+        importContact(screen);
+        assertEquals(1, count("installationAddress", "contact = 'Ada Lovelace'"));
+
+        importContact(screen);
+        duplicatePrompt().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestSupport.idle(100);
+        assertEquals(1, count("installationAddress", "contact = 'Ada Lovelace'"));
+
+        importContact(screen);
+        duplicatePrompt().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.idle(100);
+        assertEquals(2, count("installationAddress", "customerID = " + owner + " AND contact = 'Ada Lovelace'"));
+    }
+
+    private static void importContact(InstallationAddressActivity screen) {
+        shadowOf(screen).clickMenuItem(5);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 7)));
+    }
+
+    private static androidx.appcompat.app.AlertDialog duplicatePrompt() {
+        androidx.appcompat.app.AlertDialog prompt = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        return prompt;
+    }
+
+    @Test
     public void addingASiteWithoutItsAddressIsRefused() {
         InstallationAddressActivity add = siteScreen(0, -1);
         field(add, R.id.newCusAddressLine1EditText).setText("Flat 1");
@@ -166,6 +198,15 @@ public class SitesTest {
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         assertEquals(String.valueOf(first),
                 shadowOf(search).getResultIntent().getStringExtra("com.zenmelor.sprintmobile.installationId"));
+    }
+
+    @Test
+    public void searchingWithoutACustomerListsEveryCustomersSites() {
+        site(owner, "1 Mill Lane", "AB1 1AA");
+        site(TestSupport.customer("Other"), "3 Mill Lane", "CD1 1AA");
+        InstallationAddressSearchActivity search = Robolectric.buildActivity(InstallationAddressSearchActivity.class).setup().get();
+        TestSupport.idle(100);
+        assertEquals(2, ((ListView) search.findViewById(R.id.site_list)).getAdapter().getCount());
     }
 
     @Test
