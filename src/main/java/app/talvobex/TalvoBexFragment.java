@@ -374,26 +374,7 @@ public class TalvoBexFragment extends BaseFragment {
             // hour. Example: 0.879 - 0.871 = 0.008, times 30 gives 0.24.
             talvoBex = 30 * (Double.parseDouble(finalReadingString) - initialReadingValue);
 
-            SharedPreferences sharedPreferences = PreferenceManager.
-                    getDefaultSharedPreferences(getActivity());
-
-            // The calorific value is read from preferences as a string, with a default for each
-            // fuel. If a stored value is not numeric, Double.valueOf throws here, outside the try
-            // above.
-            switch (fuelSpinner.getSelectedItem().toString()) {
-                case "Natural Gas":
-                    grossValue = talvoBex *
-                            Double.valueOf(sharedPreferences.getString("calorificValue", "38.50")) / 3.6;
-                    break;
-                case "Propane":
-                    grossValue = talvoBex *
-                            Double.valueOf(sharedPreferences.getString("calorificValuePropane", "95.8")) / 3.6;
-                    break;
-                case "Butane":
-                    grossValue = talvoBex *
-                            Double.valueOf(sharedPreferences.getString("calorificValueButane", "126.0")) / 3.6;
-                    break;
-            }
+            computeGrossValue(fuelSpinner.getSelectedItem().toString());
 
             computeNetValue();
             updateDisplays();
@@ -410,18 +391,7 @@ public class TalvoBexFragment extends BaseFragment {
                 selectFuel(fuel);
                 // The gross value is recomputed from the rate with the new fuel's calorific value,
                 // then the net value from that gross value.
-                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
-                switch (fuel) {
-                    case "Natural Gas":
-                        grossValue = talvoBex * Double.valueOf(sharedPreferences.getString("calorificValue", "38.50")) / 3.6;
-                        break;
-                    case "Propane":
-                        grossValue = talvoBex * Double.valueOf(sharedPreferences.getString("calorificValuePropane", "95.8")) / 3.6;
-                        break;
-                    case "Butane":
-                        grossValue = talvoBex * Double.valueOf(sharedPreferences.getString("calorificValueButane", "126.0")) / 3.6;
-                        break;
-                }
+                computeGrossValue(fuel);
                 grossText.setText(formatter.format(grossValue));
                 computeNetValue();
             }
@@ -514,6 +484,30 @@ public class TalvoBexFragment extends BaseFragment {
     public static void releasePlayer(MediaPlayer mp) {
         mp.stop();
         mp.release();
+    }
+
+    /** The gross value of the rate with the calorific value of the fuel. */
+    private void computeGrossValue(String fuel) {
+        SharedPreferences sharedPreferences = PreferenceManager.
+                getDefaultSharedPreferences(getActivity());
+
+        // The calorific value is read from preferences as a string, with a default for each
+        // fuel. If a stored value is not numeric, Double.valueOf throws here, outside the try
+        // of the reading check.
+        switch (fuel) {
+            case "Natural Gas":
+                grossValue = talvoBex *
+                        Double.valueOf(sharedPreferences.getString("calorificValue", "38.50")) / 3.6;
+                break;
+            case "Propane":
+                grossValue = talvoBex *
+                        Double.valueOf(sharedPreferences.getString("calorificValuePropane", "95.8")) / 3.6;
+                break;
+            case "Butane":
+                grossValue = talvoBex *
+                        Double.valueOf(sharedPreferences.getString("calorificValueButane", "126.0")) / 3.6;
+                break;
+        }
     }
 
     /**

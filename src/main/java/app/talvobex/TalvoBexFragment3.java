@@ -301,34 +301,13 @@ public class TalvoBexFragment3 extends BaseFragment {
                 return false;
             }
 
-            SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getActivity());
-
             // m3 per hr
             volume =  (secondInputValue - firstInputValue) * 30;
 
             // Kw
-            switch (gasTypeSpinner.getSelectedItem().toString()) {
+            calcGrossGas(gasTypeSpinner.getSelectedItem().toString());
 
-                case "Natural Gas":
-
-                    // Gross kW = calorific value (MJ/m3) × m3/h ÷ 3.6. For example, 38.5 × 1.5 /
-                    // 3.6 ≈ 16.04 kW. The preference is stored as a string, and a non-numeric
-                    // value throws here because this is outside the try.
-                    grossEnergy = (Double.valueOf(sharedPref.getString("calorificValue", "38.50")) * volume) / 3.6;
-                    break;
-
-                case "Butane":
-
-                    grossEnergy = (Double.valueOf(sharedPref.getString("calorificValueButane", "126.0")) * volume) / 3.6;
-                    break;
-
-                case "Propane":
-
-                    grossEnergy = (Double.valueOf(sharedPref.getString("calorificValuePropane", "95.8")) * volume) / 3.6;
-                    break;
-            }
-
-            // The net value depends on grossEnergy, so it must be computed after the switch above.
+            // The net value depends on grossEnergy, so it must be computed after calcGrossGas.
             calcNetGas();
             showTotals();
 
@@ -346,18 +325,7 @@ public class TalvoBexFragment3 extends BaseFragment {
 
                 String selectedItem = (String) adapterView.getItemAtPosition(i);
                 selectGasType(selectedItem);
-                SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getActivity());
-                switch (selectedItem) {
-                    case "Natural Gas":
-                        grossEnergy = (Double.valueOf(sharedPref.getString("calorificValue", "38.50")) * volume) / 3.6;
-                        break;
-                    case "Butane":
-                        grossEnergy = (Double.valueOf(sharedPref.getString("calorificValueButane", "126.0")) * volume) / 3.6;
-                        break;
-                    case "Propane":
-                        grossEnergy = (Double.valueOf(sharedPref.getString("calorificValuePropane", "95.8")) * volume) / 3.6;
-                        break;
-                }
+                calcGrossGas(selectedItem);
                 grossText.setText(decimalFormat.format(grossEnergy));
                 calcNetGas();
             }
@@ -666,6 +634,32 @@ public class TalvoBexFragment3 extends BaseFragment {
         }
 
         menu.add(0, 1, 0, "Torch").setIcon(R.drawable.torch_icon).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+    }
+
+    /** The gross kW of the volume with the calorific value of the gas. */
+    private void calcGrossGas(String gasType) {
+        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getActivity());
+
+        switch (gasType) {
+
+            case "Natural Gas":
+
+                // Gross kW = calorific value (MJ/m3) × m3/h ÷ 3.6. For example, 38.5 × 1.5 /
+                // 3.6 ≈ 16.04 kW. The preference is stored as a string, and a non-numeric
+                // value throws here because this is outside the try of the reading check.
+                grossEnergy = (Double.valueOf(sharedPref.getString("calorificValue", "38.50")) * volume) / 3.6;
+                break;
+
+            case "Butane":
+
+                grossEnergy = (Double.valueOf(sharedPref.getString("calorificValueButane", "126.0")) * volume) / 3.6;
+                break;
+
+            case "Propane":
+
+                grossEnergy = (Double.valueOf(sharedPref.getString("calorificValuePropane", "95.8")) * volume) / 3.6;
+                break;
+        }
     }
 
     /**

@@ -218,7 +218,6 @@ public class TalvoBexFragment4 extends BaseFragment {
                     return false;
                 }
 
-                SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
                 // Both parses are known to succeed here, because the check above already parsed
                 // the same strings.
                 double startValue = Double.parseDouble(stringStartValue);
@@ -226,26 +225,10 @@ public class TalvoBexFragment4 extends BaseFragment {
                 // The volume passed over two minutes, multiplied by 30, gives the hourly rate: a
                 // rise from 10.00 to 10.05 gives 0.05 * 30 = 1.50 per hour.
                 talvoBex = (endValue - startValue) * 30;
-                String fuelType = fuelSpinner.getSelectedItem().toString();
-                switch (fuelType) {
-                    case "Natural Gas":
-                        // Gross value is the rate times the stored calorific value, divided by 3.6
-                        // to go from MJ to kWh. With the 38.50 default and a rate of 1.50, that is
-                        // 1.50 * 38.50 / 3.6 = 16.04.
-                        grossValue = (talvoBex * Double.valueOf(sharedPrefs.getString("calorificValue", "38.50"))) / 3.6;
-                        break;
+                updateGrossValue(fuelSpinner.getSelectedItem().toString());
 
-                    case "Butane":
-                        grossValue = (talvoBex * Double.valueOf(sharedPrefs.getString("calorificValueButane", "126.0"))) / 3.6;
-                        break;
-
-                    case "Propane":
-                        grossValue = (talvoBex * Double.valueOf(sharedPrefs.getString("calorificValuePropane", "95.8"))) / 3.6;
-                        break;
-                }
-
-                // Net is derived from the gross value just computed, so this call must follow the
-                // switch.
+                // Net is derived from the gross value just computed, so this call must follow
+                // updateGrossValue.
                 updateNetValue();
 
                 updateGasValues();
@@ -268,20 +251,7 @@ public class TalvoBexFragment4 extends BaseFragment {
                 selectFuel(fuelType);
                 // Changing the fuel recalculates the gross value from the existing rate with the
                 // new fuel's calorific value, then the net value from that gross value.
-                SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
-                switch (fuelType) {
-                    case "Natural Gas":
-                        grossValue = (talvoBex * Double.valueOf(sharedPrefs.getString("calorificValue", "38.50"))) / 3.6;
-                        break;
-
-                    case "Butane":
-                        grossValue = (talvoBex * Double.valueOf(sharedPrefs.getString("calorificValueButane", "126.0"))) / 3.6;
-                        break;
-
-                    case "Propane":
-                        grossValue = (talvoBex * Double.valueOf(sharedPrefs.getString("calorificValuePropane", "95.8"))) / 3.6;
-                        break;
-                }
+                updateGrossValue(fuelType);
                 grossView.setText(decimalFormat.format(grossValue));
                 updateNetValue();
             }
@@ -499,6 +469,27 @@ public class TalvoBexFragment4 extends BaseFragment {
                 show ? WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE
                         : WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
         );
+    }
+
+    /** The gross value of the rate with the calorific value of the fuel. */
+    private void updateGrossValue(String fuelType) {
+        SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
+        switch (fuelType) {
+            case "Natural Gas":
+                // Gross value is the rate times the stored calorific value, divided by 3.6
+                // to go from MJ to kWh. With the 38.50 default and a rate of 1.50, that is
+                // 1.50 * 38.50 / 3.6 = 16.04.
+                grossValue = (talvoBex * Double.valueOf(sharedPrefs.getString("calorificValue", "38.50"))) / 3.6;
+                break;
+
+            case "Butane":
+                grossValue = (talvoBex * Double.valueOf(sharedPrefs.getString("calorificValueButane", "126.0"))) / 3.6;
+                break;
+
+            case "Propane":
+                grossValue = (talvoBex * Double.valueOf(sharedPrefs.getString("calorificValuePropane", "95.8"))) / 3.6;
+                break;
+        }
     }
 
     public final void updateNetValue() {
