@@ -44,7 +44,6 @@ import com.zenmelor.sprintmobile.cp17.CP17Activity;
 import com.zenmelor.sprintmobile.edit_text_counter.EditTextCounterActivity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * Form tab for up to five appliances; each widget array and stage list is indexed by appliance, 0
@@ -1082,14 +1081,6 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
             applianceTypeInputs[x].setText(CP17Activity.appliances[x].applianceType);
             makeInputs[x].setText(CP17Activity.appliances[x].make);
             modelInputs[x].setText(CP17Activity.appliances[x].model);
-            faultInputs[x].setText(CP17Activity.appliances[x].faultsNotes);
-            remedialInputs[x].setText(CP17Activity.appliances[x].remedialAction);
-            int flueIndex = Arrays.asList("", "OF", "RS", "FL", "BF", "FF").indexOf(CP17Activity.appliances[x].flueType);
-            if (flueIndex > 0)
-                flueTypeSpinners[x].setSelection(flueIndex);
-            int efficiencyIndex = Arrays.asList("", "HE", "SE", "N/A").indexOf(CP17Activity.appliances[x].highOrStandardEfficiency);
-            if (efficiencyIndex > 0)
-                efficiencySpinners[x].setSelection(efficiencyIndex);
             // An empty stored pressure shows as "N/A"; otherwise the stored text is shown.
             String opertatingPressure = "N/A";
             if (!CP17Activity.appliances[x].operatingPressure.isEmpty()) {
