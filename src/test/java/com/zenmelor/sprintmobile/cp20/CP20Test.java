@@ -37,7 +37,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -156,7 +158,8 @@ public class CP20Test {
         Intent request = shadowOf(list).getNextStartedActivity();
         assertEquals(CP20Activity.class.getName(), request.getComponent().getClassName());
         assertTrue(request.getBooleanExtra("HAS_FGA_REPORT", false));
-        CP20Activity form = start(CP20Activity.class, request);
+        ActivityController<CP20Activity> screen = Robolectric.buildActivity(CP20Activity.class, request).setup();
+        CP20Activity form = screen.get();
 
         // 0 the appliance, taken from the logs, and the system's configuration
         EditText location = form.findViewById(R.id.locationField);
@@ -164,8 +167,11 @@ public class CP20Test {
         assertFalse(location.isEnabled());
         click(form, "adequateVentilation1", "notSafeVentilation2", "notAdequateVentilation3", "notSafeVentilation4");
         ((Spinner) form.findViewById(R.id.flueTypeSpinner)).setSelection(2);
+        type(form, R.id.remarksField, "Vented \"A\" & <B>");
         next(form);
         assertEquals(1, form.viewPager.getCurrentItem());
+        // a rotation keeps what the first page gave
+        form = screen.recreate().get();
 
         // 1 the readings: the ratio and O2 picked from the flue gas analysis, its pressure as the burner's
         pick(form, R.id.highFireRatioButton, GarriToList.class, 0);
@@ -235,6 +241,7 @@ public class CP20Test {
         assertTrue(log.getString(3).startsWith("CHCI  42 "));
         String xml = log.getString(4);
         assertTrue(xml.contains("<CHCI\r") && xml.contains("flowTemp=\"70.5\"") && xml.contains("feedExpansionCistern=\"3\""));
+        assertTrue(xml, xml.contains("centralHeatingHotWaterConfigurationOther=\"Vented &quot;A&quot; &amp; &lt;B&gt;\"\r"));
         File file = new File(new File(AppSettings.rootDirectory,
                 ReportUtils.getJobDirectoryName(TestSupport.app(), customer)), log.getString(3));
         String pdf = pdfText(file);
