@@ -18,16 +18,20 @@ import app.resources.AppSettings;
  */
 public class BackupDialog extends DialogFragment {
 
-    public final Activity activity;
-    public final String fileName;
+    /** The framework recreates the dialog (a rotation) with this constructor and its arguments. */
+    public BackupDialog() {
+    }
 
     public BackupDialog(Activity activity, String fileName) {
-        this.activity = activity;
-        this.fileName = fileName;
+        Bundle arguments = new Bundle();
+        arguments.putString("fileName", fileName);
+        setArguments(arguments);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Activity activity = getActivity();
+        String fileName = getArguments().getString("fileName");
         return new AlertDialog.Builder(activity)
                 .setTitle(R.string.title_backup)
                 .setMessage(activity.getString(R.string.backup_confirm_message, fileName))

@@ -17,16 +17,20 @@ import java.io.File;
  */
 public class RestoreDialog extends DialogFragment {
 
-    public final Activity activity;
-    public final String fileName;
+    /** The framework recreates the dialog (a rotation) with this constructor and its arguments. */
+    public RestoreDialog() {
+    }
 
     public RestoreDialog(Activity activity, String fileName) {
-        this.activity = activity;
-        this.fileName = fileName;
+        Bundle arguments = new Bundle();
+        arguments.putString("fileName", fileName);
+        setArguments(arguments);
     }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Activity activity = getActivity();
+        String fileName = getArguments().getString("fileName");
         return new AlertDialog.Builder(activity)
                 .setTitle(R.string.title_restore)
                 .setMessage(activity.getString(R.string.restore_confirm_message, new File(fileName).getName()))

@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -69,8 +70,11 @@ public class BackupAndRestoreTest {
     @Test
     public void backUpChangeACustomerAndRestoreBringsItBack() throws Exception {
         long ann = TestSupport.customer("Ann Smith");
-        BackupAndRestore screen = Robolectric.buildActivity(BackupAndRestore.class).setup().get();
+        ActivityController<BackupAndRestore> controller = Robolectric.buildActivity(BackupAndRestore.class).setup();
+        BackupAndRestore screen = controller.get();
         ((Button) screen.findViewById(R.id.buttonBackup)).performClick();
+        // each question outlives a rotation
+        screen = controller.recreate().get();
         confirm();
         assertTrue(Dialogs.latestText().contains("The backup was created successfully."));
 
@@ -94,6 +98,7 @@ public class BackupAndRestoreTest {
         Intent pick = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(backups[0])));
+        controller.recreate();
         confirm();
 
         assertEquals("Ann Smith", TestSupport.db().getCustomer(ann).getCustomerName());
