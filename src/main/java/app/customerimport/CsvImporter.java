@@ -254,7 +254,8 @@ public class CsvImporter {
                      }
 
                      // Saving by reference returns true when an existing customer was updated and
-                     // false when a new one was added.
+                     // false when a new one was added, which alone keeps this run's timestamp.
+                     contact.createdUnixDate = createdUnixDate;
                      boolean updated = database.saveCustomerByReference(contact, contact.getReference());
 
                      if (!updated)

@@ -1219,14 +1219,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * returns false when no customer has that reference.
      */
     public boolean saveCustomerByReference(Customer customer, String reference) {
-        Cursor c = getReadableDatabase().rawQuery("SELECT _id FROM customers WHERE reference = ?",
+        Cursor c = getReadableDatabase().rawQuery("SELECT _id, createdUnixDate FROM customers WHERE reference = ?",
                 new String[]{reference});
         long id = c.moveToFirst() ? c.getLong(0) : -1;
+        long created = id == -1 ? 0 : c.getLong(1);
         c.close();
         if (id == -1) {
             insertCustomer(customer);
             return false;
         }
+        // an updated customer keeps the time it was created, so an import's rollback leaves it
+        customer.createdUnixDate = created;
         updateCustomer(customer, id);
         return true;
     }

@@ -58,6 +58,7 @@ public class ExternalImportTest {
 
     @After
     public void tearDown() {
+        AppSettings.csvImportKey = "Unique Id";
         CsvImporter.customersFile.delete();
         CsvImporter.appliancesFile.delete();
     }
@@ -113,6 +114,17 @@ public class ExternalImportTest {
         assertEquals(0, count("acs", "serialNumber IN (?, ?)", "S7", "S8"));
         String alert = Dialogs.latestText();
         assertTrue(alert, alert.contains("Import Failed") && alert.contains("Appliances rejected: 1"));
+    }
+
+    @Test
+    public void aBadApplianceRowRollsBackTheCustomersAddedByReference() throws Exception {
+        ContentValues key = new ContentValues();
+        key.put("csvImportKey", "Reference");
+        TestSupport.db().getWritableDatabase().update("settings", key, "_id = ?", new String[]{"1"});
+        importFiles(",%1$d,,REF7,Kitchen,Boiler,Ideal,Logic 30,S7\n,,,,Loft,Boiler,Ideal,Logic 24,S8\n");
+
+        assertEquals(0, count("customers", "customerName = ?", "Dan Brown"));
+        assertEquals(1, count("customers", "_id = ?", String.valueOf(carol)));
     }
 
     @Test
