@@ -82,10 +82,9 @@ public class ReportFilterDialog extends DialogFragment implements CheckBox.OnChe
     }
 
     public final void checkReportsIfNoneSelected() {
-        // Every box but reportsOtherCheck is in this list, so any one of them stops "all" from
-        // being re-checked.
+        // Every box is in this list, so any one of them stops "all" from being re-checked.
         if (!cp12Check.isChecked() && !adviceNoticeCheck.isChecked() && !ambientAirCheck.isChecked() &&
-                !accountsCheck.isChecked() &&
+                !accountsCheck.isChecked() && !reportsOtherCheck.isChecked() &&
                 !fgaCheck.isChecked() && !flueDraughtCheck.isChecked() && !chciCheck.isChecked() &&
                 !talvoBexCheck.isChecked() && !letByCheck.isChecked() && !operatingPressureCheck.isChecked() &&
                 !roomSafetyCheck.isChecked() && !temperatureCheck.isChecked() && !warningNoticeCheck.isChecked() &&
@@ -244,6 +243,8 @@ public class ReportFilterDialog extends DialogFragment implements CheckBox.OnChe
             ViewLogsActivity.serviceMaintenance = serviceMaintenanceCheck.isChecked();
 
             ViewLogsActivity.visualInspection = visualInspectionCheck.isChecked();
+
+            ViewLogsActivity.reportsOther = reportsOtherCheck.isChecked();
 
             Intent intent = new Intent(getActivity(), ViewLogsActivity.class);
 
@@ -410,5 +411,6 @@ public class ReportFilterDialog extends DialogFragment implements CheckBox.OnChe
         accountsCheck.setChecked(getArguments().getBoolean("Accounts"));
         serviceMaintenanceCheck.setChecked(getArguments().getBoolean("Service Maintenance"));
         visualInspectionCheck.setChecked(getArguments().getBoolean("Visual Inspection"));
+        reportsOtherCheck.setChecked(getArguments().getBoolean("Other reports"));
     }
 }

@@ -19,6 +19,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -163,6 +164,22 @@ public class ViewLogsActivityTest {
         assertEquals(List.of("Flue Gas Analysis"), rows(activity));
         assertEquals("SN" + NOW, ((TextView) activity.listView.getChildAt(0)
                 .findViewById(R.id.statusLabel)).getText().toString());
+
+        // "Other reports" alone: the analyser's reports that no box names, and it stays ticked
+        DocumentFixtures.log(customer, -1, "Spillage Test", NOW);
+        shadowOf(activity).clickMenuItem(R.id.vla_menu_filter);
+        activity.getFragmentManager().executePendingTransactions();
+        dialog = ((DialogFragment) activity.getFragmentManager().findFragmentByTag("filter")).getDialog();
+        dialog.findViewById(R.id.filter_fga).performClick();
+        dialog.findViewById(R.id.filter_reports_other).performClick();
+        dialog.findViewById(R.id.filter_confirm).performClick();
+        controller.newIntent(shadowOf(activity).getNextStartedActivity());
+        assertEquals(List.of("Spillage Test"), rows(activity));
+        shadowOf(activity).clickMenuItem(R.id.vla_menu_filter);
+        activity.getFragmentManager().executePendingTransactions();
+        dialog = ((DialogFragment) activity.getFragmentManager().findFragmentByTag("filter")).getDialog();
+        assertTrue(((CheckBox) dialog.findViewById(R.id.filter_reports_other)).isChecked());
+        ViewLogsActivity.reportsOther = false;
         controller.pause().stop().destroy();
     }
 
