@@ -465,6 +465,8 @@ public final class ReportUtils extends SafeParcelFields {
                 report.logId = logId;
                 report.logNumber = logNumber;
                 report.signatureFilePath = signaturePath;
+                // the signer's name, printed as the responsible person's (the CP17 form stores none)
+                report.engineerName = named ? signatureName : null;
                 GasSafetyReport.gasUserAbsent = gasUserAbsent;
                 report.setFileName(pdfFile);
                 report.createReport();

@@ -300,6 +300,7 @@ public class CP17Test {
         DocumentFixtures.sign(logId, "Ann Signer");
         assertTrue(pdf.length() > unsigned);
         assertTrue(GenerateReportTest.pdfText(pdf).contains("Vent in the boiler room kept clear"));
+        assertTrue(GenerateReportTest.pdfText(pdf).contains("\nAnn Signer\n"));
 
         // the reminder is in the chosen calendar on the day the next inspection is due
         List<ShadowContentResolver.InsertStatement> inserts =
