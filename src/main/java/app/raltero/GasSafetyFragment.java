@@ -1081,6 +1081,11 @@ public class GasSafetyFragment extends Fragment implements SaveableFragmentListe
             applianceTypeInputs[x].setText(CP17Activity.appliances[x].applianceType);
             makeInputs[x].setText(CP17Activity.appliances[x].make);
             modelInputs[x].setText(CP17Activity.appliances[x].model);
+            faultInputs[x].setText(CP17Activity.appliances[x].faultsNotes);
+            remedialInputs[x].setText(CP17Activity.appliances[x].remedialAction);
+            flueO2Inputs[x].setText(CP17Activity.appliances[x].flueIntegrityCheck);
+            lowFireRatioInputs[x].setText(CP17Activity.appliances[x].lowFireRatio);
+            highFireRatioInputs[x].setText(CP17Activity.appliances[x].highFireRatio);
             // An empty stored pressure shows as "N/A"; otherwise the stored text is shown.
             String opertatingPressure = "N/A";
             if (!CP17Activity.appliances[x].operatingPressure.isEmpty()) {
