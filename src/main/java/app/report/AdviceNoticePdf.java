@@ -259,6 +259,7 @@ public class AdviceNoticePdf {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
 

@@ -304,6 +304,7 @@ public class CertificateReportGenerator
 		}
 		catch (Exception e)
 		{
+			e.printStackTrace();
 		}
 	}
 
