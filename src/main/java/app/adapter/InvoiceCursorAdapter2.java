@@ -89,8 +89,8 @@ public class InvoiceCursorAdapter2 extends CursorAdapter {
         // a non-null value.
         holder.dateView.setText(SearchHighlighter.highlightMatch(searchText, (cursor.getString(5) == null) ? "" : cursor.getString(5)));
 
-        // new BigDecimal(double) keeps the exact binary value before rounding. For example, 2.675
-        // is stored as 2.67499..., so it rounds half-up to 2.67, not 2.68.
+        // BigDecimal.valueOf rounds from the stored value as it reads, so 2.675 rounds half-up to
+        // 2.68.
         var amount = BigDecimal.valueOf(cursor.getDouble(4)).setScale(2, BigDecimal.ROUND_HALF_UP);
         var amountStr = AppSettings.amountFormat.format(amount);
 
