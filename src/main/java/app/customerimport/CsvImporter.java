@@ -254,7 +254,7 @@ public class CsvImporter {
                      }
 
                      // Saving by reference returns true when an existing customer was updated and
-                     // false when a new one was added, which alone keeps this run's timestamp.
+                     // false when a new one was added; only a new one keeps this run's timestamp.
                      contact.createdUnixDate = createdUnixDate;
                      boolean updated = database.saveCustomerByReference(contact, contact.getReference());
 
